@@ -1,0 +1,5 @@
+package com.cyririx.lib.event;
+
+//更新金币事件
+public class EventCoins {
+}

@@ -1,0 +1,164 @@
+package com.cyririx.lib.http;
+
+import ad.a_2;
+
+import android.annotation.SuppressLint;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.RandomAccessFile;
+
+import rf.c_2;
+
+import yc.f_2;
+
+import ze.b0_2;
+import ze.d0_2;
+import ze.e0_2;
+import ze.z_2;
+
+/**
+ * Resumable single-file download. 暂停 and 取消 are plain fields that the download loop checks on
+ * every read.
+ */
+@SuppressLint("CheckResult")
+public class DownLoad {
+	private boolean 暂停 = false;
+	private boolean 取消 = false;
+
+	/**
+	 * Makes a separate request only to learn the size. Returns 0 when the request throws or is not
+	 * successful.
+	 */
+	private long 总大小(String url) {
+		z_2 okHttpClient = new z_2();
+		b0_2 request = new b0_2.a_2().r(url).b();
+		try {
+			d0_2 response = okHttpClient.a(request).b();
+			if (response.U()) {
+				e0_2 body = response.b();
+				long size = body.f();
+				body.close();
+				return size;
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return 0L;
+	}
+
+	public void cancel() {
+		取消 = true;
+	}
+
+	public void download(String url, File file, OnDownLoadCallBack callBack) {
+		// Bytes already on disk decide the resume point. A file holding 4096 bytes resumes at
+		// offset 4096.
+		long localLength = file.length();
+		long httpLength = 总大小(url);
+		callBack.onStart(httpLength);
+		yc.c_2.<Long>c(emitter -> {
+			// A size of 0 means it could not be read, so nothing is downloaded.
+			if (httpLength == 0) {
+				callBack.onError(new Throwable("包体大小为0"));
+				return;
+			}
+			// Equal lengths mean the file is already complete, so no request is made.
+			if (localLength == httpLength) {
+				callBack.onComplete();
+				return;
+			}
+			b0_2 request = new b0_2.a_2()
+					.a("RANGE", "bytes=" + localLength + "-" + httpLength)//断点续传要用到的，指示下载的区间
+					.r(url)
+					.d()
+					.b();
+			///得到请求的内容
+			d0_2 response = new z_2().a(request).b();
+			InputStream is = null;
+			RandomAccessFile raf = null;
+			try {
+				if (response.U()) {
+					e0_2 body = response.b();
+					is = body.b();
+					raf = new RandomAccessFile(file, "rw");
+					// Keeps the write position in step with the start of the requested range.
+					raf.seek(localLength);//跳过已经下载的字节
+					byte[] bs = new byte[1024];
+					int len;
+					long total = 0L;
+					emitter.onNext(0L);
+					while ((len = is.read(bs)) != -1) {
+						if (取消) {
+							break;
+						}
+						if (暂停) {
+							continue;
+						}
+						total += len;
+						raf.write(bs, 0, len);
+						//这边就可以给出已经下载完的进度
+						emitter.onNext(total);
+					}
+					//只有读完才算完成，取消时不回调完成
+					if (len == -1) {
+						body.close();
+						emitter.onComplete();
+					}
+				}
+			} catch (IOException e) {
+				emitter.onError(e);
+			} finally {
+				if (is != null) {
+					is.close();
+				}
+				if (raf != null) {
+					raf.close();
+				}
+				// Cancelling removes the whole file, including bytes kept from earlier sessions.
+				if (取消) {
+					file.delete();
+				}
+			}
+		}, yc.a_2.BUFFER)
+				.h(rd.a_2.b())
+				.d(a_2.a())
+				.f(new f_2<Long>() {
+					long last;
+
+					@Override
+					public void onSubscribe(c_2 subscription) {
+						subscription.a(Long.MAX_VALUE);
+					}
+
+					@Override
+					public void onNext(Long item) {
+						// last starts at 0, so the 0 emitted before the first read never reaches
+						// onLoading. Repeated totals are dropped too.
+						if (last != item) {
+							last = item;
+							callBack.onLoading(item);
+						}
+					}
+
+					@Override
+					public void onError(Throwable throwable) {
+						callBack.onError(throwable);
+					}
+
+					@Override
+					public void onComplete() {
+						callBack.onComplete();
+					}
+				});
+	}
+
+	public void pause() {
+		暂停 = true;
+	}
+
+	public void restart() {
+		暂停 = false;
+	}
+}

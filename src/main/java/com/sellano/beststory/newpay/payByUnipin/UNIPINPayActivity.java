@@ -1,0 +1,123 @@
+package com.sellano.beststory.newpay.payByUnipin;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sellano.beststory.binding.EmptyStateBinding;
+import com.sellano.beststory.http.AbstractRequestCallback;
+import com.sellano.beststory.http.ApiUrls;
+import com.sellano.beststory.http.HttpHelper;
+import com.sellano.beststory.newpay.pay.CheckOrderService;
+import com.sellano.beststory.util.AnalyticsTracker;
+import com.sellano.beststory.util.LanguageUtils;
+
+import org.json.JSONObject;
+
+public class UNIPINPayActivity extends FragmentActivity {
+    private String bookId = "0";
+    private String goods_id;
+    private int activity_id;
+    private String price;
+    private String price_id;
+    String orderNum;
+    private ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::handleResult);
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LanguageUtils.applyLocale(this);
+        EmptyStateBinding mBinding = EmptyStateBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
+        mBinding.pageStatus.showPage(0);
+        bookId = getIntent().getStringExtra("bookId");
+        goods_id = getIntent().getStringExtra("goods_id");
+        activity_id = getIntent().getIntExtra("activity_id", 0);
+        price = getIntent().getStringExtra("price");
+        price_id = getIntent().getStringExtra("price_id");
+
+        AnalyticsTracker.getInstance().logBeginCheckout(this, "Unipin_pay", goods_id, "USD", Double.parseDouble(price));
+
+        HttpHelper.postWithParams(ApiUrls.UNIPIN_ORDER_URL, new AbstractRequestCallback<String>() {
+            @Override
+            public void onError(Throwable cause, boolean isOnCallback) {
+                mBinding.pageStatus.hide();
+                finish();
+            }
+
+            @Override
+            public void onSuccess(String resultJson) {
+
+                try {
+                    JSONObject jsonObject = new JSONObject(resultJson);
+                    String error = jsonObject.optString("error");
+                    if ("0".equals(error)) {
+                        JSONObject jsonObject1 = jsonObject.optJSONObject("data");
+                        orderNum = jsonObject1.optString("orderNum");
+                        String payUrl = jsonObject1.optString("payUrl");
+                        String paySignature = jsonObject1.optString("paySignature");
+                        toWeb(payUrl);
+                        return;
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                mBinding.pageStatus.hide();
+                finish();
+            }
+        }, "goods_id", goods_id, "activity_id", String.valueOf(activity_id), "money", price_id, "money_us",price, "book_id", bookId,"pt","1");
+    }
+
+    private void handleResult(ActivityResult activityResult) {
+        if (activityResult.getResultCode() == 2002) {
+            toService();
+        }
+    }
+
+    private void toService() {
+        try {
+            startService(new Intent(this, CheckOrderService.class).putExtra("payType", 1).putExtra("orderNum", orderNum).putExtra("goods_id", goods_id).putExtra("price", price));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        finish();
+    }
+
+
+
+    private void toWeb(String url) {
+
+        Intent intent = new Intent(this, UnipinWebActivity.class);
+        intent.putExtra("url", url);
+        launcher.launch(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+}

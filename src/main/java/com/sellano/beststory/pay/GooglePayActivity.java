@@ -1,0 +1,219 @@
+package com.sellano.beststory.pay;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.android.billingclient.api.Purchase;
+import com.cyririx.lib.R;
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.callback.OnPayCallBack;
+import com.cyririx.lib.event.EventCoins;
+import com.cyririx.lib.statistics.FbAndGg;
+import com.cyririx.lib.statistics.pay.支付统计;
+import com.cyririx.lib.utils.Language;
+import com.cyririx.lib.utils.Toast;
+import com.sellano.beststory.databinding.LayoutPayBinding;
+
+import eventbus.EventBusHelper;
+
+/**
+ * Screen opened for a Google payment. It reports failures and cancellations to 支付统计 and closes
+ * itself, except for code 1301, which keeps it open behind a dialog.
+ */
+public class GooglePayActivity extends FragmentActivity implements OnPayCallBack {
+
+    private LayoutPayBinding mBinding;
+    private String 触点;
+    private String 来源;
+    private String goodsId;
+    private int bookId;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Language.get().applyChange(this);
+        mBinding = LayoutPayBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
+        Intent intent = getIntent();
+        bookId = intent.getIntExtra("bookId", 0);
+        goodsId = intent.getStringExtra("goods_id");
+        来源 = intent.getStringExtra("来源");
+        触点 = intent.getStringExtra("触点");
+        try {
+            // dialogLay stays hidden with elevation 0 until a 1301 failure raises it. btnTv hides
+            // it again and closes the screen.
+            mBinding.dialogLay.setVisibility(View.GONE);
+            mBinding.dialogLay.setElevation(0);
+            mBinding.btnTv.setOnClickListener(v -> {
+                mBinding.dialogLay.setVisibility(View.GONE);
+                mBinding.dialogLay.setElevation(0);
+                mBinding.pageStatus.hide();
+                finish();
+            });
+
+            String text = getString(R.string.谷歌待支付订单提醒);
+            String redText = getString(R.string.谷歌待支付订单提醒_1);
+            String yellowText = getString(R.string.谷歌待支付订单提醒_2);
+            SpannableStringBuilder ssb = new SpannableStringBuilder(text);
+
+            // redText is made bold italic and yellowText gets the colour. If either phrase is
+            // missing from the text, indexOf gives -1, the exception is caught and contentTv keeps
+            // its layout text.
+            int text1Index = text.indexOf(redText);
+            int end = text1Index + redText.length();
+            ssb.setSpan(new StyleSpan(Typeface.BOLD_ITALIC), text1Index, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+
+            int text2Index = text.indexOf(yellowText);
+            int end2 = text2Index + yellowText.length();
+            ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#F84F70")), text2Index, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mBinding.contentTv.setText(ssb);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void 发起支付() {
+
+    }
+
+    @Override
+    public void 失败(int code, int subCode) {
+        try {
+            // 1301 is the only code that leaves the screen open. The window is widened to full
+            // size and dialogLay is shown on the UI thread, whichever thread delivers the
+            // callback.
+            if (code == 1301) {
+                支付失败火山统计(code, subCode);
+                runOnUiThread(() -> {
+                    try {
+                        getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+                        mBinding.dialogLay.setElevation(1);
+                        mBinding.dialogLay.setVisibility(View.VISIBLE);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                });
+            } else {
+                // All other codes hide the loading view and finish, including codes not listed
+                // below, which show no toast and are not reported.
+                if (code == 1003) {
+                    Toast.singleToast(R.string.冲值失败_用户取消了支付);
+                    // 1003 counts as a cancel only when subCode is 1, and as a failure otherwise.
+                    // 1202 is the other code reported as a cancel.
+                    if (subCode == 1) {
+                        支付取消火山统计(code, subCode);
+                    } else {
+                        支付失败火山统计(code, subCode);
+                    }
+                } else if (code == 1002) {
+                    Toast.singleToast(R.string.冲值失败_用户取消了支付);
+                    支付失败火山统计(code, subCode);
+                } else if (code == 1102) {
+                    Toast.singleToast(R.string.谷歌支付取消);
+                    支付失败火山统计(code, subCode);
+                } else if (code == 1101) {
+                    Toast.singleToast(R.string.谷歌支付取消);
+                    支付失败火山统计(code, subCode);
+                } else if (code == 1201) {
+                    Toast.singleToast(R.string.谷歌支付取消);
+                    支付失败火山统计(code, subCode);
+                } else if (code == 1202) {
+                    Toast.singleToast(R.string.谷歌支付取消_2);
+                    支付取消火山统计(code, subCode);
+                } else if (code == 1203) {
+                    Toast.singleToast(R.string.谷歌支付取消);
+                    支付失败火山统计(code, subCode);
+                }
+                mBinding.pageStatus.hide();
+                finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void 谷歌支付成功(String purchaseToken, Purchase purchase) {
+
+    }
+
+    @Override
+    public void 连接断开() {
+        // Uses the single-code form, so the reported reason is just "1001".
+        支付失败火山统计(1001);
+    }
+
+    /**
+     * errorCode 40 only shows loading and leaves the screen open. Every other code hides loading
+     * and finishes.
+     */
+    private void 获取金币(int errorCode, int coins, String token, String goodsCode, String money) {
+        try {
+            if (errorCode == 40) {
+                mBinding.pageStatus.loading();
+            } else if (errorCode == 42) {
+                支付失败火山统计(2001);
+                Toast.singleToast(R.string.冲值失败_用户取消了支付);
+                mBinding.pageStatus.hide();
+                finish();
+            } else if (errorCode == 41) {
+                支付失败火山统计(2002);
+                mBinding.pageStatus.hide();
+                finish();
+            } else if (errorCode == 45) {
+                支付失败火山统计(2102);
+                mBinding.pageStatus.hide();
+                finish();
+            } else if (errorCode == 44) {
+                支付失败火山统计(2101);
+                Toast.singleToast(R.string.谷歌支付取消);
+                mBinding.pageStatus.hide();
+                finish();
+            } else if (errorCode == 43) {
+                Sera.refresh(token);
+                EventBusHelper.getInstance().post(new EventCoins());
+                // money must parse as a double. If it does not, the exception skips the toast and
+                // finish, and the screen stays open.
+                FbAndGg.get().purchaseSuccess(this, goodsCode, Double.parseDouble(money));
+                支付统计.get().支付成功("google_0", goodsCode, money, coins, Sera.getUser().register_time);
+                Toast.singleToast(R.string.购买成功);
+                mBinding.pageStatus.hide();
+                finish();
+            } else {
+                mBinding.pageStatus.hide();
+                finish();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void 支付失败火山统计(int code, int subCode) {
+        // The reason joins code and subCode, for example 1003 and 2 give "1003_2".
+        支付统计.get().支付失败("google_0", goodsId, 来源, 触点, code + "_" + subCode);
+    }
+
+    private void 支付失败火山统计(int code) {
+        支付统计.get().支付失败("google_0", goodsId, 来源, 触点, code + "");
+    }
+
+    private void 支付取消火山统计(int code, int subCode) {
+        支付统计.get().支付取消("google_0", goodsId, 来源, 触点, code + "_" + subCode);
+    }
+}
