@@ -68,9 +68,9 @@ public class GoogleRewardedAd {
             // Vungle and AdColony extras are attached per mediation adapter, so each network gets
             // its own options in the same request.
             VungleExtrasBuilder vungleExtrasBuilder = new VungleExtrasBuilder(null);
-            vungleExtrasBuilder.c(0);
-            vungleExtrasBuilder.d(false);
-            vungleExtrasBuilder.e("userId");
+            vungleExtrasBuilder.setAdOrientation(0);
+            vungleExtrasBuilder.setSoundEnabled(false);
+            vungleExtrasBuilder.setUserId("userId");
 
             Bundle extras = vungleExtrasBuilder.build();
             AdRequest adRequest = new AdRequest.Builder()

@@ -13,8 +13,8 @@ import com.cyririx.lib.views.SpeedSeekBar;
 import com.cyririx.lib.views.TimeGearSelector;
 import com.cyririx.lib.views.container.LinearContainer;
 
-import binding.BoundLayout;
-import binding.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 
@@ -22,7 +22,7 @@ import perfect.planet.R;
  * Typed handles to the required children of layout_media. Every child field is non-null once
  * built, because bind builds an instance only after every lookup has succeeded.
  */
-public final class LayoutMediaBinding implements BoundLayout {
+public final class LayoutMediaBinding implements ViewBinding {
     private final View rootView;
     public final RecyclerView chapterRv;
     public final FrameLayout dialogCloseBtn;
@@ -54,33 +54,33 @@ public final class LayoutMediaBinding implements BoundLayout {
      */
     public static LayoutMediaBinding bind(View view) {
         int id = R.id.chapter_rv;
-        RecyclerView recyclerView = (RecyclerView) ChildViewLookup.find(view, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             id = R.id.dialog_close_btn;
-            FrameLayout frameLayout = (FrameLayout) ChildViewLookup.find(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.dialog_title_tv;
-                TextView textView = (TextView) ChildViewLookup.find(view, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     id = R.id.fl_bg;
-                    FrameLayout frameLayout2 = (FrameLayout) ChildViewLookup.find(view, id);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                     if (frameLayout2 != null) {
                         id = R.id.gear_selector;
-                        TimeGearSelector timeGearSelector = (TimeGearSelector) ChildViewLookup.find(view, id);
+                        TimeGearSelector timeGearSelector = (TimeGearSelector) ViewBindings.findChildViewById(view, id);
                         if (timeGearSelector != null) {
                             id = R.id.lay;
-                            LinearContainer linearContainer = (LinearContainer) ChildViewLookup.find(view, id);
+                            LinearContainer linearContainer = (LinearContainer) ViewBindings.findChildViewById(view, id);
                             if (linearContainer != null) {
                                 id = R.id.lines;
                                 // There is no cast here, so a view of any type with this id is
                                 // accepted, unlike the other fields.
-                                View linesView = ChildViewLookup.find(view, id);
+                                View linesView = ViewBindings.findChildViewById(view, id);
                                 if (linesView != null) {
                                     id = R.id.order_btn;
-                                    ImageView imageView = (ImageView) ChildViewLookup.find(view, id);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView != null) {
                                         id = R.id.speed_sb;
-                                        SpeedSeekBar speedSeekBar = (SpeedSeekBar) ChildViewLookup.find(view, id);
+                                        SpeedSeekBar speedSeekBar = (SpeedSeekBar) ViewBindings.findChildViewById(view, id);
                                         if (speedSeekBar != null) {
                                             // The argument order must match the constructor's
                                             // parameter order. The two FrameLayouts could be

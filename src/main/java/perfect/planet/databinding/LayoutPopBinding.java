@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.icon.SeraTriangularArrow;
 
-import binding.BoundLayout;
-import binding.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 
 /**
  * Handles for the two required children of layout_pop. Both are non-null once an instance exists.
  */
-public final class LayoutPopBinding implements BoundLayout {
+public final class LayoutPopBinding implements ViewBinding {
     private final View rootView;
     public final TextContainer toastLay;
     public final SeraTriangularArrow triangularArrow;
@@ -32,10 +32,10 @@ public final class LayoutPopBinding implements BoundLayout {
      */
     public static LayoutPopBinding bind(View view) {
         int id = R.id.toast_lay;
-        TextContainer textContainer = (TextContainer) ChildViewLookup.find(view, id);
+        TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(view, id);
         if (textContainer != null) {
             id = R.id.triangular_arrow;
-            SeraTriangularArrow seraTriangularArrow = (SeraTriangularArrow) ChildViewLookup.find(view, id);
+            SeraTriangularArrow seraTriangularArrow = (SeraTriangularArrow) ViewBindings.findChildViewById(view, id);
             if (seraTriangularArrow != null) {
                 return new LayoutPopBinding(view, textContainer, seraTriangularArrow);
             }

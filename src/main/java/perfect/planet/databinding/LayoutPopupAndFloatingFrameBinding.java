@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BoundLayout;
-import binding.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 
@@ -21,7 +21,7 @@ import perfect.planet.R;
  * throws. A layout that drops even one of these views cannot be bound, even if no caller ever uses
  * that view.
  */
-public final class LayoutPopupAndFloatingFrameBinding implements BoundLayout {
+public final class LayoutPopupAndFloatingFrameBinding implements ViewBinding {
     public final TextView countdownName;
     public final RelativeLayout couponContent;
     public final FrameLayout couponDialog;
@@ -95,79 +95,79 @@ public final class LayoutPopupAndFloatingFrameBinding implements BoundLayout {
      */
     public static LayoutPopupAndFloatingFrameBinding bind(View view) {
         int id = R.id.countdown_name;
-        TextView textView = (TextView) ChildViewLookup.find(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.coupon_content;
-            RelativeLayout relativeLayout = (RelativeLayout) ChildViewLookup.find(view, id);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayout != null) {
                 id = R.id.coupon_dialog;
-                FrameLayout frameLayout = (FrameLayout) ChildViewLookup.find(view, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (frameLayout != null) {
                     id = R.id.coupon_dialog_close;
-                    ImageView imageView = (ImageView) ChildViewLookup.find(view, id);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
                         id = R.id.coupon_dialog_iv;
-                        ImageView imageView2 = (ImageView) ChildViewLookup.find(view, id);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
                             id = R.id.coupon_float;
-                            FrameLayout frameLayout2 = (FrameLayout) ChildViewLookup.find(view, id);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout2 != null) {
                                 id = R.id.coupon_float_close;
-                                ImageView imageView3 = (ImageView) ChildViewLookup.find(view, id);
+                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView3 != null) {
                                     id = R.id.coupon_float_iv;
-                                    ImageView imageView4 = (ImageView) ChildViewLookup.find(view, id);
+                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (imageView4 != null) {
                                         id = R.id.coupon_float_time;
-                                        TextView textView2 = (TextView) ChildViewLookup.find(view, id);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView2 != null) {
                                             id = R.id.coupon_frame;
-                                            FrameLayout frameLayout3 = (FrameLayout) ChildViewLookup.find(view, id);
+                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (frameLayout3 != null) {
                                                 id = R.id.dialog;
-                                                FrameLayout frameLayout4 = (FrameLayout) ChildViewLookup.find(view, id);
+                                                FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                 if (frameLayout4 != null) {
                                                     id = R.id.dialog_close;
-                                                    ImageView imageView5 = (ImageView) ChildViewLookup.find(view, id);
+                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                     if (imageView5 != null) {
                                                         id = R.id.dialog_frame;
-                                                        FrameLayout frameLayout5 = (FrameLayout) ChildViewLookup.find(view, id);
+                                                        FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                         if (frameLayout5 != null) {
                                                             id = R.id.dialog_iv;
-                                                            ImageView imageView6 = (ImageView) ChildViewLookup.find(view, id);
+                                                            ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                             if (imageView6 != null) {
                                                                 id = R.id.discount_colon_one;
-                                                                TextView textView3 = (TextView) ChildViewLookup.find(view, id);
+                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                 if (textView3 != null) {
                                                                     id = R.id.discount_colon_three;
-                                                                    TextView textView4 = (TextView) ChildViewLookup.find(view, id);
+                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                     if (textView4 != null) {
                                                                         id = R.id.discount_colon_two;
-                                                                        TextView textView5 = (TextView) ChildViewLookup.find(view, id);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView5 != null) {
                                                                             id = R.id.float_close;
-                                                                            ImageView imageView7 = (ImageView) ChildViewLookup.find(view, id);
+                                                                            ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                             if (imageView7 != null) {
                                                                                 id = R.id.float_iv;
-                                                                                ImageView imageView8 = (ImageView) ChildViewLookup.find(view, id);
+                                                                                ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                 if (imageView8 != null) {
                                                                                     id = R.id.ll_countdown;
-                                                                                    LinearLayout linearLayout = (LinearLayout) ChildViewLookup.find(view, id);
+                                                                                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                                                                     if (linearLayout != null) {
                                                                                         id = R.id.p1_float;
-                                                                                        FrameLayout frameLayout6 = (FrameLayout) ChildViewLookup.find(view, id);
+                                                                                        FrameLayout frameLayout6 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                                         if (frameLayout6 != null) {
                                                                                             id = R.id.tv_h;
-                                                                                            TextContainer textContainer = (TextContainer) ChildViewLookup.find(view, id);
+                                                                                            TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                                                             if (textContainer != null) {
                                                                                                 id = R.id.tv_m;
-                                                                                                TextContainer textContainer2 = (TextContainer) ChildViewLookup.find(view, id);
+                                                                                                TextContainer textContainer2 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                                                                 if (textContainer2 != null) {
                                                                                                     id = R.id.tv_ml;
-                                                                                                    TextContainer textContainer3 = (TextContainer) ChildViewLookup.find(view, id);
+                                                                                                    TextContainer textContainer3 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                                                                     if (textContainer3 != null) {
                                                                                                         id = R.id.tv_s;
-                                                                                                        TextContainer textContainer4 = (TextContainer) ChildViewLookup.find(view, id);
+                                                                                                        TextContainer textContainer4 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                                                                         if (textContainer4 != null) {
                                                                                                             // The arguments follow the constructor's order
                                                                                                             // exactly. A same-typed pair in the wrong place

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BoundLayout;
-import binding.ChildViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 
@@ -19,7 +19,7 @@ import perfect.planet.R;
  * Binds five rows, rt1 to rt5, each made of an Iv, Lay, Pb and Tv, plus sv. Every Iv field is a
  * TextView; only sv is an ImageView.
  */
-public final class LayoutReadTimeBinding implements BoundLayout {
+public final class LayoutReadTimeBinding implements ViewBinding {
     public final TextView rt1Iv;
     public final FrameLayout rt1Lay;
     public final ProgressBar rt1Pb;
@@ -82,67 +82,67 @@ public final class LayoutReadTimeBinding implements BoundLayout {
      */
     public static LayoutReadTimeBinding bind(View view) {
         int id = R.id.rt_1_iv;
-        TextView textView = (TextView) ChildViewLookup.find(view, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = R.id.rt_1_lay;
-            FrameLayout frameLayout = (FrameLayout) ChildViewLookup.find(view, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
                 id = R.id.rt_1_pb;
-                ProgressBar progressBar = (ProgressBar) ChildViewLookup.find(view, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar != null) {
                     id = R.id.rt_1_tv;
-                    TextContainer textContainer = (TextContainer) ChildViewLookup.find(view, id);
+                    TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(view, id);
                     if (textContainer != null) {
                         id = R.id.rt_2_iv;
-                        TextView textView2 = (TextView) ChildViewLookup.find(view, id);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView2 != null) {
                             id = R.id.rt_2_lay;
-                            FrameLayout frameLayout2 = (FrameLayout) ChildViewLookup.find(view, id);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (frameLayout2 != null) {
                                 id = R.id.rt_2_pb;
-                                ProgressBar progressBar2 = (ProgressBar) ChildViewLookup.find(view, id);
+                                ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                 if (progressBar2 != null) {
                                     id = R.id.rt_2_tv;
-                                    TextContainer textContainer2 = (TextContainer) ChildViewLookup.find(view, id);
+                                    TextContainer textContainer2 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                     if (textContainer2 != null) {
                                         id = R.id.rt_3_iv;
-                                        TextView textView3 = (TextView) ChildViewLookup.find(view, id);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (textView3 != null) {
                                             id = R.id.rt_3_lay;
-                                            FrameLayout frameLayout3 = (FrameLayout) ChildViewLookup.find(view, id);
+                                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                             if (frameLayout3 != null) {
                                                 id = R.id.rt_3_pb;
-                                                ProgressBar progressBar3 = (ProgressBar) ChildViewLookup.find(view, id);
+                                                ProgressBar progressBar3 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                 if (progressBar3 != null) {
                                                     id = R.id.rt_3_tv;
-                                                    TextContainer textContainer3 = (TextContainer) ChildViewLookup.find(view, id);
+                                                    TextContainer textContainer3 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                     if (textContainer3 != null) {
                                                         id = R.id.rt_4_iv;
-                                                        TextView textView4 = (TextView) ChildViewLookup.find(view, id);
+                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (textView4 != null) {
                                                             id = R.id.rt_4_lay;
-                                                            FrameLayout frameLayout4 = (FrameLayout) ChildViewLookup.find(view, id);
+                                                            FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                             if (frameLayout4 != null) {
                                                                 id = R.id.rt_4_pb;
-                                                                ProgressBar progressBar4 = (ProgressBar) ChildViewLookup.find(view, id);
+                                                                ProgressBar progressBar4 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                 if (progressBar4 != null) {
                                                                     id = R.id.rt_4_tv;
-                                                                    TextContainer textContainer4 = (TextContainer) ChildViewLookup.find(view, id);
+                                                                    TextContainer textContainer4 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                                     if (textContainer4 != null) {
                                                                         id = R.id.rt_5_iv;
-                                                                        TextView textView5 = (TextView) ChildViewLookup.find(view, id);
+                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, id);
                                                                         if (textView5 != null) {
                                                                             id = R.id.rt_5_lay;
-                                                                            FrameLayout frameLayout5 = (FrameLayout) ChildViewLookup.find(view, id);
+                                                                            FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                                                             if (frameLayout5 != null) {
                                                                                 id = R.id.rt_5_pb;
-                                                                                ProgressBar progressBar5 = (ProgressBar) ChildViewLookup.find(view, id);
+                                                                                ProgressBar progressBar5 = (ProgressBar) ViewBindings.findChildViewById(view, id);
                                                                                 if (progressBar5 != null) {
                                                                                     id = R.id.rt_5_tv;
-                                                                                    TextContainer textContainer5 = (TextContainer) ChildViewLookup.find(view, id);
+                                                                                    TextContainer textContainer5 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                                                     if (textContainer5 != null) {
                                                                                         id = R.id.sv;
-                                                                                        ImageView imageView = (ImageView) ChildViewLookup.find(view, id);
+                                                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                                                                                         if (imageView != null) {
                                                                                             // Each group of four arguments is one row in rt1 to
                                                                                             // rt5 order, and sv comes last, matching the

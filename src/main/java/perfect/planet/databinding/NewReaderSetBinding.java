@@ -14,8 +14,8 @@ import com.cyririx.lib.views.container.FrameContainer;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 import perfect.planet.views.PopoLayout;
@@ -25,7 +25,7 @@ import perfect.planet.views.PopoLayout;
  * an instance exists, because the only constructor is private and bind reaches it only after all
  * fifty lookups have succeeded.
  */
-public final class NewReaderSetBinding implements BindingRoot {
+public final class NewReaderSetBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView addBtn;
@@ -237,133 +237,133 @@ public final class NewReaderSetBinding implements BindingRoot {
     // before each lookup.
     missingId: {
       id = R.id.add_btn;
-      ImageView addBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView addBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.auto_buy_btn;
-      ImageView autoBuyBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView autoBuyBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (autoBuyBtn == null) {
         break missingId;
       }
 
       id = R.id.auto_buy_tv;
-      TextView autoBuyTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView autoBuyTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (autoBuyTv == null) {
         break missingId;
       }
 
       id = R.id.back_btn;
-      ImageView backBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.bg_1_btn;
-      TextContainer bg1Btn = (TextContainer) ViewLookup.findChildViewById(rootView, id);
+      TextContainer bg1Btn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (bg1Btn == null) {
         break missingId;
       }
 
       id = R.id.bg_2_btn;
-      TextContainer bg2Btn = (TextContainer) ViewLookup.findChildViewById(rootView, id);
+      TextContainer bg2Btn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (bg2Btn == null) {
         break missingId;
       }
 
       id = R.id.bg_3_btn;
-      TextContainer bg3Btn = (TextContainer) ViewLookup.findChildViewById(rootView, id);
+      TextContainer bg3Btn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (bg3Btn == null) {
         break missingId;
       }
 
       id = R.id.bg_4_btn;
-      TextContainer bg4Btn = (TextContainer) ViewLookup.findChildViewById(rootView, id);
+      TextContainer bg4Btn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (bg4Btn == null) {
         break missingId;
       }
 
       id = R.id.bg_5_btn;
-      FrameContainer bg5Btn = (FrameContainer) ViewLookup.findChildViewById(rootView, id);
+      FrameContainer bg5Btn = (FrameContainer) ViewBindings.findChildViewById(rootView, id);
       if (bg5Btn == null) {
         break missingId;
       }
 
       id = R.id.book_btn;
-      ImageView bookBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView bookBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookBtn == null) {
         break missingId;
       }
 
       id = R.id.book_chapter_tv;
-      TextView bookChapterTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bookChapterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookChapterTv == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      BookCover bookCoverIv = (BookCover) ViewLookup.findChildViewById(rootView, id);
+      BookCover bookCoverIv = (BookCover) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_label_tv;
-      TextContainer bookLabelTv = (TextContainer) ViewLookup.findChildViewById(rootView, id);
+      TextContainer bookLabelTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (bookLabelTv == null) {
         break missingId;
       }
 
       id = R.id.book_lay;
-      RelativeLayout bookLay = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bookLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookLay == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.bottom_lay;
-      RelativeLayout bottomLay = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout bottomLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLay == null) {
         break missingId;
       }
 
       id = R.id.btn_lay;
-      LinearContainer btnLay = (LinearContainer) ViewLookup.findChildViewById(rootView, id);
+      LinearContainer btnLay = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
       if (btnLay == null) {
         break missingId;
       }
 
       id = R.id.chapter_btn;
-      ImageView chapterBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView chapterBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chapterBtn == null) {
         break missingId;
       }
 
       id = R.id.chapter_title_tv;
-      TextView chapterTitleTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView chapterTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterTitleTv == null) {
         break missingId;
       }
 
       id = R.id.comment_btn;
-      ImageView commentBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView commentBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (commentBtn == null) {
         break missingId;
       }
 
       id = R.id.dark_iv;
-      ImageView darkIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView darkIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (darkIv == null) {
         break missingId;
       }
 
       id = R.id.dark_light_sb;
-      SeekBar darkLightSb = (SeekBar) ViewLookup.findChildViewById(rootView, id);
+      SeekBar darkLightSb = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (darkLightSb == null) {
         break missingId;
       }
@@ -371,169 +371,169 @@ public final class NewReaderSetBinding implements BindingRoot {
       id = R.id.empty_view;
       // No cast here, so any view class under this id is accepted. The same holds for line, v1 and
       // v2.
-      View emptyView = ViewLookup.findChildViewById(rootView, id);
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.flip_btn;
-      TextView flipBtn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView flipBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (flipBtn == null) {
         break missingId;
       }
 
       id = R.id.font_1_btn;
-      TextView font1Btn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView font1Btn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (font1Btn == null) {
         break missingId;
       }
 
       id = R.id.font_2_btn;
-      TextView font2Btn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView font2Btn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (font2Btn == null) {
         break missingId;
       }
 
       id = R.id.font_3_btn;
-      TextView font3Btn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView font3Btn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (font3Btn == null) {
         break missingId;
       }
 
       id = R.id.hang_jianju_jia_btn;
-      ImageView hangJianjuJiaBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView hangJianjuJiaBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangJianjuJiaBtn == null) {
         break missingId;
       }
 
       id = R.id.hang_jianju_jian_btn;
-      ImageView hangJianjuJianBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView hangJianjuJianBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (hangJianjuJianBtn == null) {
         break missingId;
       }
 
       id = R.id.hang_jianju_tv;
-      TextView hangJianjuTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView hangJianjuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hangJianjuTv == null) {
         break missingId;
       }
 
       id = R.id.jian_ju_lay;
-      LinearContainer jianJuLay = (LinearContainer) ViewLookup.findChildViewById(rootView, id);
+      LinearContainer jianJuLay = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
       if (jianJuLay == null) {
         break missingId;
       }
 
       id = R.id.light_iv;
-      ImageView lightIv = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView lightIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (lightIv == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ViewLookup.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.media_btn;
-      ImageView mediaBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView mediaBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaBtn == null) {
         break missingId;
       }
 
       id = R.id.menu_1;
-      LinearLayout menu1 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout menu1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu1 == null) {
         break missingId;
       }
 
       id = R.id.menu_2;
-      LinearLayout menu2 = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout menu2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (menu2 == null) {
         break missingId;
       }
 
       id = R.id.mode_btn;
-      ImageView modeBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView modeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (modeBtn == null) {
         break missingId;
       }
 
       id = R.id.page_lay;
-      LinearContainer pageLay = (LinearContainer) ViewLookup.findChildViewById(rootView, id);
+      LinearContainer pageLay = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
       if (pageLay == null) {
         break missingId;
       }
 
       id = R.id.pop_lay;
-      PopoLayout popLay = (PopoLayout) ViewLookup.findChildViewById(rootView, id);
+      PopoLayout popLay = (PopoLayout) ViewBindings.findChildViewById(rootView, id);
       if (popLay == null) {
         break missingId;
       }
 
       id = R.id.scroll_btn;
-      TextView scrollBtn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView scrollBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scrollBtn == null) {
         break missingId;
       }
 
       id = R.id.set_btn;
-      ImageView setBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView setBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (setBtn == null) {
         break missingId;
       }
 
       id = R.id.share_btn;
-      ImageView shareBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView shareBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareBtn == null) {
         break missingId;
       }
 
       id = R.id.slide_btn;
-      TextView slideBtn = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView slideBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (slideBtn == null) {
         break missingId;
       }
 
       id = R.id.top_lay;
-      LinearLayout topLay = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout topLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      View v1 = ViewLookup.findChildViewById(rootView, id);
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      View v2 = ViewLookup.findChildViewById(rootView, id);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.id.zi_hao_jia_btn;
-      ImageView ziHaoJiaBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ziHaoJiaBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ziHaoJiaBtn == null) {
         break missingId;
       }
 
       id = R.id.zi_hao_jian_btn;
-      ImageView ziHaoJianBtn = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView ziHaoJianBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ziHaoJianBtn == null) {
         break missingId;
       }
 
       id = R.id.zi_hao_lay;
-      LinearContainer ziHaoLay = (LinearContainer) ViewLookup.findChildViewById(rootView, id);
+      LinearContainer ziHaoLay = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
       if (ziHaoLay == null) {
         break missingId;
       }
 
       id = R.id.zi_hao_tv;
-      TextView ziHaoTv = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView ziHaoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ziHaoTv == null) {
         break missingId;
       }

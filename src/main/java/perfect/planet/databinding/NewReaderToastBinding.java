@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.cyririx.lib.views.container.TextContainer;
 
-import binding.BindingRoot;
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import perfect.planet.R;
 
@@ -15,7 +15,7 @@ import perfect.planet.R;
  * Binding for new_reader_toast, with the single required view toast. It follows the same non-null
  * contract as the other bindings.
  */
-public final class NewReaderToastBinding implements BindingRoot {
+public final class NewReaderToastBinding implements ViewBinding {
   private final View rootView;
 
   public final TextContainer toast;
@@ -48,7 +48,7 @@ public final class NewReaderToastBinding implements BindingRoot {
     int id;
     missingId: {
       id = R.id.toast;
-      TextContainer toast = (TextContainer) ViewLookup.findChildViewById(rootView, id);
+      TextContainer toast = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (toast == null) {
         break missingId;
       }

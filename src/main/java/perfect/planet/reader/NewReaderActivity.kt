@@ -15,7 +15,7 @@ import app.UnlockRecorder
 import audio.AudioPlayer
 import com.google.gson.Gson
 import com.cyririx.lib.Sera
-import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1
+import com.cyririx.lib.ad.utils.激励视频Util1
 import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
 import com.cyririx.lib.bean.SwitchStatus
@@ -39,7 +39,7 @@ import com.cyririx.lib.utils.Log
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.Toast
-import com.cyririx.lib.utils.u9605u8bfbu8ba1u65f6u5668
+import com.cyririx.lib.utils.阅读计时器
 import load.NovelLoadManager
 import media.MediaPopup
 import model.NovelModel
@@ -50,11 +50,11 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import perfect.planet.R
-import perfect.planet.bean.u4e66u7c4du5185u5bb9
-import perfect.planet.bean.u4f18u60e0u5238
-import perfect.planet.bean.u7ae0u8282u4fe1u606f
-import perfect.planet.bean.u7ae0u8282u5185u5bb9
-import perfect.planet.bean.u8ba2u9605u7ed3u679c
+import perfect.planet.bean.书籍内容
+import perfect.planet.bean.优惠券
+import perfect.planet.bean.章节信息
+import perfect.planet.bean.章节内容
+import perfect.planet.bean.订阅结果
 import perfect.planet.databinding.NewActivityReaderBinding
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -88,11 +88,11 @@ class NewReaderActivity: FragmentActivity() {
      */
     private var itemIndex = 0
 
-    private lateinit var readTimer: u9605u8bfbu8ba1u65f6u5668
+    private lateinit var readTimer: 阅读计时器
 
     private lateinit var source : String
 
-    private var 激励视频: u6fc0u52b1u89c6u9891Util1 ?= null
+    private var 激励视频: 激励视频Util1 ?= null
 
     private lateinit var readerUtils: ReaderUtils
 
@@ -150,11 +150,11 @@ class NewReaderActivity: FragmentActivity() {
     /**
      * 章节目录数据
      */
-    private var chapterList : MutableList<u7ae0u8282u4fe1u606f> = ArrayList()
+    private var chapterList : MutableList<章节信息> = ArrayList()
     /**
      * 章节内容数据  key ：index
      */
-    private var chapterContents: MutableMap<Int, u7ae0u8282u5185u5bb9> = LinkedHashMap()
+    private var chapterContents: MutableMap<Int, 章节内容> = LinkedHashMap()
     /**
      * 加载状态
      */
@@ -173,7 +173,7 @@ class NewReaderActivity: FragmentActivity() {
         binding!!.psl.页面加载(Color.parseColor("#00000000"))
     }
 
-    private fun displayChapter(chapterContent: u7ae0u8282u5185u5bb9, type: Int) {
+    private fun displayChapter(chapterContent: 章节内容, type: Int) {
         try {
             val weridStr = ChapterCipher.key()
             // With no key, nothing is decrypted or cached and the loading flag is left as it was.
@@ -252,7 +252,7 @@ class NewReaderActivity: FragmentActivity() {
     /**
      * 解锁章节 type: 1 广告解锁，2 借阅解锁，4 金币解锁
      */
-    private fun unlockChapter(model: u7ae0u8282u5185u5bb9, type: Int) {
+    private fun unlockChapter(model: 章节内容, type: Int) {
         loading = true
         binding!!.psl.页面加载(Color.TRANSPARENT)
         val params: HashMap<String, Any> = Sera.params()
@@ -279,8 +279,8 @@ class NewReaderActivity: FragmentActivity() {
                         return
                     }
                     val data = jsonObject.optString("data")
-                    val result: u8ba2u9605u7ed3u679c =
-                        Gson().fromJson(data, u8ba2u9605u7ed3u679c::class.java)
+                    val result: 订阅结果 =
+                        Gson().fromJson(data, 订阅结果::class.java)
                     when (result.subscribe_info.subscribe_code) {
                         "000" -> {
                             Sera.setUser(result.user_info)
@@ -551,11 +551,11 @@ class NewReaderActivity: FragmentActivity() {
 
                         if (error == 0) {
                             val data = `object`.optString("data")
-                            val iMix: u4e66u7c4du5185u5bb9 =
-                                Gson().fromJson(data, u4e66u7c4du5185u5bb9::class.java)
+                            val iMix: 书籍内容 =
+                                Gson().fromJson(data, 书籍内容::class.java)
                             userBookInfo = iMix.userBookInfo
                             book = iMix.bookInfo
-                            chapterList = iMix.userChapterList as MutableList<u7ae0u8282u4fe1u606f>
+                            chapterList = iMix.userChapterList as MutableList<章节信息>
                             binding!!.menu.setOpenSpeech(book.open_speech)
                             // An empty chapter list makes last() throw, which ends in parse state
                             // 3.
@@ -1293,8 +1293,8 @@ class NewReaderActivity: FragmentActivity() {
                             binding!!.psl.关闭()
                             val `object` = JSONObject(result)
                             if (`object`.optInt("error") == 0) {
-                                val content: u7ae0u8282u5185u5bb9 =
-                                    Gson().fromJson(`object`.optString("data"), u7ae0u8282u5185u5bb9::class.java)
+                                val content: 章节内容 =
+                                    Gson().fromJson(`object`.optString("data"), 章节内容::class.java)
                                 // Tags the content with its list position, which later keys
                                 // chapterContents and decides whether displayChapter treats it as
                                 // current or preload.
@@ -1359,7 +1359,7 @@ class NewReaderActivity: FragmentActivity() {
         // 正在解锁
         if (binding!!.psl.加载中()) return
         binding!!.psl.加载(R.drawable.loading_black_bg)
-        激励视频 = u6fc0u52b1u89c6u9891Util1(this, ReaderConfig.rewardAdId()) { success, coins, result ->
+        激励视频 = 激励视频Util1(this, ReaderConfig.rewardAdId()) { success, coins, result ->
             binding!!.psl.关闭()
             when (success) {
                 // Only result 8 unlocks. Other successful results only close the overlay.
@@ -1595,7 +1595,7 @@ class NewReaderActivity: FragmentActivity() {
         setupReaderView()
 
         // 阅读时间统计
-        readTimer = u9605u8bfbu8ba1u65f6u5668(bookId, AppConfig.readTimeUrl())
+        readTimer = 阅读计时器(bookId, AppConfig.readTimeUrl())
         // 绘制弹窗和悬浮窗
         binding!!.popupAndFloatingFrame.load("reader", "buy", bookId, true, false, false)
         binding!!.popupAndFloatingFrame.setElevation(6f)
@@ -1833,7 +1833,7 @@ class NewReaderActivity: FragmentActivity() {
         } catch (_: Exception) {
         }
         try {
-            val discountSku = SP.get().getObject("current_discount_sku", u4f18u60e0u5238::class.java)
+            val discountSku = SP.get().getObject("current_discount_sku", 优惠券::class.java)
             // The discount is cleared only while its end time is still in the future.
             if (discountSku != null && discountSku.endTime > System.currentTimeMillis()) {
                 SP.get().putList("discount_sku", null)

@@ -21,9 +21,9 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.event.EventRefresh;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
-import com.cyririx.lib.name.u5c5eu6027u503c;
+import com.cyririx.lib.name.属性值;
 import com.cyririx.lib.statistics.HuoShan;
-import com.cyririx.lib.statistics.pay.u652fu4ed8u7edfu8ba1;
+import com.cyririx.lib.statistics.pay.支付统计;
 import com.cyririx.lib.utils.Format;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
@@ -40,7 +40,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import perfect.planet.bean.ResultBean;
-import perfect.planet.bean.u4f18u60e0u5238;
+import perfect.planet.bean.优惠券;
 import perfect.planet.databinding.LayoutPopupAndFloatingFrameBinding;
 
 import config.BookFeatureFlags;
@@ -52,7 +52,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
 
     private Context context;
     private CountDownTimer countDownTimer;
-    private u4f18u60e0u5238 currentCoupon;//当前优惠券
+    private 优惠券 currentCoupon;//当前优惠券
     private int currentTab = 0;
     /**
      * Written by showDialog and fetchPopups, and read by showFloat and the close handlers.
@@ -177,7 +177,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     /**
      * 启动书籍详情页
      */
-    private void openBookDetail(Context context, @u5c5eu6027u503c String source, int bookId) {
+    private void openBookDetail(Context context, @属性值 String source, int bookId) {
         Intent intent = new Intent();
         // The explicit target is built from applicationId, so the activity class must exist under
         // that package.
@@ -192,7 +192,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     /**
      * 启动登录页
      */
-    private void openLoginDialog(Context context, @u5c5eu6027u503c String source, @u5c5eu6027u503c String point) {
+    private void openLoginDialog(Context context, @属性值 String source, @属性值 String point) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(context, BookFeatureFlags.applicationId + ".ui.activity.LoginDialogActivity"));
         //来源
@@ -205,7 +205,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     /**
      * 启动付费页
      */
-    private void openPay(Context context, @u5c5eu6027u503c String source, @u5c5eu6027u503c String point, int bookId) {
+    private void openPay(Context context, @属性值 String source, @属性值 String point, int bookId) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(context, BookFeatureFlags.applicationId + ".pay.NewPayActivity"));
         //来源
@@ -220,7 +220,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     /**
      * 启动任务页
      */
-    private void openNewTask(Context context, @u5c5eu6027u503c String source, @u5c5eu6027u503c String point) {
+    private void openNewTask(Context context, @属性值 String source, @属性值 String point) {
         Intent intent = new Intent();
         intent.setComponent(new ComponentName(context, BookFeatureFlags.applicationId + ".ui.activity.NewTaskActivity"));
         //来源
@@ -617,7 +617,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
      * @param forceRefresh       是否忽略缓存，重新请求
      * @param showDialog         是否可以展示常规弹窗浮窗
      */
-    public void refreshCoupon(@u5c5eu6027u503c String type, @u5c5eu6027u503c String point, int bookId, boolean canShowCouponFloat, boolean forceRefresh, boolean showDialog) {
+    public void refreshCoupon(@属性值 String type, @属性值 String point, int bookId, boolean canShowCouponFloat, boolean forceRefresh, boolean showDialog) {
         // Stored before the login check so that later coupon-end paths respect it.
         canShowPopup = showDialog;
 
@@ -652,9 +652,9 @@ public class PopupAndFloatingLayout extends FrameLayout {
             binding.llCountdown.setVisibility(VISIBLE);
 
             //读取缓存中的优惠券数据
-            if (!forceRefresh && SP.get().getList("discount_sku", new TypeToken<List<u4f18u60e0u5238>>() {
+            if (!forceRefresh && SP.get().getList("discount_sku", new TypeToken<List<优惠券>>() {
             }) != null) {
-                processCoupons(SP.get().getList("discount_sku", new TypeToken<List<u4f18u60e0u5238>>() {
+                processCoupons(SP.get().getList("discount_sku", new TypeToken<List<优惠券>>() {
                 }), type, point, bookId, false);
             } else {
                 //缓存中没有优惠券数据，则请求服务器数据
@@ -678,7 +678,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
                             ResultBean bean = new Gson().fromJson(s,
                                     ResultBean.class);
                             if (bean.error == 0) {
-                                List<u4f18u60e0u5238> list = bean.data.discount;
+                                List<优惠券> list = bean.data.discount;
                                 processCoupons(list, type, point, bookId, true);
                             }
                         } catch (Exception e) {
@@ -705,11 +705,11 @@ public class PopupAndFloatingLayout extends FrameLayout {
      * <p>
      * fromServer：数据来自服务端时，根据剩余时间重新计算endTime
      */
-    private void processCoupons(List<u4f18u60e0u5238> list, @u5c5eu6027u503c String type, @u5c5eu6027u503c String point, int bookId, boolean fromServer) {
-        u4f18u60e0u5238 discount8 = null;
-        u4f18u60e0u5238 discount6 = null;
-        u4f18u60e0u5238 sku8 = null;
-        u4f18u60e0u5238 sku6 = null;
+    private void processCoupons(List<优惠券> list, @属性值 String type, @属性值 String point, int bookId, boolean fromServer) {
+        优惠券 discount8 = null;
+        优惠券 discount6 = null;
+        优惠券 sku8 = null;
+        优惠券 sku6 = null;
         for (int i = 0; i < list.size(); i++) {
             // Server data carries seconds remaining, so the absolute end is rebuilt from now; a
             // remainTime of 3600 gives now + 3,600,000 ms. Cached entries keep the end time saved
@@ -754,7 +754,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
             params.put("user_id", Sera.getUser().id);
             params.put("token", Sera.getUser().token);
             params.put("discountId", sku6.getId());
-            u4f18u60e0u5238 finalSku = sku6;
+            优惠券 finalSku = sku6;
             new Http().get(BookFeatureFlags.api.useDiscountUrl(), params, new HttpCallBack() {
                 @Override
                 public void onResult(String s) {
@@ -797,7 +797,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
     /**
      * 初始化优惠券浮窗或者弹窗
      */
-    public void showCoupon(@u5c5eu6027u503c String type, @u5c5eu6027u503c String point, int bookId) {
+    public void showCoupon(@属性值 String type, @属性值 String point, int bookId) {
         if (currentCoupon != null) {
             //优惠券优先展示，设置标志位
             couponLoaded = true;
@@ -827,7 +827,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
                     }
                 }
                 //是否8折优惠券展示埋点
-                u652fu4ed8u7edfu8ba1.get().优惠券展示(false, currentCoupon.getId(), type);
+                支付统计.get().优惠券展示(false, currentCoupon.getId(), type);
             } else {
                 if (SP.get().getBoolean("8Coupon" + currentCoupon.getId(), false)) {
                     //8折优惠券已展示过弹窗时，展示浮窗
@@ -843,7 +843,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
                     startCountDown(currentCoupon.getEndTime(), false);
                 }
                 //是否8折优惠券展示埋点
-                u652fu4ed8u7edfu8ba1.get().优惠券展示(true, currentCoupon.getId(), type);
+                支付统计.get().优惠券展示(true, currentCoupon.getId(), type);
             }
 
             // Listeners are rebound on every call, so clicks use the latest type, point and
@@ -874,7 +874,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
      */
     private void onCouponDialogClick(String type, String point, int bookId, View v) {
         //优惠券点击事件
-        u652fu4ed8u7edfu8ba1.get().优惠券点击(currentCoupon.getDiscount() == 8, false, type);
+        支付统计.get().优惠券点击(currentCoupon.getDiscount() == 8, false, type);
         // On the "pay" page the dialog is only hidden: no new pay page and no float.
         if (Objects.equals(type, "pay")) {
             //如果是充值页面，隐藏
@@ -907,7 +907,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
      */
     private void onCouponFloatClick(String type, String point, int bookId, View v) {
         //优惠券点击事件
-        u652fu4ed8u7edfu8ba1.get().优惠券点击(currentCoupon.getDiscount() == 8, true, type);
+        支付统计.get().优惠券点击(currentCoupon.getDiscount() == 8, true, type);
         openPay(context, type, point, bookId);
     }
 

@@ -76,8 +76,8 @@ public class SignInLayout extends LinearLayout {
             }else{
                 //未领取
                 Glide.with(context)
-                        .r(task.detailIcon)
-                        .l(getDayIcon(no))
+                        .load(task.detailIcon)
+                        .placeholder(getDayIcon(no))
                         .into(imageView);
                 if (status == 1) {
                     textView.setTextColor(Color.parseColor("#F84FA9"));

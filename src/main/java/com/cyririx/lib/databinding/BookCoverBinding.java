@@ -9,14 +9,14 @@ import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six child views of book_cover, looked up once. The root is whatever view bind
  * received, with no type cast.
  */
-public final class BookCoverBinding implements a_2 {
+public final class BookCoverBinding implements ViewBinding {
     private final View rootView;
 
     public final RoundedImageView coverIv;
@@ -49,23 +49,23 @@ public final class BookCoverBinding implements a_2 {
         String message;
         // id is reassigned before each lookup so that on failure it still holds the ID of the
         // first missing view, which the message below names.
-        int id = R.id_2.cover_iv;
-        RoundedImageView roundedImageView = (RoundedImageView) b_2.a(view, id);
+        int id = R.id.cover_iv;
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, id);
         if (roundedImageView != null) {
-            id = R.id_2.shade_iv;
-            ImageView imageView = (ImageView) b_2.a(view, id);
+            id = R.id.shade_iv;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.id_2.tag_1_iv;
-                ImageView imageView2 = (ImageView) b_2.a(view, id);
+                id = R.id.tag_1_iv;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView2 != null) {
-                    id = R.id_2.tag_1_tv;
-                    TextContainer textContainer = (TextContainer) b_2.a(view, id);
+                    id = R.id.tag_1_tv;
+                    TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(view, id);
                     if (textContainer != null) {
-                        id = R.id_2.tag_2_iv;
-                        ImageView imageView3 = (ImageView) b_2.a(view, id);
+                        id = R.id.tag_2_iv;
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView3 != null) {
-                            id = R.id_2.tag_2_tv;
-                            TextContainer textContainer2 = (TextContainer) b_2.a(view, id);
+                            id = R.id.tag_2_tv;
+                            TextContainer textContainer2 = (TextContainer) ViewBindings.findChildViewById(view, id);
                             if (textContainer2 != null) {
                                 return new BookCoverBinding(view, roundedImageView, imageView, imageView2, textContainer, imageView3, textContainer2);
                             }

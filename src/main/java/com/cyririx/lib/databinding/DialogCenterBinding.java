@@ -8,14 +8,14 @@ import android.widget.RelativeLayout;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_center. The root must be a FrameLayout holding the four RelativeLayout
  * children.
  */
-public final class DialogCenterBinding implements a_2 {
+public final class DialogCenterBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -41,17 +41,17 @@ public final class DialogCenterBinding implements a_2 {
      */
     public static DialogCenterBinding bind(View view) {
         String message;
-        int id = R.id_2.bottom_lay;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, id);
+        int id = R.id.bottom_lay;
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
         if (relativeLayout != null) {
-            id = R.id_2.left_lay;
-            RelativeLayout relativeLayout2 = (RelativeLayout) b_2.a(view, id);
+            id = R.id.left_lay;
+            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
             if (relativeLayout2 != null) {
-                id = R.id_2.right_lay;
-                RelativeLayout relativeLayout3 = (RelativeLayout) b_2.a(view, id);
+                id = R.id.right_lay;
+                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                 if (relativeLayout3 != null) {
-                    id = R.id_2.top_lay;
-                    RelativeLayout relativeLayout4 = (RelativeLayout) b_2.a(view, id);
+                    id = R.id.top_lay;
+                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                     if (relativeLayout4 != null) {
                         return new DialogCenterBinding((FrameLayout) view, relativeLayout, relativeLayout2, relativeLayout3, relativeLayout4);
                     }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_test. The root must be a RelativeLayout.
  */
-public final class DialogTestBinding implements a_2 {
+public final class DialogTestBinding implements ViewBinding {
     public final TextView cancelBtn;
 
     public final TextView copyBtn;
@@ -35,18 +35,18 @@ public final class DialogTestBinding implements a_2 {
 
     public static DialogTestBinding bind(View view) {
         String message;
-        int id = R.id_2.cancel_btn;
-        TextView textView = (TextView) b_2.a(view, id);
+        int id = R.id.cancel_btn;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R.id_2.copy_btn;
-            TextView textView2 = (TextView) b_2.a(view, id);
+            id = R.id.copy_btn;
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
             if (textView2 != null) {
-                id = R.id_2.tips;
-                TextView textView3 = (TextView) b_2.a(view, id);
+                id = R.id.tips;
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView3 != null) {
                     // v is kept as a plain View, so any view class with this ID is accepted.
-                    id = R.id_2.v;
-                    View v = b_2.a(view, id);
+                    id = R.id.v;
+                    View v = ViewBindings.findChildViewById(view, id);
                     if (v != null) {
                         return new DialogTestBinding((RelativeLayout) view, textView, textView2, textView3, v);
                     }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_chapters_list. The root is the view passed to bind, or the parent passed to
  * inflate, and is not cast.
  */
-public final class LayoutChaptersListBinding implements a_2 {
+public final class LayoutChaptersListBinding implements ViewBinding {
 
     public final LinearLayout lastLay;
 
@@ -60,31 +60,31 @@ public final class LayoutChaptersListBinding implements a_2 {
      */
     public static LayoutChaptersListBinding bind(View view) {
         String message;
-        int id = R.id_2.last_lay;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+        int id = R.id.last_lay;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.id_2.layout;
-            LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+            id = R.id.layout;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
-                id = R.id_2.list;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                id = R.id.list;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = R.id_2.loading_iv_1;
-                    ImageView imageView = (ImageView) b_2.a(view, id);
+                    id = R.id.loading_iv_1;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R.id_2.loading_iv_2;
-                        ImageView imageView2 = (ImageView) b_2.a(view, id);
+                        id = R.id.loading_iv_2;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (imageView2 != null) {
-                            id = R.id_2.next_lay;
-                            LinearLayout linearLayout3 = (LinearLayout) b_2.a(view, id);
+                            id = R.id.next_lay;
+                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (linearLayout3 != null) {
-                                id = R.id_2.scroll_view;
-                                NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(view, id);
+                                id = R.id.scroll_view;
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (nestedScrollView != null) {
                                     // touchView is taken as a plain View, so any view class is
                                     // accepted.
-                                    id = R.id_2.touch_view;
-                                    View touchView = b_2.a(view, id);
+                                    id = R.id.touch_view;
+                                    View touchView = ViewBindings.findChildViewById(view, id);
                                     if (touchView != null) {
                                         return new LayoutChaptersListBinding(view, linearLayout, linearLayout2, recyclerView, imageView, imageView2, linearLayout3, nestedScrollView, touchView);
                                     }

@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.cyririx.lib.R;
 import com.cyririx.lib.views.container.TextContainer;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_coupon_floating. All twelve child views are required. The root is the parent
  * given to inflate, or the view given to bind, with no type cast.
  */
-public final class LayoutCouponFloatingBinding implements a_2 {
+public final class LayoutCouponFloatingBinding implements ViewBinding {
 
     public final TextView countdownName;
 
@@ -70,44 +70,44 @@ public final class LayoutCouponFloatingBinding implements a_2 {
         String message;
         // id tracks the current lookup and the message at the end reads it. Every lookup must set
         // it first, or a failure would name the wrong view.
-        int id = R.id_2.countdown_name;
-        TextView textView = (TextView) b_2.a(view, id);
+        int id = R.id.countdown_name;
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
         if (textView != null) {
-            id = R.id_2.coupon_dialog;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(view, id);
+            id = R.id.coupon_dialog;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = R.id_2.coupon_dialog_close;
-                ImageView imageView = (ImageView) b_2.a(view, id);
+                id = R.id.coupon_dialog_close;
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
-                    id = R.id_2.coupon_dialog_iv;
-                    ImageView imageView2 = (ImageView) b_2.a(view, id);
+                    id = R.id.coupon_dialog_iv;
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
-                        id = R.id_2.coupon_float;
-                        FrameLayout frameLayout2 = (FrameLayout) b_2.a(view, id);
+                        id = R.id.coupon_float;
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, id);
                         if (frameLayout2 != null) {
-                            id = R.id_2.coupon_float_close;
-                            ImageView imageView3 = (ImageView) b_2.a(view, id);
+                            id = R.id.coupon_float_close;
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (imageView3 != null) {
-                                id = R.id_2.coupon_float_iv;
-                                ImageView imageView4 = (ImageView) b_2.a(view, id);
+                                id = R.id.coupon_float_iv;
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (imageView4 != null) {
-                                    id = R.id_2.coupon_float_time;
-                                    TextView textView2 = (TextView) b_2.a(view, id);
+                                    id = R.id.coupon_float_time;
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (textView2 != null) {
-                                        id = R.id_2.ll_countdown;
-                                        LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+                                        id = R.id.ll_countdown;
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (linearLayout != null) {
                                             // tvH, tvM and tvS are cast to TextContainer, so a
                                             // plain TextView under these IDs fails with
                                             // ClassCastException.
-                                            id = R.id_2.tv_h;
-                                            TextContainer textContainer = (TextContainer) b_2.a(view, id);
+                                            id = R.id.tv_h;
+                                            TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(view, id);
                                             if (textContainer != null) {
-                                                id = R.id_2.tv_m;
-                                                TextContainer textContainer2 = (TextContainer) b_2.a(view, id);
+                                                id = R.id.tv_m;
+                                                TextContainer textContainer2 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                 if (textContainer2 != null) {
-                                                    id = R.id_2.tv_s;
-                                                    TextContainer textContainer3 = (TextContainer) b_2.a(view, id);
+                                                    id = R.id.tv_s;
+                                                    TextContainer textContainer3 = (TextContainer) ViewBindings.findChildViewById(view, id);
                                                     if (textContainer3 != null) {
                                                         return new LayoutCouponFloatingBinding(view, textView, frameLayout, imageView, imageView2, frameLayout2, imageView3, imageView4, textView2, linearLayout, textContainer, textContainer2, textContainer3);
                                                     }

@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_data_list. The root is the parent view and is not cast to any type.
  */
-public final class LayoutDataListBinding implements a_2 {
+public final class LayoutDataListBinding implements ViewBinding {
 
     public final LinearLayout footerLay;
 
@@ -57,28 +57,28 @@ public final class LayoutDataListBinding implements a_2 {
      */
     public static LayoutDataListBinding bind(View view) {
         String message;
-        int id = R.id_2.footer_lay;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, id);
+        int id = R.id.footer_lay;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
-            id = R.id_2.layout;
-            LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, id);
+            id = R.id.layout;
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout2 != null) {
-                id = R.id_2.list;
-                RecyclerView recyclerView = (RecyclerView) b_2.a(view, id);
+                id = R.id.list;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
-                    id = R.id_2.loading_iv;
-                    ImageView imageView = (ImageView) b_2.a(view, id);
+                    id = R.id.loading_iv;
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView != null) {
-                        id = R.id_2.loading_tv;
-                        TextView textView = (TextView) b_2.a(view, id);
+                        id = R.id.loading_tv;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
                             // Must be an AndroidX SwipeRefreshLayout, or the cast throws
                             // ClassCastException.
-                            id = R.id_2.refresh;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(view, id);
+                            id = R.id.refresh;
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, id);
                             if (swipeRefreshLayout != null) {
-                                id = R.id_2.scroll_view;
-                                NestedScrollView nestedScrollView = (NestedScrollView) b_2.a(view, id);
+                                id = R.id.scroll_view;
+                                NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (nestedScrollView != null) {
                                     return new LayoutDataListBinding(view, linearLayout, linearLayout2, recyclerView, imageView, textView, swipeRefreshLayout, nestedScrollView);
                                 }

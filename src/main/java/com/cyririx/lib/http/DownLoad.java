@@ -1,6 +1,6 @@
 package com.cyririx.lib.http;
 
-import ad.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 
@@ -9,14 +9,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
-import rf.c_2;
+import org.reactivestreams.Subscription;
 
-import yc.f_2;
+import io.reactivex.rxjava3.core.FlowableSubscriber;
 
-import ze.b0_2;
-import ze.d0_2;
-import ze.e0_2;
-import ze.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.OkHttpClient;
 
 /**
  * Resumable single-file download. 暂停 and 取消 are plain fields that the download loop checks on
@@ -32,13 +32,13 @@ public class DownLoad {
 	 * successful.
 	 */
 	private long 总大小(String url) {
-		z_2 okHttpClient = new z_2();
-		b0_2 request = new b0_2.a_2().r(url).b();
+		OkHttpClient okHttpClient = new OkHttpClient();
+		Request request = new Request.Builder().url(url).build();
 		try {
-			d0_2 response = okHttpClient.a(request).b();
-			if (response.U()) {
-				e0_2 body = response.b();
-				long size = body.f();
+			Response response = okHttpClient.newCall(request).execute();
+			if (response.isSuccessful()) {
+				ResponseBody body = response.body();
+				long size = body.contentLength();
 				body.close();
 				return size;
 			}
@@ -58,7 +58,7 @@ public class DownLoad {
 		long localLength = file.length();
 		long httpLength = 总大小(url);
 		callBack.onStart(httpLength);
-		yc.c_2.<Long>c(emitter -> {
+		io.reactivex.rxjava3.core.Flowable.<Long>create(emitter -> {
 			// A size of 0 means it could not be read, so nothing is downloaded.
 			if (httpLength == 0) {
 				callBack.onError(new Throwable("包体大小为0"));
@@ -69,19 +69,19 @@ public class DownLoad {
 				callBack.onComplete();
 				return;
 			}
-			b0_2 request = new b0_2.a_2()
-					.a("RANGE", "bytes=" + localLength + "-" + httpLength)//断点续传要用到的，指示下载的区间
-					.r(url)
-					.d()
-					.b();
+			Request request = new Request.Builder()
+					.addHeader("RANGE", "bytes=" + localLength + "-" + httpLength)//断点续传要用到的，指示下载的区间
+					.url(url)
+					.get()
+					.build();
 			///得到请求的内容
-			d0_2 response = new z_2().a(request).b();
+			Response response = new OkHttpClient().newCall(request).execute();
 			InputStream is = null;
 			RandomAccessFile raf = null;
 			try {
-				if (response.U()) {
-					e0_2 body = response.b();
-					is = body.b();
+				if (response.isSuccessful()) {
+					ResponseBody body = response.body();
+					is = body.byteStream();
 					raf = new RandomAccessFile(file, "rw");
 					// Keeps the write position in step with the start of the requested range.
 					raf.seek(localLength);//跳过已经下载的字节
@@ -121,15 +121,15 @@ public class DownLoad {
 					file.delete();
 				}
 			}
-		}, yc.a_2.BUFFER)
-				.h(rd.a_2.b())
-				.d(a_2.a())
-				.f(new f_2<Long>() {
+		}, io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER)
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new FlowableSubscriber<Long>() {
 					long last;
 
 					@Override
-					public void onSubscribe(c_2 subscription) {
-						subscription.a(Long.MAX_VALUE);
+					public void onSubscribe(Subscription subscription) {
+						subscription.request(Long.MAX_VALUE);
 					}
 
 					@Override

@@ -1,6 +1,6 @@
 package com.cyririx.lib.http;
 
-import ad.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 
@@ -20,16 +20,16 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 
-import yc.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import ze.b0_2;
-import ze.c0_2;
-import ze.d0_2;
-import ze.e0_2;
-import ze.s_2;
-import ze.x_2;
-import ze.y_2;
-import ze.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
 
 /**
  * Every request sends Connection: close and goes through getResponse, which builds its own client.
@@ -39,12 +39,12 @@ public class Http {
 	/**
 	 * A new client is built on every call, so nothing is shared between requests.
 	 */
-	private d0_2 getResponse(b0_2 请求) {
-		z_2.a_2 builder = new z_2.a_2();
+	private Response getResponse(Request 请求) throws IOException {
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 		//不使用代理
-		builder.K(Proxy.NO_PROXY);
+		builder.proxy(Proxy.NO_PROXY);
 		// The selector returns NO_PROXY for every URI, so no per-address proxy is picked either.
-		builder.L(new ProxySelector() {
+		builder.proxySelector(new ProxySelector() {
 			@Override
 			public List<Proxy> select(URI uri) {
 				return Collections.singletonList(Proxy.NO_PROXY);
@@ -55,9 +55,9 @@ public class Http {
 			}
 		});
 		// Both limits are 60000 ms, which is 60 seconds.
-		builder.d(60000L, TimeUnit.MILLISECONDS);
-		builder.M(60000L, TimeUnit.MILLISECONDS);
-		return builder.b().a(请求).b();
+		builder.connectTimeout(60000L, TimeUnit.MILLISECONDS);
+		builder.readTimeout(60000L, TimeUnit.MILLISECONDS);
+		return builder.build().newCall(请求).execute();
 	}
 
 	/**
@@ -98,11 +98,11 @@ public class Http {
 	public void form(String url, HashMap<String, Object> args, HttpCallBack callBack) {
 		String requstUrl = print(url, args);
 		form(url, requstUrl, args)
-				.n(a_2.a())
-				.g(callBack::onCache)
-				.t(rd.a_2.b())
-				.n(a_2.a())
-				.q(result -> callBack.onResult(result), error -> {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(callBack::onCache)
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> callBack.onResult(result), error -> {
 					Log.e("接口调用", requstUrl + "\n" + error.getMessage());
 					callBack.onError(error);
 				});
@@ -115,11 +115,11 @@ public class Http {
 	public void get(String url, HashMap<String, Object> args, HttpCallBack callBack) {
 		String requstUrl = print(url, args);
 		get(requstUrl, args)
-				.n(a_2.a())
-				.g(callBack::onCache)
-				.t(rd.a_2.b())
-				.n(a_2.a())
-				.q(result -> callBack.onResult(result), error -> {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(callBack::onCache)
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> callBack.onResult(result), error -> {
 					Log.e("接口调用", requstUrl + "\n" + error.getMessage());
 					callBack.onError(error);
 				});
@@ -128,11 +128,11 @@ public class Http {
 	public void json(String url, HashMap<String, Object> args, HttpCallBack callBack) {
 		String requstUrl = print(url, args);
 		json(url, requstUrl, args)
-				.n(a_2.a())
-				.g(callBack::onCache)
-				.t(rd.a_2.b())
-				.n(a_2.a())
-				.q(result -> callBack.onResult(result), error -> {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(callBack::onCache)
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> callBack.onResult(result), error -> {
 					Log.e("接口调用", requstUrl + "\n" + error.getMessage());
 					callBack.onError(error);
 				});
@@ -141,11 +141,11 @@ public class Http {
 	public void multipart(String url, HashMap<String, Object> args, HashMap<String, List<String>> files, HttpCallBack callBack) {
 		String requstUrl = print(url, args);
 		multipart(url, requstUrl, args, files)
-				.n(a_2.a())
-				.g(callBack::onCache)
-				.t(rd.a_2.b())
-				.n(a_2.a())
-				.q(result -> callBack.onResult(result), error -> {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnNext(callBack::onCache)
+				.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(result -> callBack.onResult(result), error -> {
 					Log.e("接口调用", requstUrl + "\n" + error.getMessage());
 					callBack.onError(error);
 				});
@@ -154,26 +154,26 @@ public class Http {
 	/**
 	 * A null value in args makes requireNonNull throw NullPointerException inside the producer.
 	 */
-	private g_2<String> form(String url, String requstUrl, HashMap<String, Object> args) {
-		return g_2.<d0_2>e(producer -> {
-			s_2.a_2 builder = new s_2.a_2();
+	private Observable<String> form(String url, String requstUrl, HashMap<String, Object> args) {
+		return Observable.<Response>create(producer -> {
+			FormBody.Builder builder = new FormBody.Builder();
 			for (String key : args.keySet()) {
-				builder.a(key, Objects.requireNonNull(args.get(key)).toString());
+				builder.add(key, Objects.requireNonNull(args.get(key)).toString());
 			}
-			d0_2 response = getResponse(
-					new b0_2.a_2()
-							.a("Connection", "close")
-							.r(url)
-							.j(builder.b())
-							.b()
+			Response response = getResponse(
+					new Request.Builder()
+							.addHeader("Connection", "close")
+							.url(url)
+							.post(builder.build())
+							.build()
 			);
 			producer.onNext(response);
 			response.close();
-		}).m(response -> {
-			if (response.U()) {
-				e0_2 body = response.b();
+		}).map(response -> {
+			if (response.isSuccessful()) {
+				ResponseBody body = response.body();
 				if (body != null) {
-					return toResult(requstUrl, body.D());
+					return toResult(requstUrl, body.string());
 				}
 			}
 			// A non-successful status or a missing body maps to null.
@@ -184,27 +184,27 @@ public class Http {
 	/**
 	 * Sends args as a single JSON object in the body. requstUrl is used only in logs.
 	 */
-	private g_2<String> json(String url, String requstUrl, HashMap<String, Object> args) {
-		return g_2.<d0_2>e(producer -> {
-			c0_2 body = c0_2.d(
-					x_2.f("application/json; charset=utf-8"),
+	private Observable<String> json(String url, String requstUrl, HashMap<String, Object> args) {
+		return Observable.<Response>create(producer -> {
+			RequestBody body = RequestBody.create(
+					MediaType.get("application/json; charset=utf-8"),
 					new JSONObject(args).toString()
 			);
 			///请求
-			d0_2 response = getResponse(
-					new b0_2.a_2()
-							.a("Connection", "close")
-							.r(url)
-							.j(body)
-							.b()
+			Response response = getResponse(
+					new Request.Builder()
+							.addHeader("Connection", "close")
+							.url(url)
+							.post(body)
+							.build()
 			);
 			producer.onNext(response);
 			response.close();
-		}).m(response -> {
-			if (response.U()) {
-				e0_2 body = response.b();
+		}).map(response -> {
+			if (response.isSuccessful()) {
+				ResponseBody body = response.body();
 				if (body != null) {
-					return toResult(requstUrl, body.D());
+					return toResult(requstUrl, body.string());
 				}
 			}
 			return null;
@@ -215,37 +215,37 @@ public class Http {
 	 * A key in files may list several paths. Each path becomes its own part under that key, named
 	 * after the file.
 	 */
-	private g_2<String> multipart(String url, String requstUrl, HashMap<String, Object> args, HashMap<String, List<String>> files) {
-		return g_2.<d0_2>e(producer -> {
+	private Observable<String> multipart(String url, String requstUrl, HashMap<String, Object> args, HashMap<String, List<String>> files) {
+		return Observable.<Response>create(producer -> {
 			///1.设置表单类型
-			y_2.a_2 bodyBuilder = new y_2.a_2().e(y_2.l);
+			MultipartBody.Builder bodyBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
 			///2.设置表单参数
 			for (String key : args.keySet()) {
-				bodyBuilder.a(key, Objects.requireNonNull(args.get(key)).toString());
+				bodyBuilder.addFormDataPart(key, Objects.requireNonNull(args.get(key)).toString());
 			}
 			///3.文件转为请求体
 			for (String key : files.keySet()) {
 				for (String path : files.get(key)) {
 					File file = new File(path);
-					c0_2 fileBody = c0_2.c(x_2.f("multipart/form-data"), file);
-					bodyBuilder.b(key, file.getName(), fileBody);
+					RequestBody fileBody = RequestBody.create(MediaType.get("multipart/form-data"), file);
+					bodyBuilder.addFormDataPart(key, file.getName(), fileBody);
 				}
 			}
 			///请求
-			d0_2 response = getResponse(
-					new b0_2.a_2()
-							.a("Connection", "close")
-							.r(url)
-							.j(bodyBuilder.d())
-							.b()
+			Response response = getResponse(
+					new Request.Builder()
+							.addHeader("Connection", "close")
+							.url(url)
+							.post(bodyBuilder.build())
+							.build()
 			);
 			producer.onNext(response);
 			response.close();
-		}).m(response -> {
-			if (response.U()) {
-				e0_2 body = response.b();
+		}).map(response -> {
+			if (response.isSuccessful()) {
+				ResponseBody body = response.body();
 				if (body != null) {
-					return toResult(requstUrl, body.D());
+					return toResult(requstUrl, body.string());
 				}
 			}
 			return null;
@@ -255,22 +255,22 @@ public class Http {
 	/**
 	 * Requests url exactly as given, and the same url is used in the log line.
 	 */
-	public g_2<String> get(String url, HashMap<String, Object> args) {
-		return g_2.<d0_2>e(producer -> {
-			d0_2 response = getResponse(
-					new b0_2.a_2()
-							.a("Connection", "close")
-							.r(url)
-							.d()
-							.b()
+	public Observable<String> get(String url, HashMap<String, Object> args) {
+		return Observable.<Response>create(producer -> {
+			Response response = getResponse(
+					new Request.Builder()
+							.addHeader("Connection", "close")
+							.url(url)
+							.get()
+							.build()
 			);
 			producer.onNext(response);
 			response.close();
-		}).m(response -> {
-			if (response.U()) {
-				e0_2 body = response.b();
+		}).map(response -> {
+			if (response.isSuccessful()) {
+				ResponseBody body = response.body();
 				if (body != null) {
-					return toResult(url, body.D());
+					return toResult(url, body.string());
 				}
 			}
 			return null;

@@ -17,9 +17,9 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q4.a_2;
+import com.bytedance.applog.AppLog;
 
-import v4.b_2;
+import com.bytedance.applog.exposure.ViewExposureData;
 
 /**
  * 日志帮助类
@@ -50,7 +50,7 @@ public class HuoShan {
         // Registers a fixed placeholder pair, and removeAllPub() removes that same key.
         HashMap<String, Object> map = new HashMap<>();
         map.put("key_public", "value_public");
-        a_2.j(map);
+        AppLog.setHeaderInfo(map);
     }
 
     /**
@@ -59,11 +59,11 @@ public class HuoShan {
     public void setPub(String key, Object v) {
         HashMap<String, Object> map = new HashMap<>();
         map.put(key, v);
-        a_2.j(map);
+        AppLog.setHeaderInfo(map);
     }
 
     public void removePub(String key) {
-        a_2.h(key);
+        AppLog.removeHeaderInfo(key);
     }
 
     public void removeAllPub() {
@@ -79,7 +79,7 @@ public class HuoShan {
         // the first does not stop the second.
         if (u > 0) {
             try {
-                a_2.k(u + "");
+                AppLog.setUserUniqueID(u + "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -104,7 +104,7 @@ public class HuoShan {
             new Thread(() -> {
                 try {
                     //取消绑定用户
-                    a_2.k(null);
+                    AppLog.setUserUniqueID(null);
                 } catch (Exception engin) {
                     engin.printStackTrace();
                 }
@@ -125,7 +125,7 @@ public class HuoShan {
      * obj must not be null, since its text is logged after sending.
      */
     private void post(String event, JSONObject obj) {
-        a_2.g(event, obj);
+        AppLog.onEventV3(event, obj);
         log(event + ":\n" + obj.toString());
     }
 
@@ -133,9 +133,9 @@ public class HuoShan {
      * Unlike post(), this path does not write the event to the local log.
      */
     private void 曝光(View v, JSONObject obj, String event) {
-        v4.a_2 exposureConfig = new v4.a_2(0.5f, false);
-        b_2 exposureTrack = new b_2(event, obj, exposureConfig);
-        a_2.d().l(v, exposureTrack);
+        com.bytedance.applog.exposure.ViewExposureConfig exposureConfig = new com.bytedance.applog.exposure.ViewExposureConfig(0.5f, false);
+        ViewExposureData exposureTrack = new ViewExposureData(event, obj, exposureConfig);
+        AppLog.getInstance().observeViewExposure(v, exposureTrack);
     }
 
     private void log(String msg) {
@@ -448,7 +448,7 @@ public class HuoShan {
             e.printStackTrace();
         }
         // Sent directly rather than through post(), so this event is not written to the local log.
-        a_2.g("rank_sort", object);
+        AppLog.onEventV3("rank_sort", object);
     }
 
     public void reward(int book_id, String coin_type, float quantity) {

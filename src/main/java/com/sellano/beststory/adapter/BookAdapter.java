@@ -37,7 +37,7 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
   @Override
   public BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    TitleBarBinding binding = TitleBarBinding.inflateWithParent(layoutInflater, parent, false);
+    TitleBarBinding binding = TitleBarBinding.inflate(layoutInflater, parent, false);
     return new BookViewHolder(binding);
   }
 
@@ -49,8 +49,8 @@ public class BookAdapter extends RecyclerView.Adapter<BookAdapter.BookViewHolder
       Glide
           .with(context)
           .load(book.thumb)
-          .T(R.mipmap.book_cover)
-          .h(R.mipmap.book_cover)
+          .placeholder(R.mipmap.book_cover)
+          .error(R.mipmap.book_cover)
           .into(holder.binding.toolbar.coverImage);
       holder.binding.titleText.setText(book.title);
       // book_type 3 shows the completed badge ahead of any discount. With neither, the badge is

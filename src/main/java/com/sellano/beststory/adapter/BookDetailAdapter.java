@@ -56,7 +56,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.De
                         }
                     }
                 });
-                Glide.with(context).load(book.thumb).T(R.mipmap.ic_def_book).h(R.mipmap.ic_def_book).into(holder.binding.coverImage);
+                Glide.with(context).load(book.thumb).placeholder(R.mipmap.ic_def_book).error(R.mipmap.ic_def_book).into(holder.binding.coverImage);
                 // book_type 3 shows the Editor_Summary label ahead of any discount. Every branch
                 // sets visibility for recycled rows.
                 if (book.book_type == 3) {
@@ -110,7 +110,7 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.De
 
     @Override
     public DetailViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BookItemBinding binding = BookItemBinding.inflateWithParent(LayoutInflater.from(parent.getContext()), parent, false);
+        BookItemBinding binding = BookItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         DetailViewHolder viewHolder = new DetailViewHolder(binding);
         return viewHolder;
     }

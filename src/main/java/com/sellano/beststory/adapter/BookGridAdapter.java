@@ -44,7 +44,7 @@ public class BookGridAdapter extends RecyclerView.Adapter<BookGridAdapter.BookVi
     public void onBindViewHolder(BookViewHolder holder, int position) {
         final BookInfoBean book = books.get(position);
         if (book != null) {
-            Glide.with(context).load(book.thumb).T(R.mipmap.ic_def_book).h(R.mipmap.ic_def_book).into(holder.binding.headerInclude.coverView);
+            Glide.with(context).load(book.thumb).placeholder(R.mipmap.ic_def_book).error(R.mipmap.ic_def_book).into(holder.binding.headerInclude.coverView);
             holder.binding.titleText.setText(book.title);
             holder.binding.subtitleText.setText("# " + book.tag.get(0).tag_name);
             // The VIP label takes precedence over a discount label. Every branch sets the label's

@@ -55,8 +55,8 @@ public class BookPreviewAdapter extends RecyclerView.Adapter<BookPreviewAdapter.
         if (book != null) {
             Glide.with(context)
                     .load(book.thumb)
-                    .U(context.getResources().getDrawable(2131624034))
-                    .h(2131624034)
+                    .placeholder(context.getResources().getDrawable(2131624034))
+                    .error(2131624034)
                     .into(holder.cover);
             holder.titleView.setText(book.title);
             if (book.book_type == 3) {

@@ -60,7 +60,7 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
       // Nothing is written when footerText is empty, so the tip keeps whatever it showed before.
       if (!TextUtils.isEmpty(footerText)) {
         SpannableTextUtils.setHighlightText(
-            holder.binding.text,
+            holder.binding.root,
             context.getString(R.string.find_n_books_matching_your_specified_criteria),
             footerText,
             Color.parseColor("#EE4044"));
@@ -87,8 +87,8 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
               }
             });
         Glide.with(context).load(book.thumb)
-            .T(R.mipmap.book_cover)
-            .h(R.mipmap.book_cover)
+            .placeholder(R.mipmap.book_cover)
+            .error(R.mipmap.book_cover)
             .into(holder.binding.coverImage);
         // Same badge rule as the grid: book_type 3 shows completed ahead of any discount, and with
         // neither the badge is hidden.
@@ -229,7 +229,7 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     } else {
       if (viewType == BOOK) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        BookItemBinding binding = BookItemBinding.inflateWithParent(layoutInflater, parent, false);
+        BookItemBinding binding = BookItemBinding.inflate(layoutInflater, parent, false);
         return new BookItemViewHolder(binding);
       } else {
         if (viewType == FOOTER) {
@@ -264,7 +264,7 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     HeaderViewHolder(TextItemBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
-      binding.text.setVisibility(View.GONE);
+      binding.root.setVisibility(View.GONE);
     }
   }
 

@@ -90,8 +90,8 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Shel
                 if (book != null) {
                     Glide.with(context)
                             .load(book.thumb)
-                            .T(2131624034)
-                            .h(2131624034)
+                            .placeholder(2131624034)
+                            .error(2131624034)
                             .into(holder.binding.headerInclude.cover);
                     holder.binding.subtitleText.setText(book.title);
                     holder.binding.titleText.setText(book.last_chapter_name);
@@ -247,7 +247,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Shel
         RelativeLayout.LayoutParams layoutParams;
 
         public ShelfHolder(ItemBookBinding2 binding) {
-            super(binding.getRootLayout());
+            super(binding.getRoot());
             this.binding = binding;
             binding.countText.setVisibility(View.INVISIBLE);
             layoutParams = (RelativeLayout.LayoutParams) binding.headerInclude.cover.getLayoutParams();

@@ -32,7 +32,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
   @Override
   public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-    UserProfileBinding commentBinding = UserProfileBinding.inflateWithParent(
+    UserProfileBinding commentBinding = UserProfileBinding.inflate(
         layoutInflater,
         parent,
         false);
@@ -61,8 +61,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         Glide
             .with(context)
             .load(comment.avatar)
-            .f()
-            .h(R.mipmap.default_portrait)
+            .dontAnimate()
+            .error(R.mipmap.default_portrait)
             .into(holder.binding.avatarImage);
       }
       holder.binding.signText.setText(comment.nickname);

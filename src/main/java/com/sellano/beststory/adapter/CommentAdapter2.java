@@ -58,8 +58,8 @@ public class CommentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         try{
             Komentar komentar = books.get(position);
             if (context != null)
-                Glide.with(context).load(komentar.avatar).f()
-                        .h(R.drawable.icon_default_avatar).into(holder.binding.avatarImage);
+                Glide.with(context).load(komentar.avatar).dontAnimate()
+                        .error(R.drawable.icon_default_avatar).into(holder.binding.avatarImage);
             holder.binding.dateText.setText(komentar.nickname);
             holder.binding.countText.setText(komentar.getTime());
             holder.binding.nameText.setText(komentar.chapter_order_tip);

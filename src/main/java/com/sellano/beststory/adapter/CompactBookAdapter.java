@@ -119,7 +119,7 @@ public class CompactBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             HeaderItemBinding binding = HeaderItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
             return new PlaceholderHolder(binding);
         } else if (viewType == 1) {
-            BookItemBinding binding = BookItemBinding.inflateWithParent(LayoutInflater.from(group.getContext()), group, false);
+            BookItemBinding binding = BookItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
             return new BookHolder(binding);
         } else if (viewType == 2) {
             LoadMoreLayoutBinding binding = LoadMoreLayoutBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
@@ -206,8 +206,8 @@ public class CompactBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 });
                 Glide.with(context)
                         .load(book.thumb)
-                        .T(2131624034)
-                        .h(2131624034)
+                        .placeholder(2131624034)
+                        .error(2131624034)
                         .into(holder.binding.coverImage);
                 // Type 3 takes precedence over discount info for the badge.
                 if (book.book_type == 3) {

@@ -59,12 +59,12 @@ public class FragmentTabAdapter extends PagerAdapter implements ViewPager.OnPage
         Fragment fragment = fragments.get(position);
         if (!fragment.isAdded()) {
             try {
-                FragmentTransaction transaction = fragmentManager.m();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // Added without a container, so the view is attached to the pager below. The tag
                 // is the simple class name, so two fragments of the same class share a tag.
                 transaction.add(fragment, fragment.getClass().getSimpleName());
-                transaction.i();
-                fragmentManager.f0();
+                transaction.commit();
+                fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (Exception e) {

@@ -43,7 +43,7 @@ public class RankBookAdapter extends RecyclerView.Adapter<RankBookAdapter.RankVi
     public void onBindViewHolder(RankViewHolder holder, int position) {
         final BookInfoBean book = books.get(position);
         if (book != null) {
-            Glide.with(context).load(book.thumb).T(R.mipmap.ic_def_book).h(R.mipmap.ic_def_book).into(holder.binding.coverLayout.coverView);
+            Glide.with(context).load(book.thumb).placeholder(R.mipmap.ic_def_book).error(R.mipmap.ic_def_book).into(holder.binding.coverLayout.coverView);
             holder.binding.titleText.setText(book.title);
             // Ranks start at 1, so position 0 shows "1".
             String rankString = position + 1 + "";

@@ -116,7 +116,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             SingleTextItemBinding binding = SingleTextItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
             return new HeaderHolder(binding);
         } else if (viewType == 1) {
-            ReaderItemBinding binding = ReaderItemBinding.inflateWithParent(LayoutInflater.from(group.getContext()), group, false);
+            ReaderItemBinding binding = ReaderItemBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
             return new RankHolder(binding);
         } else if (viewType == 2) {
             LoadMoreLayoutBinding binding = LoadMoreLayoutBinding.inflate(LayoutInflater.from(group.getContext()), group, false);
@@ -150,7 +150,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private void bindHeader(HeaderHolder holder) {
         try {
-            holder.binding.text.setText(title);
+            holder.binding.root.setText(title);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -201,8 +201,8 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (book != null) {
                 Glide.with(context)
                         .load(book.thumb)
-                        .T(2131624034)
-                        .h(2131624034)
+                        .placeholder(2131624034)
+                        .error(2131624034)
                         .into(holder.binding.toolbar.cover);
                 if (book.book_type == 3) {
                     holder.binding.toolbar.badge.setVisibility(View.VISIBLE);

@@ -49,8 +49,8 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardHold
      * still put the image or the fallback into the target.
      */
     private void bindReward(RewardBean item, ImageView progressView, ImageView avatarView, TextView nameView, TextView couponView){
-        Glide.with(context).load(item.avatar).f()
-                .h(R.drawable.icon_default_avatar).i0(new RequestListener<Drawable>() {
+        Glide.with(context).load(item.avatar).dontAnimate()
+                .error(R.drawable.icon_default_avatar).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 progressView.setVisibility(View.GONE);
@@ -129,8 +129,8 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardHold
                     // The progress view is shown before the load starts, and the listener hides it
                     // again.
                     holder.binding.avatarBanner.progress.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(item.avatar).f()
-                            .h(R.drawable.icon_default_avatar).i0(new RequestListener<Drawable>() {
+                    Glide.with(context).load(item.avatar).dontAnimate()
+                            .error(R.drawable.icon_default_avatar).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             holder.binding.avatarBanner.progress.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import java.util.List;
  * Pages come from a fixed fragment list. titles needs at least as many entries as fragments, or
  * getPageTitle throws.
  */
-public class TabPagerAdapter extends androidx.fragment.app.s {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     ArrayList<Fragment> fragments;
     private List<String> titles;

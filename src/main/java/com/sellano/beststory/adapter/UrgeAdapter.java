@@ -39,7 +39,7 @@ public class UrgeAdapter extends RecyclerView.Adapter<UrgeAdapter.RewardViewHold
             holder.binding.leftAvatar.setVisibility(View.VISIBLE);
             // Both outcomes hide leftAvatar once the request finishes. Returning false lets Glide
             // continue its default handling of the result or the error.
-            Glide.with(context).load(info.avatar).h(2131624066).i0(new RequestListener<Drawable>() {
+            Glide.with(context).load(info.avatar).error(2131624066).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     holder.binding.leftAvatar.setVisibility(View.GONE);

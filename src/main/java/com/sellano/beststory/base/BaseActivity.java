@@ -117,7 +117,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // SplashActivity skips this. Every other screen applies the app locale before its layout
         // is built, so resources resolve in that language.
         if (this.getClass() != SplashActivity.class) {
-            LanguageUtils.applyLocale(this, LanguageUtils.getAppLocale());
+            LanguageUtils.applyLocale(this);
         }
 
         setContentView(getLayoutView());

@@ -4,11 +4,11 @@ import android.text.TextUtils;
 
 import core.base.app.local.CacheManager;
 import com.sellano.beststory.bean.UserInfo.UserInfo;
-import com.sellano.beststory.prefs.UserSettings;
+import com.sellano.beststory.settings.UserSettings;
 import com.sellano.beststory.util.ContextHolder;
 import com.sellano.beststory.util.DimenUtil;
 import com.sellano.beststory.util.LanguageUtils;
-import com.sellano.beststory.util.SignUtil;
+import perfect.planet.reader.ChapterCipher;
 import com.sellano.beststory.util.StorageUtil;
 import com.sellano.beststory.readlib.ReaderActivity;
 
@@ -59,7 +59,7 @@ public class CCC {
      * MD5 is applied twice: once to the sign key, then again to that digest string.
      */
     public static String getSign() {
-        return MD5.md5(MD5.md5(SignUtil.getSignKey()));
+        return MD5.md5(MD5.md5(ChapterCipher.key()));
     }
 
     public static float hwRatio = 1.371f;
@@ -111,10 +111,10 @@ public class CCC {
      * counts as not female.
      */
     public static boolean isFemale() {
-        if (LanguageUtils.isMainLanguage()) {
+        if (LanguageUtils.isPrimaryLanguage()) {
             return TextUtils.equals(UserSettings.getInstance().getGender(), "female");
         }
-        else if (LanguageUtils.isSecondLanguage()) {
+        else if (LanguageUtils.isSecondaryLanguage()) {
             return TextUtils.equals(UserSettings.getInstance().getGender(), "female");
         } else {
             return false;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.view.CircleImageView;
+import com.cyririx.lib.views.CircleImageView;
 
 /**
  * Binds R.layout.avatar_pair. Both avatars are required, so an instance always holds two non-null

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.view.CircleImageView;
+import com.cyririx.lib.views.CircleImageView;
 
 /**
  * Binds a layout holding two CircleImageViews. This class has no inflate method.
@@ -16,10 +16,16 @@ public final class AvatarPairBinding2 {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final CircleImageView ivLeft;
+  public final CircleImageView avatarLoading;
 
   @NonNull
-  public final CircleImageView ivRight;
+  public final CircleImageView avatarImage;
+
+  @NonNull
+  public final CircleImageView progress;
+
+  @NonNull
+  public final CircleImageView bannerImage;
 
   /**
    * view is the same object as rootView and is not stored.
@@ -27,8 +33,10 @@ public final class AvatarPairBinding2 {
   private AvatarPairBinding2(@NonNull RelativeLayout rootView, @NonNull RelativeLayout view,
       @NonNull CircleImageView ivLeft, @NonNull CircleImageView ivRight) {
     this.rootView = rootView;
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
+    this.avatarLoading = ivLeft;
+    this.avatarImage = ivRight;
+    this.progress = ivLeft;
+    this.bannerImage = ivRight;
   }
 
   @NonNull

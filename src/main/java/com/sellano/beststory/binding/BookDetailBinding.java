@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.sellano.beststory.R;
-import com.sellano.beststory.view.CircleImageView;
+import com.cyririx.lib.views.CircleImageView;
 import com.sellano.beststory.view.MyRatingBar;
 import com.sellano.beststory.view.PageStatusLayout;
-import com.sellano.beststory.view.RoundedImageView;
+import com.cyririx.lib.views.rounded.RoundedImageView;
 
 /**
  * Typed references to the views of R.layout.fragment_book_detail, looked up once in bind. Every
@@ -33,11 +33,11 @@ public final class BookDetailBinding {
 
     @NonNull public final AppBarLayout appBar;
 
-    @NonNull public final CircleImageView authorImage;
+    @NonNull public final CircleImageView authorAvatar;
 
-    @NonNull public final TextView authorNoteText;
+    @NonNull public final TextView categoryText;
 
-    @NonNull public final TextView authorReplyText;
+    @NonNull public final TextView nameText;
 
     @NonNull public final TextView actionText1;
 
@@ -49,29 +49,29 @@ public final class BookDetailBinding {
 
     @NonNull public final TextView actionText4;
 
-    @NonNull public final FrameLayout actionIconLayout;
+    @NonNull public final FrameLayout backLayout;
 
-    @NonNull public final ImageView actionIcon1;
+    @NonNull public final ImageView coverImage;
 
-    @NonNull public final ImageView actionIcon2;
+    @NonNull public final ImageView shareImage;
 
     @NonNull public final TextView actionText5;
 
-    @NonNull public final TextView commentText;
+    @NonNull public final TextView commentCountText;
 
-    @NonNull public final ImageView authorFollowImage;
+    @NonNull public final ImageView favoriteImage;
 
-    @NonNull public final TextView contributeText;
+    @NonNull public final TextView lastChapterText;
 
-    @NonNull public final TextView rewardText;
+    @NonNull public final TextView sourceText;
 
-    @NonNull public final TextView starCountText;
+    @NonNull public final TextView statusText;
 
     @NonNull public final CoordinatorLayout coordinatorLayout;
 
     @NonNull public final FrameLayout dotsIndicator;
 
-    @NonNull public final RecyclerView relatedBookList;
+    @NonNull public final RecyclerView chapterList;
 
     @NonNull public final FrameLayout contentFrame;
 
@@ -83,39 +83,45 @@ public final class BookDetailBinding {
 
     @NonNull public final RoundedImageView coverRoundImage;
 
-    @NonNull public final RelativeLayout commentLayout;
+    @NonNull public final RelativeLayout infoLayout;
 
     @NonNull public final TextView tagText;
 
-    @NonNull public final ImageView unfoldImage;
+    @NonNull public final ImageView sortImage;
 
-    @NonNull public final RecyclerView relatedBookList1;
+    @NonNull public final RecyclerView commentList;
 
-    @NonNull public final TextView suspenseText;
+    @NonNull public final TextView introText;
 
-    @NonNull public final TextView nameText1;
+    @NonNull public final TextView emptyText;
 
-    @NonNull public final RecyclerView relatedBookList2;
+    @NonNull public final RecyclerView relatedList;
 
-    @NonNull public final RelativeLayout relatedLayout;
+    @NonNull public final RelativeLayout chapterLayout;
 
     @NonNull public final PageStatusLayout pageStatusLayout;
 
     @NonNull public final MyRatingBar ratingBar;
 
-    @NonNull public final FrameLayout bottomFrame;
+    @NonNull public final FrameLayout actionContainer;
 
-    @NonNull public final TextView nameText4;
+    @NonNull public final TextView updateTimeText;
 
-    @NonNull public final TextView topText;
+    @NonNull public final TextView summaryText;
 
-    @NonNull public final TextView infoText1;
+    @NonNull public final TextView readCountText;
 
-    @NonNull public final TextView infoText2;
+    @NonNull public final TextView ratingText;
 
     @NonNull public final TextView infoText3;
 
-    @NonNull public final View divider;
+    @NonNull public final View notchSpace;
+
+    @NonNull public final ImageView backImage;
+
+    @NonNull public final RelativeLayout coverContainer;
+
+    @NonNull public final TextView descriptionText;
 
     /**
      * Parameters without a matching field (authorLayout, arrowImage, bookLayout, bottomLayout,
@@ -153,48 +159,51 @@ public final class BookDetailBinding {
             @NonNull TextView infoText3, @NonNull View divider) {
         this.rootView = rootView;
         this.appBar = appBar;
-        this.authorImage = authorImage;
-        this.authorNoteText = authorNoteText;
-        this.authorReplyText = authorReplyText;
+        this.authorAvatar = authorImage;
+        this.categoryText = authorNoteText;
+        this.nameText = authorReplyText;
         this.actionText1 = actionText1;
         this.actionText2 = actionText2;
         this.toolbar = toolbar;
         this.actionText3 = actionText3;
         this.actionText4 = actionText4;
-        this.actionIconLayout = actionIconLayout;
-        this.actionIcon1 = actionIcon1;
-        this.actionIcon2 = actionIcon2;
+        this.backLayout = actionIconLayout;
+        this.coverImage = actionIcon1;
+        this.shareImage = actionIcon2;
         this.actionText5 = actionText5;
-        this.commentText = commentText;
-        this.authorFollowImage = authorFollowImage;
-        this.contributeText = contributeText;
-        this.rewardText = rewardText;
-        this.starCountText = starCountText;
+        this.commentCountText = commentText;
+        this.favoriteImage = authorFollowImage;
+        this.lastChapterText = contributeText;
+        this.sourceText = rewardText;
+        this.statusText = starCountText;
         this.coordinatorLayout = coordinatorLayout;
         this.dotsIndicator = dotsIndicator;
-        this.relatedBookList = relatedBookList;
+        this.chapterList = relatedBookList;
         this.contentFrame = contentFrame;
         this.bookCoverImage = bookCoverImage;
         this.avatar = avatar;
         this.moreImage = moreImage;
         this.coverRoundImage = coverRoundImage;
-        this.commentLayout = commentLayout;
+        this.infoLayout = commentLayout;
         this.tagText = tagText;
-        this.unfoldImage = unfoldImage;
-        this.relatedBookList1 = relatedBookList1;
-        this.suspenseText = suspenseText;
-        this.nameText1 = nameText1;
-        this.relatedBookList2 = relatedBookList2;
-        this.relatedLayout = relatedLayout;
+        this.sortImage = unfoldImage;
+        this.commentList = relatedBookList1;
+        this.introText = suspenseText;
+        this.emptyText = nameText1;
+        this.relatedList = relatedBookList2;
+        this.chapterLayout = relatedLayout;
         this.pageStatusLayout = pageStatusLayout;
         this.ratingBar = ratingBar;
-        this.bottomFrame = bottomFrame;
-        this.nameText4 = nameText4;
-        this.topText = topText;
-        this.infoText1 = infoText1;
-        this.infoText2 = infoText2;
+        this.actionContainer = bottomFrame;
+        this.updateTimeText = nameText4;
+        this.summaryText = topText;
+        this.readCountText = infoText1;
+        this.ratingText = infoText2;
         this.infoText3 = infoText3;
-        this.divider = divider;
+        this.notchSpace = divider;
+        this.backImage = arrowImage;
+        this.coverContainer = bookLayout;
+        this.descriptionText = nameText2;
     }
 
     /**

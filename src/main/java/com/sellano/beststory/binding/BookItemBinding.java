@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.view.RoundedImageView;
+import com.cyririx.lib.views.rounded.RoundedImageView;
 
 /**
  * Typed holder for book_item, rooted at a RelativeLayout. bind requires eleven views and keeps

@@ -22,16 +22,16 @@ public final class CheckableItemBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CheckBox cbText;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final TextView tvMsgTitle;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView tvMsgTime;
+  public final TextView subtitleText;
 
   @NonNull
-  public final ImageView ivMessageIcon;
+  public final ImageView iconImage;
 
   @NonNull
   public final FooterBinding statusInclude;
@@ -45,10 +45,10 @@ public final class CheckableItemBinding {
       @NonNull ImageView ivMessageIcon, @NonNull TextView tvDate, @NonNull TextView tvChapter,
       @NonNull FooterBinding statusInclude) {
     this.rootView = rootView;
-    this.cbText = cbText;
-    this.tvMsgTitle = tvMsgTitle;
-    this.tvMsgTime = tvMsgTime;
-    this.ivMessageIcon = ivMessageIcon;
+    this.checkBox = cbText;
+    this.titleText = tvMsgTitle;
+    this.subtitleText = tvMsgTime;
+    this.iconImage = ivMessageIcon;
     this.statusInclude = statusInclude;
   }
 

@@ -23,30 +23,30 @@ public final class DetailScrollBinding {
   private final NestedScrollView rootView;
 
   @NonNull
-  public final LinearLayout detailInfo;
+  public final LinearLayout infoLayout;
 
   @NonNull
-  public final ImageView head;
+  public final ImageView avatarImage;
 
   /**
    * A Button bound from R.id.info1, a separate id from R.id.info, which is looked up as a
    * TextView.
    */
   @NonNull
-  public final Button info1;
+  public final Button actionButton;
 
   @NonNull
-  public final LinearLayout oneMoreInfo;
+  public final LinearLayout detailLayout;
 
   /**
    * An ImageView. Its id differs from the LinearLayout oneMoreInfo only by "Show", so the two are
    * easy to swap in XML.
    */
   @NonNull
-  public final ImageView oneMoreShowInfo;
+  public final ImageView iconImage;
 
   @NonNull
-  public final TextView title;
+  public final TextView titleText;
 
   private DetailScrollBinding(@NonNull NestedScrollView rootView, @NonNull ImageView cover,
       @NonNull LinearLayout detailInfo, @NonNull ImageView head, @NonNull TextView info,
@@ -54,12 +54,12 @@ public final class DetailScrollBinding {
       @NonNull ImageView oneMoreShowInfo, @NonNull TextView oneMoreTitle1,
       @NonNull TextView oneMoreTitle2, @NonNull TextView oneMoreTitle3, @NonNull TextView title) {
     this.rootView = rootView;
-    this.detailInfo = detailInfo;
-    this.head = head;
-    this.info1 = info1;
-    this.oneMoreInfo = oneMoreInfo;
-    this.oneMoreShowInfo = oneMoreShowInfo;
-    this.title = title;
+    this.infoLayout = detailInfo;
+    this.avatarImage = head;
+    this.actionButton = info1;
+    this.detailLayout = oneMoreInfo;
+    this.iconImage = oneMoreShowInfo;
+    this.titleText = title;
   }
 
   @NonNull

@@ -64,6 +64,9 @@ public final class FragmentBookListBinding2 {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final RelativeLayout headerLayout;
+
   /**
    * Every argument is non-null because bind() stops at the first missing id. Only some are kept as
    * fields, but all of them must exist in the layout.
@@ -90,6 +93,7 @@ public final class FragmentBookListBinding2 {
     this.statusLayout = statusLayout;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
+    this.headerLayout = headerLayout;
   }
 
   @NonNull

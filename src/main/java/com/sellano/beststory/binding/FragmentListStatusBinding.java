@@ -59,6 +59,9 @@ public final class FragmentListStatusBinding {
   public final TextView textTwo;
 
   @NonNull
+  public final TextView textFive;
+
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
@@ -84,6 +87,7 @@ public final class FragmentListStatusBinding {
     this.textOne = textOne;
     this.textThree = textThree;
     this.textTwo = textTwo;
+    this.textFive = textFive;
   }
 
   @NonNull

@@ -37,110 +37,110 @@ public final class HomeBinding {
    * name matches the id suffix.
    */
   @NonNull
-  public final LinearLayout bookType1;
+  public final LinearLayout firstSection;
 
   @NonNull
-  public final LinearLayout bookType2;
+  public final LinearLayout secondSection;
 
   @NonNull
-  public final LinearLayout bookType3;
+  public final LinearLayout thirdSection;
 
   @NonNull
-  public final LinearLayout bookType4;
+  public final LinearLayout fourthSection;
 
   @NonNull
-  public final LinearLayout bookType5;
+  public final LinearLayout fifthSection;
 
   @NonNull
-  public final LinearLayout bookType6;
+  public final LinearLayout sixthSection;
 
   @NonNull
-  public final LinearLayout bookType7;
+  public final LinearLayout seventhSection;
 
   /**
    * byout1 to byout6 map to R.id.byout_1 through byout_6.
    */
   @NonNull
-  public final RelativeLayout byout1;
+  public final RelativeLayout eighthSection;
 
   @NonNull
-  public final RelativeLayout byout2;
+  public final RelativeLayout ninthSection;
 
   @NonNull
-  public final RelativeLayout byout3;
+  public final RelativeLayout tenthSection;
 
   @NonNull
-  public final RelativeLayout byout4;
+  public final RelativeLayout eleventhSection;
 
   @NonNull
-  public final RelativeLayout byout5;
+  public final RelativeLayout twelfthSection;
 
   @NonNull
-  public final RelativeLayout byout6;
+  public final RelativeLayout thirteenthSection;
 
   /**
    * classics and directBook1 to directBook7 are RecyclerViews. Their ids use underscores, so
    * directBook3 is R.id.direct_book_3.
    */
   @NonNull
-  public final RecyclerView classics;
+  public final RecyclerView eighthList;
 
   @NonNull
-  public final RecyclerView directBook1;
+  public final RecyclerView firstList;
 
   @NonNull
-  public final RecyclerView directBook2;
+  public final RecyclerView secondList;
 
   @NonNull
-  public final RecyclerView directBook3;
+  public final RecyclerView thirdList;
 
   @NonNull
-  public final RecyclerView directBook4;
+  public final RecyclerView fourthList;
 
   @NonNull
-  public final RecyclerView directBook5;
+  public final RecyclerView fifthList;
 
   @NonNull
-  public final RecyclerView directBook6;
+  public final RecyclerView sixthList;
 
   @NonNull
-  public final RecyclerView directBook7;
+  public final RecyclerView seventhList;
 
   @NonNull
-  public final TextView endBookName;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView endName;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView fin;
+  public final TextView authorText;
 
   @NonNull
-  public final TextView finBookInfo;
+  public final TextView summaryText;
 
   @NonNull
-  public final TextView finBookName;
+  public final TextView statusText;
 
   @NonNull
-  public final TextView finName;
+  public final TextView countText;
 
   @NonNull
-  public final TextView finTime;
+  public final TextView timeText;
 
   @NonNull
-  public final ConvenientBanner homeBanner;
+  public final ConvenientBanner bannerView;
 
   @NonNull
-  public final PageStatusLayout pageStatusLayout;
+  public final PageStatusLayout pageStatus;
 
   @NonNull
-  public final SearchLayout searchLayout;
+  public final SearchLayout searchBar;
 
   /**
    * Bound from R.id.srol, which must be a NestedScrollView.
    */
   @NonNull
-  public final NestedScrollView srol;
+  public final NestedScrollView scrollContainer;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -150,10 +150,10 @@ public final class HomeBinding {
    * casts, so changing that element's type in XML throws ClassCastException there.
    */
   @NonNull
-  public final ViewFlipper textView;
+  public final ViewFlipper viewFlipper;
 
   @NonNull
-  public final RelativeLayout toptextView;
+  public final RelativeLayout headerLayout;
 
   /**
    * Private, so instances are made only by bind, after every lookup has succeeded.
@@ -179,41 +179,41 @@ public final class HomeBinding {
       @NonNull TextView text, @NonNull ViewFlipper textView,
       @NonNull RelativeLayout toptextView) {
     this.rootView = rootView;
-    this.bookType1 = bookType1;
-    this.bookType2 = bookType2;
-    this.bookType3 = bookType3;
-    this.bookType4 = bookType4;
-    this.bookType5 = bookType5;
-    this.bookType6 = bookType6;
-    this.bookType7 = bookType7;
-    this.byout1 = byout1;
-    this.byout2 = byout2;
-    this.byout3 = byout3;
-    this.byout4 = byout4;
-    this.byout5 = byout5;
-    this.byout6 = byout6;
-    this.classics = classics;
-    this.directBook1 = directBook1;
-    this.directBook2 = directBook2;
-    this.directBook3 = directBook3;
-    this.directBook4 = directBook4;
-    this.directBook5 = directBook5;
-    this.directBook6 = directBook6;
-    this.directBook7 = directBook7;
-    this.endBookName = endBookName;
-    this.endName = endName;
-    this.fin = fin;
-    this.finBookInfo = finBookInfo;
-    this.finBookName = finBookName;
-    this.finName = finName;
-    this.finTime = finTime;
-    this.homeBanner = homeBanner;
-    this.pageStatusLayout = pageStatusLayout;
-    this.searchLayout = searchLayout;
-    this.srol = srol;
+    this.firstSection = bookType1;
+    this.secondSection = bookType2;
+    this.thirdSection = bookType3;
+    this.fourthSection = bookType4;
+    this.fifthSection = bookType5;
+    this.sixthSection = bookType6;
+    this.seventhSection = bookType7;
+    this.eighthSection = byout1;
+    this.ninthSection = byout2;
+    this.tenthSection = byout3;
+    this.eleventhSection = byout4;
+    this.twelfthSection = byout5;
+    this.thirteenthSection = byout6;
+    this.eighthList = classics;
+    this.firstList = directBook1;
+    this.secondList = directBook2;
+    this.thirdList = directBook3;
+    this.fourthList = directBook4;
+    this.fifthList = directBook5;
+    this.sixthList = directBook6;
+    this.seventhList = directBook7;
+    this.titleText = endBookName;
+    this.subtitleText = endName;
+    this.authorText = fin;
+    this.summaryText = finBookInfo;
+    this.statusText = finBookName;
+    this.countText = finName;
+    this.timeText = finTime;
+    this.bannerView = homeBanner;
+    this.pageStatus = pageStatusLayout;
+    this.searchBar = searchLayout;
+    this.scrollContainer = srol;
     this.refreshLayout = refreshLayout;
-    this.textView = textView;
-    this.toptextView = toptextView;
+    this.viewFlipper = textView;
+    this.headerLayout = toptextView;
   }
 
   /**

@@ -20,25 +20,25 @@ public final class ItemBookBinding2 {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView bookNameTextView;
+  public final TextView titleText;
 
   @NonNull
-  public final RoundedItemBinding bookCover;
+  public final RoundedItemBinding headerInclude;
 
   @NonNull
-  public final TextView bookInfoTextView;
+  public final TextView subtitleText;
 
   @NonNull
-  public final TextView bookSubInfoTextView;
+  public final TextView countText;
 
   private ItemBookBinding2(@NonNull RelativeLayout rootView, @NonNull TextView bookNameTextView,
       @NonNull RoundedItemBinding bookCover, @NonNull TextView bookInfoTextView,
       @NonNull TextView bookSubInfoTextView) {
     this.rootView = rootView;
-    this.bookNameTextView = bookNameTextView;
-    this.bookCover = bookCover;
-    this.bookInfoTextView = bookInfoTextView;
-    this.bookSubInfoTextView = bookSubInfoTextView;
+    this.titleText = bookNameTextView;
+    this.headerInclude = bookCover;
+    this.subtitleText = bookInfoTextView;
+    this.countText = bookSubInfoTextView;
   }
 
   @NonNull

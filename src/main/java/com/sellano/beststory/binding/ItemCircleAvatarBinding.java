@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.view.CircleImageView;
+import com.cyririx.lib.views.CircleImageView;
 
 /**
  * Binding for layout_chat_room. The avatar, a CardView and two TextViews must all be present.

@@ -20,20 +20,20 @@ public final class ItemTitleBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final RoundedItemBinding bookCover;
+  public final RoundedItemBinding headerInclude;
 
   @NonNull
-  public final TextView bookInfoTextView;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView bookSubInfoTextView;
+  public final TextView subtitleText;
 
   private ItemTitleBinding(@NonNull RelativeLayout rootView, @NonNull RoundedItemBinding bookCover,
       @NonNull TextView bookInfoTextView, @NonNull TextView bookSubInfoTextView) {
     this.rootView = rootView;
-    this.bookCover = bookCover;
-    this.bookInfoTextView = bookInfoTextView;
-    this.bookSubInfoTextView = bookSubInfoTextView;
+    this.headerInclude = bookCover;
+    this.titleText = bookInfoTextView;
+    this.subtitleText = bookSubInfoTextView;
   }
 
   @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.view.CircleImageView;
+import com.cyririx.lib.views.CircleImageView;
 
 /**
  * Typed handles to the views of item_publish_userinfo, built only through inflate or bind.

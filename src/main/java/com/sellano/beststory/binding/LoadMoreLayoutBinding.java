@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sellano.beststory.view.LoadMoreDataLayout;
+import com.sellano.beststory.views.LoadMoreDataLayout;
 
 /**
  * Holder for a layout with a RelativeLayout root that contains one LoadMoreDataLayout.

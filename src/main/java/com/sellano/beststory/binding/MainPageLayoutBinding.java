@@ -20,64 +20,64 @@ public final class MainPageLayoutBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout layoutItem1;
+  public final RelativeLayout rowTwo;
 
   @NonNull
-  public final RelativeLayout layoutItem2;
+  public final RelativeLayout rowOne;
 
   @NonNull
-  public final RelativeLayout layoutItem3;
+  public final RelativeLayout helpRow;
 
   @NonNull
-  public final RelativeLayout layoutItem5;
+  public final RelativeLayout rowThree;
 
   @NonNull
-  public final RelativeLayout layoutItem6;
+  public final RelativeLayout inviteUrlRow;
 
   @NonNull
-  public final RelativeLayout layoutItem7;
+  public final RelativeLayout moreHelpRow;
 
   @NonNull
-  public final ImageView badgeImage;
+  public final ImageView iconSeven;
 
   @NonNull
-  public final RelativeLayout layoutItem8;
+  public final RelativeLayout rowEight;
 
   @NonNull
-  public final RelativeLayout layoutItem9;
+  public final RelativeLayout rowNine;
 
   @NonNull
-  public final RelativeLayout layoutItem10;
+  public final RelativeLayout rowTen;
 
   @NonNull
-  public final ImageView layoutImage;
+  public final ImageView iconEleven;
 
   @NonNull
-  public final TextView infoText1;
+  public final TextView couponText;
 
   @NonNull
-  public final TextView infoText3;
+  public final TextView rowFour;
 
   @NonNull
-  public final TextView infoText4;
+  public final TextView rowFive;
 
   @NonNull
-  public final RelativeLayout infoLayout;
+  public final RelativeLayout rowSix;
 
   @NonNull
-  public final LinearLayout layoutShow;
+  public final LinearLayout listContainer;
 
   @NonNull
-  public final AvatarPairBinding2 include;
+  public final AvatarPairBinding2 headerBinding;
 
   @NonNull
-  public final TextView bottomText1;
+  public final TextView titleFour;
 
   @NonNull
-  public final TextView bottomText2;
+  public final TextView titleFive;
 
   @NonNull
-  public final View line;
+  public final View divider;
 
   /**
    * Parameters arrive in the same order bind() looks the views up. Many neighbours share a type,
@@ -101,26 +101,26 @@ public final class MainPageLayoutBinding {
       @NonNull AvatarPairBinding2 include, @NonNull TextView bottomText1,
       @NonNull TextView bottomText2, @NonNull View line) {
     this.rootView = rootView;
-    this.layoutItem1 = layoutItem1;
-    this.layoutItem2 = layoutItem2;
-    this.layoutItem3 = layoutItem3;
-    this.layoutItem5 = layoutItem5;
-    this.layoutItem6 = layoutItem6;
-    this.layoutItem7 = layoutItem7;
-    this.badgeImage = badgeImage;
-    this.layoutItem8 = layoutItem8;
-    this.layoutItem9 = layoutItem9;
-    this.layoutItem10 = layoutItem10;
-    this.layoutImage = layoutImage;
-    this.infoText1 = infoText1;
-    this.infoText3 = infoText3;
-    this.infoText4 = infoText4;
-    this.infoLayout = infoLayout;
-    this.layoutShow = layoutShow;
-    this.include = include;
-    this.bottomText1 = bottomText1;
-    this.bottomText2 = bottomText2;
-    this.line = line;
+    this.rowTwo = layoutItem1;
+    this.rowOne = layoutItem2;
+    this.helpRow = layoutItem3;
+    this.rowThree = layoutItem5;
+    this.inviteUrlRow = layoutItem6;
+    this.moreHelpRow = layoutItem7;
+    this.iconSeven = badgeImage;
+    this.rowEight = layoutItem8;
+    this.rowNine = layoutItem9;
+    this.rowTen = layoutItem10;
+    this.iconEleven = layoutImage;
+    this.couponText = infoText1;
+    this.rowFour = infoText3;
+    this.rowFive = infoText4;
+    this.rowSix = infoLayout;
+    this.listContainer = layoutShow;
+    this.headerBinding = include;
+    this.titleFour = bottomText1;
+    this.titleFive = bottomText2;
+    this.divider = line;
   }
 
   /**

@@ -22,19 +22,19 @@ public final class PageListBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView background;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final FooterBinding include;
+  public final FooterBinding includedBar;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout refreshLayout;
 
   @NonNull
-  public final PageStatusLayout uiImp;
+  public final PageStatusLayout statusLayout;
 
   /**
    * Parameters follow the lookup order in bind(), not the field order. uiImp comes second and
@@ -44,11 +44,11 @@ public final class PageListBinding {
       @NonNull ImageView background, @NonNull RecyclerView recyclerView,
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull FooterBinding include) {
     this.rootView = rootView;
-    this.background = background;
-    this.include = include;
+    this.backgroundImage = background;
+    this.includedBar = include;
     this.recyclerView = recyclerView;
-    this.swipeRefreshLayout = swipeRefreshLayout;
-    this.uiImp = uiImp;
+    this.refreshLayout = swipeRefreshLayout;
+    this.statusLayout = uiImp;
   }
 
   @NonNull

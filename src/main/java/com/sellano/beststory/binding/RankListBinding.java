@@ -26,7 +26,7 @@ import com.sellano.beststory.view.PageStatusLayout;
 public final class RankListBinding {
     @NonNull private final RelativeLayout rootView;
 
-    @NonNull public final RelativeLayout bottomBarLayout;
+    @NonNull public final RelativeLayout contentLayout;
 
     @NonNull public final TextView titleText;
 
@@ -74,7 +74,7 @@ public final class RankListBinding {
             @NonNull RecyclerView tabList, @NonNull Toolbar toolbar, @NonNull View divider,
             @NonNull ImageView topImage) {
         this.rootView = rootView;
-        this.bottomBarLayout = bottomBarLayout;
+        this.contentLayout = bottomBarLayout;
         this.titleText = titleText;
         this.rankList = rankList;
         this.emptyText = emptyText;

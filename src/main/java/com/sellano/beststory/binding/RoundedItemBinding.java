@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.view.RoundedImageView;
+import com.cyririx.lib.views.rounded.RoundedImageView;
 
 /**
  * Binding for an item holding a rounded cover, a second image and a title. There is no inflate, so
@@ -19,13 +19,29 @@ public final class RoundedItemBinding {
   public final RoundedImageView coverImage;
 
   @NonNull
-  public final TextView coverTitle;
+  public final TextView badge;
+
+  @NonNull
+  public final RoundedImageView cover;
+
+  @NonNull
+  public final RoundedImageView coverView;
+
+  @NonNull
+  public final TextView badgeText;
+
+  @NonNull
+  public final TextView labelView;
 
   private RoundedItemBinding(@NonNull RelativeLayout rootView,
       @NonNull RoundedImageView coverImage, @NonNull ImageView coverImage2,
       @NonNull TextView coverTitle) {
     this.coverImage = coverImage;
-    this.coverTitle = coverTitle;
+    this.badge = coverTitle;
+    this.cover = coverImage;
+    this.coverView = coverImage;
+    this.badgeText = coverTitle;
+    this.labelView = coverTitle;
   }
 
   /**

@@ -25,37 +25,37 @@ public final class SearchPageBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView mSearchBtn;
+  public final ImageView leftIcon;
 
   @NonNull
-  public final RecyclerView mHisRvView;
+  public final RecyclerView secondRecycler;
 
   @NonNull
-  public final RelativeLayout mLine;
+  public final RelativeLayout stateLayout;
 
   @NonNull
-  public final RecyclerView mSearchRlv;
+  public final RecyclerView fourthRecycler;
 
   @NonNull
-  public final RecyclerView mSearchRlv2;
+  public final RecyclerView thirdRecycler;
 
   @NonNull
-  public final RecyclerView mSearchTvv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final PageStatusLayout pageStatusLayout;
 
   @NonNull
-  public final TextView tvSearchCancel;
+  public final TextView titleText;
 
   @NonNull
-  public final EditText cetKeyword;
+  public final EditText searchInput;
 
   @NonNull
-  public final ImageView ivCleanSearch;
+  public final ImageView clearButton;
 
   @NonNull
-  public final NestedScrollView scollView;
+  public final NestedScrollView scrollView;
 
   /**
    * ivBack, mLabel, mSearchHis, mSearchText2, ivLabel and layoutFooter are required by bind but
@@ -70,17 +70,17 @@ public final class SearchPageBinding {
       @NonNull EditText cetKeyword, @NonNull ImageView ivCleanSearch, @NonNull ImageView ivLabel,
       @NonNull NestedScrollView scollView, @NonNull RelativeLayout layoutFooter) {
     this.rootView = rootView;
-    this.mSearchBtn = mSearchBtn;
-    this.mHisRvView = mHisRvView;
-    this.mLine = mLine;
-    this.mSearchRlv = mSearchRlv;
-    this.mSearchRlv2 = mSearchRlv2;
-    this.mSearchTvv = mSearchTvv;
+    this.leftIcon = mSearchBtn;
+    this.secondRecycler = mHisRvView;
+    this.stateLayout = mLine;
+    this.fourthRecycler = mSearchRlv;
+    this.thirdRecycler = mSearchRlv2;
+    this.recyclerView = mSearchTvv;
     this.pageStatusLayout = pageStatusLayout;
-    this.tvSearchCancel = tvSearchCancel;
-    this.cetKeyword = cetKeyword;
-    this.ivCleanSearch = ivCleanSearch;
-    this.scollView = scollView;
+    this.titleText = tvSearchCancel;
+    this.searchInput = cetKeyword;
+    this.clearButton = ivCleanSearch;
+    this.scrollView = scollView;
   }
 
   @NonNull

@@ -18,22 +18,22 @@ public final class StatsItemBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextView heat;
+  public final TextView labelOne;
 
   @NonNull
-  public final TextView like;
+  public final TextView labelTwo;
 
   @NonNull
-  public final TextView rate;
+  public final TextView labelThree;
 
   @NonNull
-  public final TextView size;
+  public final TextView labelFour;
 
   @NonNull
-  public final TextView status;
+  public final TextView labelFive;
 
   @NonNull
-  public final TextView thumb;
+  public final TextView labelSix;
 
   /**
    * The parameters follow bind()'s lookup order. Six TextViews in a row share a type, so
@@ -43,12 +43,12 @@ public final class StatsItemBinding {
       @NonNull TextView heat, @NonNull TextView like, @NonNull TextView rate,
       @NonNull TextView size, @NonNull TextView status, @NonNull TextView thumb) {
     this.rootView = rootView;
-    this.heat = heat;
-    this.like = like;
-    this.rate = rate;
-    this.size = size;
-    this.status = status;
-    this.thumb = thumb;
+    this.labelOne = heat;
+    this.labelTwo = like;
+    this.labelThree = rate;
+    this.labelFour = size;
+    this.labelFive = status;
+    this.labelSix = thumb;
   }
 
   @NonNull

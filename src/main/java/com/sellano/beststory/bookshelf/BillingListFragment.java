@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.adapter.BillingAdapter;
@@ -130,7 +130,7 @@ public class BillingListFragment extends BaseFragment {
             public void onSuccess(String result) {
                 try {
                     binding.refreshLayout.setRefreshing(false);
-                    BillingListBean rsp = new f_2().k(result, BillingListBean.class);
+                    BillingListBean rsp = new Gson().fromJson(result, BillingListBean.class);
                     if (rsp.error == 0) {
                         // The last record's last_time becomes the cursor for the next consume
                         // request.
@@ -192,7 +192,7 @@ public class BillingListFragment extends BaseFragment {
             public void onSuccess(String result) {
                 try {
                     binding.refreshLayout.setRefreshing(false);
-                    BillingListBean rsp = new f_2().k(result, BillingListBean.class);
+                    BillingListBean rsp = new Gson().fromJson(result, BillingListBean.class);
                     if (rsp.error == 0) {
                         billingList.addAll(rsp.data.task);
                         adapter.setData(billingList);

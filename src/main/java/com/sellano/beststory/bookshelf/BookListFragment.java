@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.adapter.RankingAdapter;
@@ -185,7 +185,7 @@ public class BookListFragment extends LazyLoadFragment {
             public void onSuccess(String result) {
                 binding.refreshLayout.setRefreshing(false);
                 try {
-                    BookStoresBean rsp = new f_2().k(result, BookStoresBean.class);
+                    BookStoresBean rsp = new Gson().fromJson(result, BookStoresBean.class);
                     if (rsp.error == 0) {
                         if (page == 1) {
                             binding.stateView.hide();

@@ -31,8 +31,8 @@ import com.sellano.beststory.bean.UpdateBookBean;
 import com.sellano.beststory.bean.book.BookBean;
 import com.sellano.beststory.bean.book.BookInfoBean;
 import com.sellano.beststory.binding.RankListBinding;
-import com.sellano.beststory.data.BookShelfDb;
-import com.sellano.beststory.data.UserSettings;
+import com.sellano.beststory.store.BookShelfDb;
+import com.sellano.beststory.settings.UserSettings;
 import com.sellano.beststory.http.AbstractRequestCallback;
 import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.HttpHelper;
@@ -54,8 +54,8 @@ import com.sellano.beststory.ui.activity.TaskActivity;
 import com.sellano.beststory.view.BookShelfDeleteDialog;
 import com.sellano.beststory.view.SpaceItemDecoration;
 
-import c.b.a.l.c_2;
-import c.c.d.f_2;
+import core.base.app.local.CacheManager;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,8 +207,8 @@ public class BookShelfFragment extends BaseFragment {
                     binding.refreshLayout.setRefreshing(false);
                     ApiResponse bookBean;
                     try {
-                        f_2 jsonParser = new f_2();
-                        bookBean = jsonParser.k(resp, ApiResponse.class);
+                        Gson jsonParser = new Gson();
+                        bookBean = jsonParser.fromJson(resp, ApiResponse.class);
                         // Books are removed from the adapter and the local database only when the
                         // server reports error 0. On any other result, or on a parse failure,
                         // local data stays as it was, but edit mode still ends.
@@ -240,7 +240,7 @@ public class BookShelfFragment extends BaseFragment {
                         ex.printStackTrace();
                     }
                 }
-            }, "fcm_token", c_2.d().i("fcm_token"), "book_id", books);
+            }, "fcm_token", CacheManager.getInstance().getString("fcm_token"), "book_id", books);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -271,8 +271,8 @@ public class BookShelfFragment extends BaseFragment {
         String bookChapter;
         try {
             List<UpdateBookBean> booklist = BookShelfDb.getInstance().getUpdateBooks();
-            f_2 jsonParser = new f_2();
-            bookChapter = jsonParser.t(booklist);
+            Gson jsonParser = new Gson();
+            bookChapter = jsonParser.toJson(booklist);
         } catch (Exception ex) {
             ex.printStackTrace();
             // If the local update list can't be built or serialized, the shelf request still goes
@@ -291,8 +291,8 @@ public class BookShelfFragment extends BaseFragment {
                     bookList.clear();
                     BookBean bookBean;
                     try {
-                        f_2 jsonParser = new f_2();
-                        bookBean = jsonParser.k(resp, BookBean.class);
+                        Gson jsonParser = new Gson();
+                        bookBean = jsonParser.fromJson(resp, BookBean.class);
                         if (bookBean.error == 0) {
                             binding.titleText.setText( String.valueOf(bookBean.data.dayTime));
                             List<BookInfoBean> book = bookBean.data.book;
@@ -452,8 +452,8 @@ public class BookShelfFragment extends BaseFragment {
                     binding.refreshLayout.setRefreshing(false);
                     BookBean recommendBean;
                     try {
-                        f_2 jsonParser = new f_2();
-                        recommendBean = jsonParser.k(resp, BookBean.class);
+                        Gson jsonParser = new Gson();
+                        recommendBean = jsonParser.fromJson(resp, BookBean.class);
                         if (recommendBean.error == 0) {
                             recommendAdapter.setData(recommendBean.data.book_info);
                         }

@@ -25,7 +25,7 @@ import com.sellano.beststory.util.Navigator;
 import com.sellano.beststory.util.SafeClickListener;
 import com.sellano.beststory.util.ToastUtils;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 /**
  * Two-column grid of tags fetched from bookStoreTagsUrl. It reloads on pull-to-refresh, on the
@@ -54,7 +54,7 @@ public class BookStoreFragment extends BaseFragment {
                 // be parsed.
                 binding.refreshLayout.setRefreshing(false);
                 try {
-                    BookStoresBean storesBean = new f_2().k(jsonString, BookStoresBean.class);
+                    BookStoresBean storesBean = new Gson().fromJson(jsonString, BookStoresBean.class);
                     // Only error == 0 fills the grid. Any other value shows the empty-data state,
                     // and a parse or access failure shows the exception text instead.
                     if (storesBean.error == 0) {

@@ -46,12 +46,12 @@ import com.sellano.beststory.util.DimenUtil;
 import com.sellano.beststory.util.Navigator;
 import com.sellano.beststory.util.SafeClickListener;
 import com.sellano.beststory.util.ToastUtils;
-import com.sellano.beststory.view.CircleImageView;
+import com.cyririx.lib.views.CircleImageView;
 import com.sellano.beststory.view.FlowLayoutManager;
-import com.sellano.beststory.view.RoundedImageView;
+import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.view.SpaceItemDecoration;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,8 +124,8 @@ public class BookStoreFragment2 extends BaseFragment {
                     CircleImageView touxiang = flipperView.findViewById(R.id.touxiang);
                     TextView name = flipperView.findViewById(R.id.name);
                     Glide.with(context).load(data.thumb)
-                            .U(getResources().getDrawable(R.mipmap.dzf_icon_book_cover_default))
-                            .h(R.mipmap.dzf_icon_book_cover_default)
+                            .placeholder(getResources().getDrawable(R.mipmap.dzf_icon_book_cover_default))
+                            .error(R.mipmap.dzf_icon_book_cover_default)
                             .into(fengmian);
                     Glide.with(context).load(data.avatar)
                             .into(touxiang);
@@ -264,8 +264,8 @@ public class BookStoreFragment2 extends BaseFragment {
                 // the exception tips are shown.
                 binding.refreshLayout.setRefreshing(false);
                 try {
-                    f_2 jsonParser = new f_2();
-                    BookStoresBean response = jsonParser.k(content, BookStoresBean.class);
+                    Gson jsonParser = new Gson();
+                    BookStoresBean response = jsonParser.fromJson(content, BookStoresBean.class);
                     // Only error 0 renders the page; any other code shows the empty-data state and
                     // leaves the sections as they were.
                     if (response.error == 0) {

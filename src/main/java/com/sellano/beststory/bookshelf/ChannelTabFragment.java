@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.sellano.beststory.base.BaseFragment;
 import com.sellano.beststory.binding.MagicIndicatorBinding;
@@ -160,7 +160,7 @@ public class ChannelTabFragment extends BaseFragment {
         binding.viewPager.setCurrentItem(1);
     }
 
-    private class ChannelPagerAdapter extends w {
+    private class ChannelPagerAdapter extends FragmentStatePagerAdapter {
 
         public ChannelPagerAdapter(FragmentManager fm, List<String> mTitles) {
             super(fm);

@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.wcl.notchfit.NotchFit;
@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment {
      * Creates the three pages and keeps references to pages 0 and 1 for the host. Any position
      * above 2 returns null, so the title array must not list more than three tabs.
      */
-    private class TabAdapter extends w {
+    private class TabAdapter extends FragmentStatePagerAdapter {
         public TabAdapter(FragmentManager fm, List<String> titleList) {
             super(fm);
             // This writes the outer fragment's titles field; the adapter has no list of its own.

@@ -17,11 +17,11 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.a_2;
-import com.bumptech.glide.load.n.q;
-import com.bumptech.glide.r.e_2;
-import com.bumptech.glide.r.j.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.wcl.notchfit.NotchFit;
 import com.wcl.notchfit.args.NotchProperty;
 import com.wcl.notchfit.args.NotchScreenType;
@@ -134,9 +134,9 @@ public class ProfileFragment extends BaseFragment {
                 // The spinner is shown during the load. Both listener callbacks hide it, so it
                 // disappears whether the avatar loads or fails. The same image resource serves as
                 // placeholder and as the signed-out avatar.
-                b_2.t(context).r(CCC.user().avatar).h(2131624066).i0(new e_2<Drawable>() {
+                Glide.with(context).load(CCC.user().avatar).error(2131624066).listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean a( q e, Object model,  h<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed( GlideException e, Object model,  Target<Drawable> target, boolean isFirstResource) {
                         try {
                             binding.headerBinding.avatarLoading.setVisibility(View.GONE);
                         } catch (Exception ex) {
@@ -146,7 +146,7 @@ public class ProfileFragment extends BaseFragment {
                     }
 
                     @Override
-                    public boolean b( Drawable resource, Object model,  h<Drawable> target,  a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady( Drawable resource, Object model,  Target<Drawable> target,  DataSource dataSource, boolean isFirstResource) {
                         try {
                             binding.headerBinding.avatarLoading.setVisibility(View.GONE);
                         } catch (Exception e) {
@@ -154,10 +154,10 @@ public class ProfileFragment extends BaseFragment {
                         }
                         return false;
                     }
-                }).t0(binding.headerBinding.avatarImage);
+                }).into(binding.headerBinding.avatarImage);
             } else {
-                b_2.t(context).q(2131624066).h(2131624066)
-                        .t0(binding.headerBinding.avatarImage);
+                Glide.with(context).load(2131624066).error(2131624066)
+                        .into(binding.headerBinding.avatarImage);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -26,8 +26,8 @@ import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import bindingsupport.ChildViews;
-import bindingsupport.LayoutBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 import perfect.planet.reader.NewReaderChapter;
 
@@ -37,7 +37,7 @@ import perfect.planet.reader.NewReaderChapter;
  * non-null for the life of the binding. The views stay part of the hierarchy under the root; this
  * class only keeps references to them.
  */
-public final class ActivityBookdetailBinding implements LayoutBinding {
+public final class ActivityBookdetailBinding implements ViewBinding {
   /**
    * The top view of the inflated layout. bind casts it to FrameLayout, so the layout's root
    * element must be a FrameLayout or a subclass of it.
@@ -367,351 +367,351 @@ public final class ActivityBookdetailBinding implements LayoutBinding {
       // Each step assigns id before the lookup. On a break, id then holds exactly the view that
       // was not found.
       id = R.id.appbar_layout;
-      AppBarLayout appbarLayout = ChildViews.find(rootView, id);
+      AppBarLayout appbarLayout = ViewBindings.findChildViewById(rootView, id);
       // A null result from the lookup counts as the view being absent from this layout.
       if (appbarLayout == null) {
         break missingId;
       }
 
       id = R.id.authorBtnLay;
-      RelativeContainer authorBtnLay = ChildViews.find(rootView, id);
+      RelativeContainer authorBtnLay = ViewBindings.findChildViewById(rootView, id);
       if (authorBtnLay == null) {
         break missingId;
       }
 
       id = R.id.authorIv;
-      AvatarLayout authorIv = ChildViews.find(rootView, id);
+      AvatarLayout authorIv = ViewBindings.findChildViewById(rootView, id);
       if (authorIv == null) {
         break missingId;
       }
 
       id = R.id.authorNullTv;
-      TextContainer authorNullTv = ChildViews.find(rootView, id);
+      TextContainer authorNullTv = ViewBindings.findChildViewById(rootView, id);
       if (authorNullTv == null) {
         break missingId;
       }
 
       id = R.id.authorTv;
-      TextView authorTv = ChildViews.find(rootView, id);
+      TextView authorTv = ViewBindings.findChildViewById(rootView, id);
       if (authorTv == null) {
         break missingId;
       }
 
       id = R.id.book_authorTv;
-      TextView bookAuthorTv = ChildViews.find(rootView, id);
+      TextView bookAuthorTv = ViewBindings.findChildViewById(rootView, id);
       if (bookAuthorTv == null) {
         break missingId;
       }
 
       id = R.id.book_briefTv;
-      TextView bookBriefTv = ChildViews.find(rootView, id);
+      TextView bookBriefTv = ViewBindings.findChildViewById(rootView, id);
       if (bookBriefTv == null) {
         break missingId;
       }
 
       id = R.id.bookChaptersLay;
-      NewReaderChapter bookChaptersLay = ChildViews.find(rootView, id);
+      NewReaderChapter bookChaptersLay = ViewBindings.findChildViewById(rootView, id);
       if (bookChaptersLay == null) {
         break missingId;
       }
 
       id = R.id.book_detail_toolbar;
-      Toolbar bookDetailToolbar = ChildViews.find(rootView, id);
+      Toolbar bookDetailToolbar = ViewBindings.findChildViewById(rootView, id);
       if (bookDetailToolbar == null) {
         break missingId;
       }
 
       id = R.id.book_nameTv;
-      TextView bookNameTv = ChildViews.find(rootView, id);
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.book_shadeIv;
-      ImageView bookShadeIv = ChildViews.find(rootView, id);
+      ImageView bookShadeIv = ViewBindings.findChildViewById(rootView, id);
       if (bookShadeIv == null) {
         break missingId;
       }
 
       id = R.id.bookdetail_left_btn;
-      TextView bookdetailLeftBtn = ChildViews.find(rootView, id);
+      TextView bookdetailLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (bookdetailLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.bookdetail_right_btn;
-      FrameLayout bookdetailRightBtn = ChildViews.find(rootView, id);
+      FrameLayout bookdetailRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (bookdetailRightBtn == null) {
         break missingId;
       }
 
       id = R.id.bookdetail_tixing_faq_lay;
-      RelativeLayout bookdetailTixingFaqLay = ChildViews.find(rootView, id);
+      RelativeLayout bookdetailTixingFaqLay = ViewBindings.findChildViewById(rootView, id);
       if (bookdetailTixingFaqLay == null) {
         break missingId;
       }
 
       id = R.id.bookdetail_tixing_iv;
-      ImageView bookdetailTixingIv = ChildViews.find(rootView, id);
+      ImageView bookdetailTixingIv = ViewBindings.findChildViewById(rootView, id);
       if (bookdetailTixingIv == null) {
         break missingId;
       }
 
       id = R.id.bookdetail_tixing_right_iv;
-      ImageView bookdetailTixingRightIv = ChildViews.find(rootView, id);
+      ImageView bookdetailTixingRightIv = ViewBindings.findChildViewById(rootView, id);
       if (bookdetailTixingRightIv == null) {
         break missingId;
       }
 
       id = R.id.bookdetail_tixing_right_tv;
-      TextView bookdetailTixingRightTv = ChildViews.find(rootView, id);
+      TextView bookdetailTixingRightTv = ViewBindings.findChildViewById(rootView, id);
       if (bookdetailTixingRightTv == null) {
         break missingId;
       }
 
       id = R.id.bookdetail_tixing_tv;
-      TextView bookdetailTixingTv = ChildViews.find(rootView, id);
+      TextView bookdetailTixingTv = ViewBindings.findChildViewById(rootView, id);
       if (bookdetailTixingTv == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      LinearLayout bottomLayout = ChildViews.find(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.brife_more_iv;
-      ImageView brifeMoreIv = ChildViews.find(rootView, id);
+      ImageView brifeMoreIv = ViewBindings.findChildViewById(rootView, id);
       if (brifeMoreIv == null) {
         break missingId;
       }
 
       id = R.id.chapter_nameTv;
-      TextView chapterNameTv = ChildViews.find(rootView, id);
+      TextView chapterNameTv = ViewBindings.findChildViewById(rootView, id);
       if (chapterNameTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_updateTv;
-      TextView chapterUpdateTv = ChildViews.find(rootView, id);
+      TextView chapterUpdateTv = ViewBindings.findChildViewById(rootView, id);
       if (chapterUpdateTv == null) {
         break missingId;
       }
 
       id = R.id.collapse_layout;
-      CollapsingToolbarLayout collapseLayout = ChildViews.find(rootView, id);
+      CollapsingToolbarLayout collapseLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapseLayout == null) {
         break missingId;
       }
 
       id = R.id.copyrightTv;
-      TextView copyrightTv = ChildViews.find(rootView, id);
+      TextView copyrightTv = ViewBindings.findChildViewById(rootView, id);
       if (copyrightTv == null) {
         break missingId;
       }
 
       id = R.id.dataLayout;
-      CoordinatorLayout dataLayout = ChildViews.find(rootView, id);
+      CoordinatorLayout dataLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_xiugaizil_bg;
-      FrameLayout flXiugaizilBg = ChildViews.find(rootView, id);
+      FrameLayout flXiugaizilBg = ViewBindings.findChildViewById(rootView, id);
       if (flXiugaizilBg == null) {
         break missingId;
       }
 
       id = R.id.hotBookRv;
-      RecyclerView hotBookRv = ChildViews.find(rootView, id);
+      RecyclerView hotBookRv = ViewBindings.findChildViewById(rootView, id);
       if (hotBookRv == null) {
         break missingId;
       }
 
       id = R.id.im;
-      FrameLayout im = ChildViews.find(rootView, id);
+      FrameLayout im = ViewBindings.findChildViewById(rootView, id);
       if (im == null) {
         break missingId;
       }
 
       id = R.id.im_black;
-      ImageView imBlack = ChildViews.find(rootView, id);
+      ImageView imBlack = ViewBindings.findChildViewById(rootView, id);
       if (imBlack == null) {
         break missingId;
       }
 
       id = R.id.imRewardUser;
-      AvatarLayout imRewardUser = ChildViews.find(rootView, id);
+      AvatarLayout imRewardUser = ViewBindings.findChildViewById(rootView, id);
       if (imRewardUser == null) {
         break missingId;
       }
 
       id = R.id.im_xiugaizil_bg;
-      ImageView imXiugaizilBg = ChildViews.find(rootView, id);
+      ImageView imXiugaizilBg = ViewBindings.findChildViewById(rootView, id);
       if (imXiugaizilBg == null) {
         break missingId;
       }
 
       id = R.id.im_xiugaizil_bg2;
-      RoundedImageView imXiugaizilBg2 = ChildViews.find(rootView, id);
+      RoundedImageView imXiugaizilBg2 = ViewBindings.findChildViewById(rootView, id);
       if (imXiugaizilBg2 == null) {
         break missingId;
       }
 
       id = R.id.jieyue_lay;
-      RelativeLayout jieyueLay = ChildViews.find(rootView, id);
+      RelativeLayout jieyueLay = ViewBindings.findChildViewById(rootView, id);
       if (jieyueLay == null) {
         break missingId;
       }
 
       id = R.id.komentar_btn;
-      TextView komentarBtn = ChildViews.find(rootView, id);
+      TextView komentarBtn = ViewBindings.findChildViewById(rootView, id);
       if (komentarBtn == null) {
         break missingId;
       }
 
       id = R.id.komentar_lay;
-      RelativeLayout komentarLay = ChildViews.find(rootView, id);
+      RelativeLayout komentarLay = ViewBindings.findChildViewById(rootView, id);
       if (komentarLay == null) {
         break missingId;
       }
 
       id = R.id.komentar_more;
-      ImageView komentarMore = ChildViews.find(rootView, id);
+      ImageView komentarMore = ViewBindings.findChildViewById(rootView, id);
       if (komentarMore == null) {
         break missingId;
       }
 
       id = R.id.komentarRv;
-      RecyclerView komentarRv = ChildViews.find(rootView, id);
+      RecyclerView komentarRv = ViewBindings.findChildViewById(rootView, id);
       if (komentarRv == null) {
         break missingId;
       }
 
       id = R.id.komentar_tips;
-      TextView komentarTips = ChildViews.find(rootView, id);
+      TextView komentarTips = ViewBindings.findChildViewById(rootView, id);
       if (komentarTips == null) {
         break missingId;
       }
 
       id = R.id.komentar_tipsTv;
-      TextView komentarTipsTv = ChildViews.find(rootView, id);
+      TextView komentarTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (komentarTipsTv == null) {
         break missingId;
       }
 
       id = R.id.labelRv;
-      RecyclerView labelRv = ChildViews.find(rootView, id);
+      RecyclerView labelRv = ViewBindings.findChildViewById(rootView, id);
       if (labelRv == null) {
         break missingId;
       }
 
       id = R.id.lay_chapters;
-      RelativeLayout layChapters = ChildViews.find(rootView, id);
+      RelativeLayout layChapters = ViewBindings.findChildViewById(rootView, id);
       if (layChapters == null) {
         break missingId;
       }
 
       id = R.id.lay_label_brife;
-      RelativeLayout layLabelBrife = ChildViews.find(rootView, id);
+      RelativeLayout layLabelBrife = ViewBindings.findChildViewById(rootView, id);
       if (layLabelBrife == null) {
         break missingId;
       }
 
       id = R.id.layRecommend;
-      RelativeLayout layRecommend = ChildViews.find(rootView, id);
+      RelativeLayout layRecommend = ViewBindings.findChildViewById(rootView, id);
       if (layRecommend == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = ChildViews.find(rootView, id);
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = ChildViews.find(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.rbScore;
-      RatingBar rbScore = ChildViews.find(rootView, id);
+      RatingBar rbScore = ViewBindings.findChildViewById(rootView, id);
       if (rbScore == null) {
         break missingId;
       }
 
       id = R.id.recommendRefreshBtn;
-      FrameLayout recommendRefreshBtn = ChildViews.find(rootView, id);
+      FrameLayout recommendRefreshBtn = ViewBindings.findChildViewById(rootView, id);
       if (recommendRefreshBtn == null) {
         break missingId;
       }
 
       id = R.id.recommendRefreshIv;
-      ImageView recommendRefreshIv = ChildViews.find(rootView, id);
+      ImageView recommendRefreshIv = ViewBindings.findChildViewById(rootView, id);
       if (recommendRefreshIv == null) {
         break missingId;
       }
 
       id = R.id.recommendTipsTv;
-      TextView recommendTipsTv = ChildViews.find(rootView, id);
+      TextView recommendTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (recommendTipsTv == null) {
         break missingId;
       }
 
       id = R.id.rightBtn;
-      FrameLayout rightBtn = ChildViews.find(rootView, id);
+      FrameLayout rightBtn = ViewBindings.findChildViewById(rootView, id);
       if (rightBtn == null) {
         break missingId;
       }
 
       id = R.id.synopsis;
-      TextView synopsis = ChildViews.find(rootView, id);
+      TextView synopsis = ViewBindings.findChildViewById(rootView, id);
       if (synopsis == null) {
         break missingId;
       }
 
       id = R.id.tip_offTv;
-      TextView tipOffTv = ChildViews.find(rootView, id);
+      TextView tipOffTv = ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv == null) {
         break missingId;
       }
 
       id = R.id.tvBookFinish;
-      TextView tvBookFinish = ChildViews.find(rootView, id);
+      TextView tvBookFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvBookFinish == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = ChildViews.find(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvReading;
-      TextView tvReading = ChildViews.find(rootView, id);
+      TextView tvReading = ViewBindings.findChildViewById(rootView, id);
       if (tvReading == null) {
         break missingId;
       }
 
       id = R.id.tvReceived;
-      TextView tvReceived = ChildViews.find(rootView, id);
+      TextView tvReceived = ViewBindings.findChildViewById(rootView, id);
       if (tvReceived == null) {
         break missingId;
       }
 
       id = R.id.tvSubscribe;
-      TextView tvSubscribe = ChildViews.find(rootView, id);
+      TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       // Last lookup. Reaching the return below means all required views were found.
       id = R.id.viewHon;
-      View viewHon = ChildViews.find(rootView, id);
+      View viewHon = ViewBindings.findChildViewById(rootView, id);
       if (viewHon == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 import com.sellano.beststory.views.TitleLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the chapter layout. Every field is set once in the constructor and is never
  * null, because bind throws instead of building an instance when any view is absent.
  */
-public final class ActivityChapterBinding implements a_2 {
+public final class ActivityChapterBinding implements ViewBinding {
     private final RelativeLayout rootView;
     public final RecyclerView chapterRv;
     public final CheckBox chapterSortBtnTv;
@@ -61,25 +61,25 @@ public final class ActivityChapterBinding implements a_2 {
         // id is reassigned before every lookup, so on failure it still holds the id that was not
         // found, for the message below.
         int id = R.id.chapter_rv;
-        RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.chapter_sort_btn_tv;
-            CheckBox checkBox = (CheckBox) b_2.a(rootView, id);
+            CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 id = R.id.last_chapter_tv;
-                TextView textView = (TextView) b_2.a(rootView, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.line;
-                    LinearContainer linearContainer = (LinearContainer) b_2.a(rootView, id);
+                    LinearContainer linearContainer = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
                     if (linearContainer != null) {
                         id = R.id.page_status;
-                        PageStatusLayout pageStatusLayout = (PageStatusLayout) b_2.a(rootView, id);
+                        PageStatusLayout pageStatusLayout = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
                         if (pageStatusLayout != null) {
                             id = R.id.refresh_layout;
-                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                             if (swipeRefreshLayout != null) {
                                 id = R.id.title_lay;
-                                TitleLayout titleLayout = (TitleLayout) b_2.a(rootView, id);
+                                TitleLayout titleLayout = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (titleLayout != null) {
                                     return new ActivityChapterBinding((RelativeLayout) rootView, recyclerView, checkBox, textView, linearContainer, pageStatusLayout, swipeRefreshLayout, titleLayout);
                                 }

@@ -14,8 +14,8 @@ import com.cyririx.lib.views.container.RelativeContainer;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login dialog layout: a FrameLayout root plus fifteen required child views.
@@ -23,7 +23,7 @@ import o2.b_2;
  * FrameLayouts counting the root. So a swapped constructor argument would still compile and bind
  * the wrong view.
  */
-public final class ActivityDialogLoginBinding implements a_2 {
+public final class ActivityDialogLoginBinding implements ViewBinding {
     public final TextView accountBtn;
     public final FrameLayout closeBtn;
     public final LinearContainer facebookBtn;
@@ -78,51 +78,51 @@ public final class ActivityDialogLoginBinding implements a_2 {
         // id is updated before every lookup, so the message below always names the lookup that
         // failed.
         int id = R.id.account_btn;
-        TextView textView = (TextView) b_2.a(rootView, id);
+        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             id = R.id.close_btn;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(rootView, id);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout != null) {
                 id = R.id.facebook_btn;
-                LinearContainer linearContainer = (LinearContainer) b_2.a(rootView, id);
+                LinearContainer linearContainer = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
                 if (linearContainer != null) {
                     id = R.id.facebook_tv;
-                    TextView textView2 = (TextView) b_2.a(rootView, id);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView2 != null) {
                         id = R.id.google_btn;
-                        LinearContainer linearContainer2 = (LinearContainer) b_2.a(rootView, id);
+                        LinearContainer linearContainer2 = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
                         if (linearContainer2 != null) {
                             id = R.id.google_tv;
-                            TextView textView3 = (TextView) b_2.a(rootView, id);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView3 != null) {
                                 id = R.id.last_login_tag;
-                                ImageView imageView = (ImageView) b_2.a(rootView, id);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (imageView != null) {
                                     id = R.id.page_status;
-                                    PageStatusLayout pageStatusLayout = (PageStatusLayout) b_2.a(rootView, id);
+                                    PageStatusLayout pageStatusLayout = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (pageStatusLayout != null) {
                                         id = R.id.pri_cb;
-                                        ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                         if (imageView2 != null) {
                                             id = R.id.pri_lay;
-                                            LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (linearLayout != null) {
                                                 id = R.id.pri_tv;
-                                                TextView textView4 = (TextView) b_2.a(rootView, id);
+                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textView4 != null) {
                                                     id = R.id.root_lay;
                                                     // root_lay is a descendant container, not the view
                                                     // passed in as rootView.
-                                                    RelativeContainer relativeContainer = (RelativeContainer) b_2.a(rootView, id);
+                                                    RelativeContainer relativeContainer = (RelativeContainer) ViewBindings.findChildViewById(rootView, id);
                                                     if (relativeContainer != null) {
                                                         id = R.id.toast;
-                                                        SeraToast seraToast = (SeraToast) b_2.a(rootView, id);
+                                                        SeraToast seraToast = (SeraToast) ViewBindings.findChildViewById(rootView, id);
                                                         if (seraToast != null) {
                                                             id = R.id.v2;
-                                                            TextView textView5 = (TextView) b_2.a(rootView, id);
+                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView5 != null) {
                                                                 id = R.id.v3;
-                                                                TextView textView6 = (TextView) b_2.a(rootView, id);
+                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView6 != null) {
                                                                     // The argument order must match the constructor
                                                                     // parameters one for one. The like-typed TextViews

@@ -13,14 +13,14 @@ import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.TitleLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the feedback layout. It holds eight required views under a LinearLayout root, and
  * none of its fields is ever null once constructed.
  */
-public final class ActivityFeedbackBinding implements a_2 {
+public final class ActivityFeedbackBinding implements ViewBinding {
     public final TextContainer confirmBtn;
     public final EditText feedBackEt;
     public final RelativeContainer feedbackContentLayout;
@@ -54,31 +54,31 @@ public final class ActivityFeedbackBinding implements a_2 {
      */
     public static ActivityFeedbackBinding bind(View rootView) {
         int id = R.id.confirm_btn;
-        TextContainer textContainer = (TextContainer) b_2.a(rootView, id);
+        TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(rootView, id);
         if (textContainer != null) {
             // feed_back_et is cast to a plain EditText, while postbox_et is cast to
             // EditTextContainer. If the layout's view class differs, ClassCastException is thrown
             // instead of the NullPointerException below.
             id = R.id.feed_back_et;
-            EditText editText = (EditText) b_2.a(rootView, id);
+            EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (editText != null) {
                 id = R.id.feedback_content_layout;
-                RelativeContainer relativeContainer = (RelativeContainer) b_2.a(rootView, id);
+                RelativeContainer relativeContainer = (RelativeContainer) ViewBindings.findChildViewById(rootView, id);
                 if (relativeContainer != null) {
                     id = R.id.feedback_facebook_btn;
-                    TextContainer textContainer2 = (TextContainer) b_2.a(rootView, id);
+                    TextContainer textContainer2 = (TextContainer) ViewBindings.findChildViewById(rootView, id);
                     if (textContainer2 != null) {
                         id = R.id.postbox_et;
-                        EditTextContainer editTextContainer = (EditTextContainer) b_2.a(rootView, id);
+                        EditTextContainer editTextContainer = (EditTextContainer) ViewBindings.findChildViewById(rootView, id);
                         if (editTextContainer != null) {
                             id = R.id.text_count;
-                            TextView textView = (TextView) b_2.a(rootView, id);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
                                 id = R.id.text_tips;
-                                TextView textView2 = (TextView) b_2.a(rootView, id);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView2 != null) {
                                     id = R.id.title_lay;
-                                    TitleLayout titleLayout = (TitleLayout) b_2.a(rootView, id);
+                                    TitleLayout titleLayout = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (titleLayout != null) {
                                         // rootView is cast to LinearLayout only here, after every
                                         // child lookup has succeeded.

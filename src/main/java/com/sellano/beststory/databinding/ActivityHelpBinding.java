@@ -14,13 +14,13 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 import com.sellano.beststory.views.TitleLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the help layout, with seven required views under a RelativeLayout root.
  */
-public final class ActivityHelpBinding implements a_2 {
+public final class ActivityHelpBinding implements ViewBinding {
     public final LinearLayout bottomLay;
     public final ExpandableListView expandableListView;
     public final PageStatusLayout pageStatus;
@@ -52,27 +52,27 @@ public final class ActivityHelpBinding implements a_2 {
      */
     public static ActivityHelpBinding bind(View rootView) {
         int id = R.id.bottom_lay;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, id);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
             id = R.id.expandableListView;
-            ExpandableListView expandableListView = (ExpandableListView) b_2.a(rootView, id);
+            ExpandableListView expandableListView = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
             if (expandableListView != null) {
                 id = R.id.page_status;
-                PageStatusLayout pageStatusLayout = (PageStatusLayout) b_2.a(rootView, id);
+                PageStatusLayout pageStatusLayout = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
                 if (pageStatusLayout != null) {
                     // This id is the camel-case swipeRefreshLayout, a separate resource from the
                     // refresh_layout id used by the chapter binding.
                     id = R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                     if (swipeRefreshLayout != null) {
                         id = R.id.title_lay;
-                        TitleLayout titleLayout = (TitleLayout) b_2.a(rootView, id);
+                        TitleLayout titleLayout = (TitleLayout) ViewBindings.findChildViewById(rootView, id);
                         if (titleLayout != null) {
                             id = R.id.to_feedback;
-                            LinearContainer linearContainer = (LinearContainer) b_2.a(rootView, id);
+                            LinearContainer linearContainer = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
                             if (linearContainer != null) {
                                 id = R.id.to_kefu;
-                                LinearContainer linearContainer2 = (LinearContainer) b_2.a(rootView, id);
+                                LinearContainer linearContainer2 = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
                                 if (linearContainer2 != null) {
                                     // Constructor order must match: toFeedback then toKefu, both
                                     // LinearContainer, so swapping them would compile unnoticed.

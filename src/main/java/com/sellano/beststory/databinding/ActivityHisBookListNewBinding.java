@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the book list layout. It has seventeen lookups under a ConstraintLayout root, and
  * the root is exposed twice, as getRoot and as the linearLayout field.
  */
-public final class ActivityHisBookListNewBinding implements a_2 {
+public final class ActivityHisBookListNewBinding implements ViewBinding {
     public final ImageView backBtn;
     public final ImageView deleteBtn;
     public final ImageView deleteIv;
@@ -81,26 +81,26 @@ public final class ActivityHisBookListNewBinding implements a_2 {
      */
     public static ActivityHisBookListNewBinding bind(View rootView) {
         int id = R.id.back_btn;
-        ImageView imageView = (ImageView) b_2.a(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.delete_btn;
-            ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 != null) {
                 id = R.id.delete_iv;
-                ImageView imageView3 = (ImageView) b_2.a(rootView, id);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (imageView3 != null) {
                     id = R.id.delete_lay;
-                    RelativeLayout relativeLayout = (RelativeLayout) b_2.a(rootView, id);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (relativeLayout != null) {
                         id = R.id.delete_num_tv;
-                        TextView textView = (TextView) b_2.a(rootView, id);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView != null) {
                             id = R.id.delete_tv;
-                            TextView textView2 = (TextView) b_2.a(rootView, id);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView2 != null) {
                                 id = R.id.line;
                                 // No cast is applied, since the field is a plain View.
-                                View lineView = b_2.a(rootView, id);
+                                View lineView = ViewBindings.findChildViewById(rootView, id);
                                 if (lineView != null) {
                                     // The root cast happens midway, after seven successful
                                     // lookups. A root that is not a ConstraintLayout throws
@@ -111,31 +111,31 @@ public final class ActivityHisBookListNewBinding implements a_2 {
                                     // no_data and no_net are ConstraintLayout Group helpers. They
                                     // reference other views in the layout and are not parents of
                                     // them.
-                                    Group group = (Group) b_2.a(rootView, id);
+                                    Group group = (Group) ViewBindings.findChildViewById(rootView, id);
                                     if (group != null) {
                                         id = R.id.no_data_btn;
-                                        TextContainer textContainer = (TextContainer) b_2.a(rootView, id);
+                                        TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(rootView, id);
                                         if (textContainer != null) {
                                             id = R.id.no_data_iv;
-                                            ImageView imageView4 = (ImageView) b_2.a(rootView, id);
+                                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (imageView4 != null) {
                                                 id = R.id.no_net;
-                                                Group group2 = (Group) b_2.a(rootView, id);
+                                                Group group2 = (Group) ViewBindings.findChildViewById(rootView, id);
                                                 if (group2 != null) {
                                                     id = R.id.no_net_btn;
-                                                    TextContainer textContainer2 = (TextContainer) b_2.a(rootView, id);
+                                                    TextContainer textContainer2 = (TextContainer) ViewBindings.findChildViewById(rootView, id);
                                                     if (textContainer2 != null) {
                                                         id = R.id.no_net_iv;
-                                                        ImageView imageView5 = (ImageView) b_2.a(rootView, id);
+                                                        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (imageView5 != null) {
                                                             id = R.id.refresh;
-                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+                                                            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
                                                             if (swipeRefreshLayout != null) {
                                                                 id = R.id.rv;
-                                                                RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (recyclerView != null) {
                                                                     id = R.id.tips_tv;
-                                                                    TextView textView3 = (TextView) b_2.a(rootView, id);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView3 != null) {
                                                                         // constraintLayout appears twice: first as the
                                                                         // private root, then as the linearLayout field. The

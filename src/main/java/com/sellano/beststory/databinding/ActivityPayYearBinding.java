@@ -17,14 +17,14 @@ import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Every field is set once, in the constructor, and is
  * never null, because bind throws before constructing if any child is absent.
  */
-public final class ActivityPayYearBinding implements a_2 {
+public final class ActivityPayYearBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView backBtn;
@@ -145,133 +145,133 @@ public final class ActivityPayYearBinding implements a_2 {
     // first is reported.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = b_2.a(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.book_rv;
-      AutoPollRecyclerView bookRv = b_2.a(rootView, id);
+      AutoPollRecyclerView bookRv = ViewBindings.findChildViewById(rootView, id);
       if (bookRv == null) {
         break missingId;
       }
 
       id = R.id.cancel_btn;
-      ImageView cancelBtn = b_2.a(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.comments_rv;
-      AutoPollRecyclerView commentsRv = b_2.a(rootView, id);
+      AutoPollRecyclerView commentsRv = ViewBindings.findChildViewById(rootView, id);
       if (commentsRv == null) {
         break missingId;
       }
 
       id = R.id.dialog_lay;
-      FrameLayout dialogLay = b_2.a(rootView, id);
+      FrameLayout dialogLay = ViewBindings.findChildViewById(rootView, id);
       if (dialogLay == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = b_2.a(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.free_img_tv;
-      ImageView freeImgTv = b_2.a(rootView, id);
+      ImageView freeImgTv = ViewBindings.findChildViewById(rootView, id);
       if (freeImgTv == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.pay_btn;
-      TextContainer payBtn = b_2.a(rootView, id);
+      TextContainer payBtn = ViewBindings.findChildViewById(rootView, id);
       if (payBtn == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = b_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.star_rb;
-      RatingBar starRb = b_2.a(rootView, id);
+      RatingBar starRb = ViewBindings.findChildViewById(rootView, id);
       if (starRb == null) {
         break missingId;
       }
 
       id = R.id.star_tv;
-      TextView starTv = b_2.a(rootView, id);
+      TextView starTv = ViewBindings.findChildViewById(rootView, id);
       if (starTv == null) {
         break missingId;
       }
 
       id = R.id.svip_pay_tips;
-      TextContainer svipPayTips = b_2.a(rootView, id);
+      TextContainer svipPayTips = ViewBindings.findChildViewById(rootView, id);
       if (svipPayTips == null) {
         break missingId;
       }
 
       id = R.id.svip_tips_2;
-      TextView svipTips2 = b_2.a(rootView, id);
+      TextView svipTips2 = ViewBindings.findChildViewById(rootView, id);
       if (svipTips2 == null) {
         break missingId;
       }
 
       id = R.id.svip_tips_tv;
-      TextView svipTipsTv = b_2.a(rootView, id);
+      TextView svipTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (svipTipsTv == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      RelativeLayout titleLay = b_2.a(rootView, id);
+      RelativeLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = b_2.a(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }
 
       id = R.id.user_head_iv;
-      AvatarLayout userHeadIv = b_2.a(rootView, id);
+      AvatarLayout userHeadIv = ViewBindings.findChildViewById(rootView, id);
       if (userHeadIv == null) {
         break missingId;
       }
 
       id = R.id.user_id_tv;
-      TextView userIdTv = b_2.a(rootView, id);
+      TextView userIdTv = ViewBindings.findChildViewById(rootView, id);
       if (userIdTv == null) {
         break missingId;
       }
 
       id = R.id.user_name_tv;
-      TextView userNameTv = b_2.a(rootView, id);
+      TextView userNameTv = ViewBindings.findChildViewById(rootView, id);
       if (userNameTv == null) {
         break missingId;
       }
 
       id = R.id.view_hon;
-      View viewHon = b_2.a(rootView, id);
+      View viewHon = ViewBindings.findChildViewById(rootView, id);
       if (viewHon == null) {
         break missingId;
       }
 
       id = R.id.vip_iv;
-      ImageView vipIv = b_2.a(rootView, id);
+      ImageView vipIv = ViewBindings.findChildViewById(rootView, id);
       if (vipIv == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.sellano.beststory.readlib.reader.view.PageAd;
 import com.sellano.beststory.readlib.reader.view.PageWidget;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout. Two children are included layouts, exposed through their own
  * binding classes rather than as plain views.
  */
-public final class ActivityReadBinding implements a_2 {
+public final class ActivityReadBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final FrameLayout adBannerBottomView;
@@ -88,25 +88,25 @@ public final class ActivityReadBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_banner_bottom_view;
-      FrameLayout adBannerBottomView = b_2.a(rootView, id);
+      FrameLayout adBannerBottomView = ViewBindings.findChildViewById(rootView, id);
       if (adBannerBottomView == null) {
         break missingId;
       }
 
       id = R.id.page_ad_lay;
-      PageAd pageAdLay = b_2.a(rootView, id);
+      PageAd pageAdLay = ViewBindings.findChildViewById(rootView, id);
       if (pageAdLay == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.page_widget;
-      PageWidget pageWidget = b_2.a(rootView, id);
+      PageWidget pageWidget = ViewBindings.findChildViewById(rootView, id);
       if (pageWidget == null) {
         break missingId;
       }
@@ -115,7 +115,7 @@ public final class ActivityReadBinding implements a_2 {
       // children and may throw its own missing-view error, which names one of those rather than
       // this ID.
       id = R.id.read_chapter_layout;
-      View readChapterView = b_2.a(rootView, id);
+      View readChapterView = ViewBindings.findChildViewById(rootView, id);
       if (readChapterView == null) {
         break missingId;
       }
@@ -124,32 +124,32 @@ public final class ActivityReadBinding implements a_2 {
       // Same two-step check as the chapter layout. A missing include root is reported here.
       // Missing children inside it are reported by ReaderMenuModeBinding.bind.
       id = R.id.read_menu_layout;
-      View readMenuView = b_2.a(rootView, id);
+      View readMenuView = ViewBindings.findChildViewById(rootView, id);
       if (readMenuView == null) {
         break missingId;
       }
       ReaderMenuModeBinding readMenuLayout = ReaderMenuModeBinding.bind(readMenuView);
 
       id = R.id.reader_tips_btn_tv;
-      TextView readerTipsBtnTv = b_2.a(rootView, id);
+      TextView readerTipsBtnTv = ViewBindings.findChildViewById(rootView, id);
       if (readerTipsBtnTv == null) {
         break missingId;
       }
 
       id = R.id.reader_tips_iv;
-      ImageView readerTipsIv = b_2.a(rootView, id);
+      ImageView readerTipsIv = ViewBindings.findChildViewById(rootView, id);
       if (readerTipsIv == null) {
         break missingId;
       }
 
       id = R.id.reader_tips_lay;
-      RelativeLayout readerTipsLay = b_2.a(rootView, id);
+      RelativeLayout readerTipsLay = ViewBindings.findChildViewById(rootView, id);
       if (readerTipsLay == null) {
         break missingId;
       }
 
       id = R.id.ssss;
-      View ssss = b_2.a(rootView, id);
+      View ssss = ViewBindings.findChildViewById(rootView, id);
       if (ssss == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 import com.sellano.beststory.views.TitleLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a FrameLayout. Once constructed, every field is non-null.
  */
-public final class ActivityRewardBinding implements a_2 {
+public final class ActivityRewardBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final DataList dataLay;
@@ -78,25 +78,25 @@ public final class ActivityRewardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.data_lay;
-      DataList dataLay = b_2.a(rootView, id);
+      DataList dataLay = ViewBindings.findChildViewById(rootView, id);
       if (dataLay == null) {
         break missingId;
       }
 
       id = R.id.my_reward_lay;
-      FrameLayout myRewardLay = b_2.a(rootView, id);
+      FrameLayout myRewardLay = ViewBindings.findChildViewById(rootView, id);
       if (myRewardLay == null) {
         break missingId;
       }
 
       id = R.id.my_reward_rank_tv;
-      TextView myRewardRankTv = b_2.a(rootView, id);
+      TextView myRewardRankTv = ViewBindings.findChildViewById(rootView, id);
       if (myRewardRankTv == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ActivityRewardBinding implements a_2 {
       // Here reward_user_avatar must itself be an AvatarLayout. In the reward list layout the same
       // ID is the root of an included layout.
       id = R.id.reward_user_avatar;
-      AvatarLayout rewardUserAvatar = b_2.a(rootView, id);
+      AvatarLayout rewardUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rewardUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = b_2.a(rootView, id);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.up_rank_tv;
-      TextContainer upRankTv = b_2.a(rootView, id);
+      TextContainer upRankTv = ViewBindings.findChildViewById(rootView, id);
       if (upRankTv == null) {
         break missingId;
       }

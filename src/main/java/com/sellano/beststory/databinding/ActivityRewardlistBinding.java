@@ -14,14 +14,14 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 import com.sellano.beststory.views.TitleLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two children, lay_urge and reward_user_avatar, are included layouts held as nested bindings.
  * Each nested binding checks its own children when bound.
  */
-public final class ActivityRewardlistBinding implements a_2 {
+public final class ActivityRewardlistBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LayoutUrgeBinding layUrge;
@@ -86,7 +86,7 @@ public final class ActivityRewardlistBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.lay_urge;
-      View layUrge = b_2.a(rootView, id);
+      View layUrge = ViewBindings.findChildViewById(rootView, id);
       if (layUrge == null) {
         break missingId;
       }
@@ -95,25 +95,25 @@ public final class ActivityRewardlistBinding implements a_2 {
       LayoutUrgeBinding layUrgeBinding = LayoutUrgeBinding.bind(layUrge);
 
       id = R.id.my_reward_lay;
-      FrameLayout myRewardLay = b_2.a(rootView, id);
+      FrameLayout myRewardLay = ViewBindings.findChildViewById(rootView, id);
       if (myRewardLay == null) {
         break missingId;
       }
 
       id = R.id.my_reward_rank_tv;
-      TextView myRewardRankTv = b_2.a(rootView, id);
+      TextView myRewardRankTv = ViewBindings.findChildViewById(rootView, id);
       if (myRewardRankTv == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = b_2.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -121,26 +121,26 @@ public final class ActivityRewardlistBinding implements a_2 {
       // Same ID as in the reward layout, but here it must be the root of an included layout that
       // LayoutUserAvatarBinding.bind accepts.
       id = R.id.reward_user_avatar;
-      View rewardUserAvatar = b_2.a(rootView, id);
+      View rewardUserAvatar = ViewBindings.findChildViewById(rootView, id);
       if (rewardUserAvatar == null) {
         break missingId;
       }
       LayoutUserAvatarBinding rewardUserAvatarBinding = LayoutUserAvatarBinding.bind(rewardUserAvatar);
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      TitleLayout titleLay = b_2.a(rootView, id);
+      TitleLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.up_rank_tv;
-      TextView upRankTv = b_2.a(rootView, id);
+      TextView upRankTv = ViewBindings.findChildViewById(rootView, id);
       if (upRankTv == null) {
         break missingId;
       }

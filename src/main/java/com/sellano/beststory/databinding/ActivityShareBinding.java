@@ -13,14 +13,14 @@ import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of activity_share, each looked up once. Instances come only from bind,
  * so no field is ever null.
  */
-public final class ActivityShareBinding implements a_2 {
+public final class ActivityShareBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TableLayout bLay;
@@ -98,79 +98,79 @@ public final class ActivityShareBinding implements a_2 {
     // view. A complete pass returns from inside and never reaches the throw.
     missingId: {
       id = R.id.bLay;
-      TableLayout bLay = b_2.a(rootView, id);
+      TableLayout bLay = ViewBindings.findChildViewById(rootView, id);
       if (bLay == null) {
         break missingId;
       }
 
       id = R.id.book_cover_iv;
-      RoundedImageView bookCoverIv = b_2.a(rootView, id);
+      RoundedImageView bookCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_lay;
-      LinearLayout bookLay = b_2.a(rootView, id);
+      LinearLayout bookLay = ViewBindings.findChildViewById(rootView, id);
       if (bookLay == null) {
         break missingId;
       }
 
       id = R.id.book_title_tv;
-      TextView bookTitleTv = b_2.a(rootView, id);
+      TextView bookTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (bookTitleTv == null) {
         break missingId;
       }
 
       id = R.id.copyLinkLay;
-      LinearLayout copyLinkLay = b_2.a(rootView, id);
+      LinearLayout copyLinkLay = ViewBindings.findChildViewById(rootView, id);
       if (copyLinkLay == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = b_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.share_facebook_lay;
-      LinearLayout shareFacebookLay = b_2.a(rootView, id);
+      LinearLayout shareFacebookLay = ViewBindings.findChildViewById(rootView, id);
       if (shareFacebookLay == null) {
         break missingId;
       }
 
       id = R.id.share_more_lay;
-      LinearLayout shareMoreLay = b_2.a(rootView, id);
+      LinearLayout shareMoreLay = ViewBindings.findChildViewById(rootView, id);
       if (shareMoreLay == null) {
         break missingId;
       }
 
       id = R.id.share_whatsapp_lay;
-      LinearLayout shareWhatsappLay = b_2.a(rootView, id);
+      LinearLayout shareWhatsappLay = ViewBindings.findChildViewById(rootView, id);
       if (shareWhatsappLay == null) {
         break missingId;
       }
 
       id = R.id.tip_tv;
-      TextView tipTv = b_2.a(rootView, id);
+      TextView tipTv = ViewBindings.findChildViewById(rootView, id);
       if (tipTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = b_2.a(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = b_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

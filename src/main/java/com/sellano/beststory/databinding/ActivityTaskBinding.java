@@ -14,14 +14,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every required view of activity_task. readTimeTaskTv holds the binding of an included
  * layout, not the view itself, so its children are reached through it.
  */
-public final class ActivityTaskBinding implements a_2 {
+public final class ActivityTaskBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView backBtn;
@@ -119,37 +119,37 @@ public final class ActivityTaskBinding implements a_2 {
     // in a fixed order, so if several views are absent only the earliest is reported.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = b_2.a(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.day_lay_choose;
-      RecyclerView dayLayChoose = b_2.a(rootView, id);
+      RecyclerView dayLayChoose = ViewBindings.findChildViewById(rootView, id);
       if (dayLayChoose == null) {
         break missingId;
       }
 
       id = R.id.lay_1;
-      LinearLayout lay1 = b_2.a(rootView, id);
+      LinearLayout lay1 = ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
       id = R.id.lay_2_1;
-      RelativeLayout lay21 = b_2.a(rootView, id);
+      RelativeLayout lay21 = ViewBindings.findChildViewById(rootView, id);
       if (lay21 == null) {
         break missingId;
       }
 
       id = R.id.lay_label_brife;
-      LinearLayout layLabelBrife = b_2.a(rootView, id);
+      LinearLayout layLabelBrife = ViewBindings.findChildViewById(rootView, id);
       if (layLabelBrife == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = b_2.a(rootView, id);
+      PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ActivityTaskBinding implements a_2 {
       // The include is found as a plain View first, so its absence is reported under this id
       // rather than under one of its children.
       id = R.id.readTimeTaskTv;
-      View readTimeTaskTv = b_2.a(rootView, id);
+      View readTimeTaskTv = ViewBindings.findChildViewById(rootView, id);
       if (readTimeTaskTv == null) {
         break missingId;
       }
@@ -166,73 +166,73 @@ public final class ActivityTaskBinding implements a_2 {
       ItemTaskReadtimeLayBinding binding_readTimeTaskTv = ItemTaskReadtimeLayBinding.bind(readTimeTaskTv);
 
       id = R.id.scroll_lay;
-      SwipeRefreshLayout scrollLay = b_2.a(rootView, id);
+      SwipeRefreshLayout scrollLay = ViewBindings.findChildViewById(rootView, id);
       if (scrollLay == null) {
         break missingId;
       }
 
       id = R.id.signin_cb_tv;
-      TextView signinCbTv = b_2.a(rootView, id);
+      TextView signinCbTv = ViewBindings.findChildViewById(rootView, id);
       if (signinCbTv == null) {
         break missingId;
       }
 
       id = R.id.signin_day_tv;
-      TextView signinDayTv = b_2.a(rootView, id);
+      TextView signinDayTv = ViewBindings.findChildViewById(rootView, id);
       if (signinDayTv == null) {
         break missingId;
       }
 
       id = R.id.task_layout;
-      RelativeLayout taskLayout = b_2.a(rootView, id);
+      RelativeLayout taskLayout = ViewBindings.findChildViewById(rootView, id);
       if (taskLayout == null) {
         break missingId;
       }
 
       id = R.id.task_rv;
-      RecyclerView taskRv = b_2.a(rootView, id);
+      RecyclerView taskRv = ViewBindings.findChildViewById(rootView, id);
       if (taskRv == null) {
         break missingId;
       }
 
       id = R.id.time_more_btn_tv;
-      TextView timeMoreBtnTv = b_2.a(rootView, id);
+      TextView timeMoreBtnTv = ViewBindings.findChildViewById(rootView, id);
       if (timeMoreBtnTv == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = b_2.a(rootView, id);
+      TextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
       id = R.id.tips_3;
-      TextView tips3 = b_2.a(rootView, id);
+      TextView tips3 = ViewBindings.findChildViewById(rootView, id);
       if (tips3 == null) {
         break missingId;
       }
 
       id = R.id.tips_4;
-      TextView tips4 = b_2.a(rootView, id);
+      TextView tips4 = ViewBindings.findChildViewById(rootView, id);
       if (tips4 == null) {
         break missingId;
       }
 
       id = R.id.tips_5;
-      TextView tips5 = b_2.a(rootView, id);
+      TextView tips5 = ViewBindings.findChildViewById(rootView, id);
       if (tips5 == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      RelativeLayout titleLay = b_2.a(rootView, id);
+      RelativeLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.title_name_tv;
-      TextView titleNameTv = b_2.a(rootView, id);
+      TextView titleNameTv = ViewBindings.findChildViewById(rootView, id);
       if (titleNameTv == null) {
         break missingId;
       }

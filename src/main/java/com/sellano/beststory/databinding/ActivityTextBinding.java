@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the back button, title bar, title text and body text of activity_text; all four are
  * required.
  */
-public final class ActivityTextBinding implements a_2 {
+public final class ActivityTextBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView backBtn;
@@ -64,25 +64,25 @@ public final class ActivityTextBinding implements a_2 {
     // id tracks the current lookup, so the throw below names the first missing view.
     missingId: {
       id = R.id.back_btn;
-      ImageView backBtn = b_2.a(rootView, id);
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.title_lay;
-      RelativeLayout titleLay = b_2.a(rootView, id);
+      RelativeLayout titleLay = ViewBindings.findChildViewById(rootView, id);
       if (titleLay == null) {
         break missingId;
       }
 
       id = R.id.title_name_tv;
-      TextView titleNameTv = b_2.a(rootView, id);
+      TextView titleNameTv = ViewBindings.findChildViewById(rootView, id);
       if (titleNameTv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = b_2.a(rootView, id);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.cyririx.lib.databinding.LayoutUserAvatarBinding;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_vip layout. The constructor is private, so instances come only
  * from bind or inflate, and every field is non-null once one exists.
  */
-public final class ActivityVipBinding implements a_2 {
+public final class ActivityVipBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -194,122 +194,122 @@ public final class ActivityVipBinding implements a_2 {
         missingId: {
             id = R.id.back_btn;
             // A null result is treated as the view being absent from this layout.
-            ImageView backBtn = b_2.a(rootView, id);
+            ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
             id = R.id.billing_detail_btn_lay;
-            RelativeLayout billingDetailBtnLay = b_2.a(rootView, id);
+            RelativeLayout billingDetailBtnLay = ViewBindings.findChildViewById(rootView, id);
             if (billingDetailBtnLay == null) {
                 break missingId;
             }
 
             id = R.id.level_1_iv;
-            ImageView level1Iv = b_2.a(rootView, id);
+            ImageView level1Iv = ViewBindings.findChildViewById(rootView, id);
             if (level1Iv == null) {
                 break missingId;
             }
 
             id = R.id.level_1_tv;
-            TextView level1Tv = b_2.a(rootView, id);
+            TextView level1Tv = ViewBindings.findChildViewById(rootView, id);
             if (level1Tv == null) {
                 break missingId;
             }
 
             id = R.id.level_2_iv;
-            ImageView level2Iv = b_2.a(rootView, id);
+            ImageView level2Iv = ViewBindings.findChildViewById(rootView, id);
             if (level2Iv == null) {
                 break missingId;
             }
 
             id = R.id.level_2_tv;
-            TextView level2Tv = b_2.a(rootView, id);
+            TextView level2Tv = ViewBindings.findChildViewById(rootView, id);
             if (level2Tv == null) {
                 break missingId;
             }
 
             id = R.id.level_3_iv;
-            ImageView level3Iv = b_2.a(rootView, id);
+            ImageView level3Iv = ViewBindings.findChildViewById(rootView, id);
             if (level3Iv == null) {
                 break missingId;
             }
 
             id = R.id.level_3_tv;
-            TextView level3Tv = b_2.a(rootView, id);
+            TextView level3Tv = ViewBindings.findChildViewById(rootView, id);
             if (level3Tv == null) {
                 break missingId;
             }
 
             id = R.id.level_4_iv;
-            ImageView level4Iv = b_2.a(rootView, id);
+            ImageView level4Iv = ViewBindings.findChildViewById(rootView, id);
             if (level4Iv == null) {
                 break missingId;
             }
 
             id = R.id.level_4_tv;
-            TextView level4Tv = b_2.a(rootView, id);
+            TextView level4Tv = ViewBindings.findChildViewById(rootView, id);
             if (level4Tv == null) {
                 break missingId;
             }
 
             id = R.id.level_5_iv;
-            ImageView level5Iv = b_2.a(rootView, id);
+            ImageView level5Iv = ViewBindings.findChildViewById(rootView, id);
             if (level5Iv == null) {
                 break missingId;
             }
 
             id = R.id.level_5_tv;
-            TextView level5Tv = b_2.a(rootView, id);
+            TextView level5Tv = ViewBindings.findChildViewById(rootView, id);
             if (level5Tv == null) {
                 break missingId;
             }
 
             id = R.id.level_icon_lay;
-            LinearLayout levelIconLay = b_2.a(rootView, id);
+            LinearLayout levelIconLay = ViewBindings.findChildViewById(rootView, id);
             if (levelIconLay == null) {
                 break missingId;
             }
 
             id = R.id.level_iv;
-            ImageView levelIv = b_2.a(rootView, id);
+            ImageView levelIv = ViewBindings.findChildViewById(rootView, id);
             if (levelIv == null) {
                 break missingId;
             }
 
             id = R.id.level_pro;
-            ProgressBar levelPro = b_2.a(rootView, id);
+            ProgressBar levelPro = ViewBindings.findChildViewById(rootView, id);
             if (levelPro == null) {
                 break missingId;
             }
 
             id = R.id.level_tips_tv;
-            TextView levelTipsTv = b_2.a(rootView, id);
+            TextView levelTipsTv = ViewBindings.findChildViewById(rootView, id);
             if (levelTipsTv == null) {
                 break missingId;
             }
 
             id = R.id.level_tv;
-            TextView levelTv = b_2.a(rootView, id);
+            TextView levelTv = ViewBindings.findChildViewById(rootView, id);
             if (levelTv == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = b_2.a(rootView, id);
+            RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }
 
             id = R.id.scroll_lay;
-            SwipeRefreshLayout scrollLay = b_2.a(rootView, id);
+            SwipeRefreshLayout scrollLay = ViewBindings.findChildViewById(rootView, id);
             if (scrollLay == null) {
                 break missingId;
             }
 
             id = R.id.title_lay;
             // Fetched as a plain View because the included layout gets its own binding below.
-            View titleLay = b_2.a(rootView, id);
+            View titleLay = ViewBindings.findChildViewById(rootView, id);
             if (titleLay == null) {
                 break missingId;
             }
@@ -317,13 +317,13 @@ public final class ActivityVipBinding implements a_2 {
             LayoutTitleBinding binding_titleLay = LayoutTitleBinding.bind(titleLay);
 
             id = R.id.title_name_tv;
-            TextView titleNameTv = b_2.a(rootView, id);
+            TextView titleNameTv = ViewBindings.findChildViewById(rootView, id);
             if (titleNameTv == null) {
                 break missingId;
             }
 
             id = R.id.user_info;
-            RelativeLayout userInfo = b_2.a(rootView, id);
+            RelativeLayout userInfo = ViewBindings.findChildViewById(rootView, id);
             if (userInfo == null) {
                 break missingId;
             }
@@ -331,26 +331,26 @@ public final class ActivityVipBinding implements a_2 {
             id = R.id.userhead_lay;
             // Same pattern as title_lay: fetched as a View, then wrapped by
             // LayoutUserAvatarBinding from com.cyririx.lib.
-            View userheadLay = b_2.a(rootView, id);
+            View userheadLay = ViewBindings.findChildViewById(rootView, id);
             if (userheadLay == null) {
                 break missingId;
             }
             LayoutUserAvatarBinding binding_userheadLay = LayoutUserAvatarBinding.bind(userheadLay);
 
             id = R.id.userid_tv;
-            TextView useridTv = b_2.a(rootView, id);
+            TextView useridTv = ViewBindings.findChildViewById(rootView, id);
             if (useridTv == null) {
                 break missingId;
             }
 
             id = R.id.username_tv;
-            TextView usernameTv = b_2.a(rootView, id);
+            TextView usernameTv = ViewBindings.findChildViewById(rootView, id);
             if (usernameTv == null) {
                 break missingId;
             }
 
             id = R.id.vip_btn_tv;
-            TextView vipBtnTv = b_2.a(rootView, id);
+            TextView vipBtnTv = ViewBindings.findChildViewById(rootView, id);
             if (vipBtnTv == null) {
                 break missingId;
             }

@@ -13,14 +13,14 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 import com.sellano.beststory.views.TitleLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_web. Unlike the VIP screen, title_lay here is the TitleLayout view itself,
  * not a nested binding.
  */
-public final class ActivityWebBinding implements a_2 {
+public final class ActivityWebBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -79,26 +79,26 @@ public final class ActivityWebBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.page_status;
-            PageStatusLayout pageStatus = b_2.a(rootView, id);
+            PageStatusLayout pageStatus = ViewBindings.findChildViewById(rootView, id);
             if (pageStatus == null) {
                 break missingId;
             }
 
             id = R.id.title_lay;
-            TitleLayout titleLay = b_2.a(rootView, id);
+            TitleLayout titleLay = ViewBindings.findChildViewById(rootView, id);
             if (titleLay == null) {
                 break missingId;
             }
 
             id = R.id.view_hon;
             // view_hon is kept as a plain View, so no narrower type is required of it.
-            View viewHon = b_2.a(rootView, id);
+            View viewHon = ViewBindings.findChildViewById(rootView, id);
             if (viewHon == null) {
                 break missingId;
             }
 
             id = R.id.web_view_layout;
-            FrameLayout webViewLayout = b_2.a(rootView, id);
+            FrameLayout webViewLayout = ViewBindings.findChildViewById(rootView, id);
             if (webViewLayout == null) {
                 break missingId;
             }

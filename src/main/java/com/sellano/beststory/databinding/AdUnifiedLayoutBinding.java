@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for ad_unified_layout, whose root is the Mobile Ads NativeAdView. All five child views
  * must exist, or bind throws.
  */
-public final class AdUnifiedLayoutBinding implements a_2 {
+public final class AdUnifiedLayoutBinding implements ViewBinding {
     @NonNull
     private final NativeAdView rootView;
 
@@ -85,31 +85,31 @@ public final class AdUnifiedLayoutBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.ad_icon;
-            ImageView adIcon = b_2.a(rootView, id);
+            ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
             if (adIcon == null) {
                 break missingId;
             }
 
             id = R.id.ad_image;
-            ImageView adImage = b_2.a(rootView, id);
+            ImageView adImage = ViewBindings.findChildViewById(rootView, id);
             if (adImage == null) {
                 break missingId;
             }
 
             id = R.id.ad_name;
-            TextView adName = b_2.a(rootView, id);
+            TextView adName = ViewBindings.findChildViewById(rootView, id);
             if (adName == null) {
                 break missingId;
             }
 
             id = R.id.ad_to_close;
-            TextView adToClose = b_2.a(rootView, id);
+            TextView adToClose = ViewBindings.findChildViewById(rootView, id);
             if (adToClose == null) {
                 break missingId;
             }
 
             id = R.id.ad_top_tips;
-            TextView adTopTips = b_2.a(rootView, id);
+            TextView adTopTips = ViewBindings.findChildViewById(rootView, id);
             if (adTopTips == null) {
                 break missingId;
             }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.loadding.LoadingView;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only view is its LoadingView root, so bind has no child lookups.
  */
-public final class CommonProgressViewBinding implements a_2 {
+public final class CommonProgressViewBinding implements ViewBinding {
     @NonNull
     private final LoadingView rootView;
 

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_app_bind. ok_btn is typed as a TextContainer from com.cyririx.lib, not as a
  * plain TextView.
  */
-public final class DialogAppBindBinding implements a_2 {
+public final class DialogAppBindBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -81,25 +81,25 @@ public final class DialogAppBindBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cancel_btn;
-            ImageView cancelBtn = b_2.a(rootView, id);
+            ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.info_tv;
-            TextView infoTv = b_2.a(rootView, id);
+            TextView infoTv = ViewBindings.findChildViewById(rootView, id);
             if (infoTv == null) {
                 break missingId;
             }
 
             id = R.id.ok_btn;
-            TextContainer okBtn = b_2.a(rootView, id);
+            TextContainer okBtn = ViewBindings.findChildViewById(rootView, id);
             if (okBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = b_2.a(rootView, id);
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

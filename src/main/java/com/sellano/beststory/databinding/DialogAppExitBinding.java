@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_app_exit. line_h and line_v are held as plain Views, so any view type
  * satisfies them.
  */
-public final class DialogAppExitBinding implements a_2 {
+public final class DialogAppExitBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -90,37 +90,37 @@ public final class DialogAppExitBinding implements a_2 {
             id = R.id.cancel_btn;
             // cancel_btn is a TextView here, while the bind and notice dialogs hold the same id as
             // an ImageView. Each binding reads it with its own layout's type.
-            TextView cancelBtn = b_2.a(rootView, id);
+            TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.confirm_btn;
-            TextView confirmBtn = b_2.a(rootView, id);
+            TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
             if (confirmBtn == null) {
                 break missingId;
             }
 
             id = R.id.dialog_content_tv;
-            TextView dialogContentTv = b_2.a(rootView, id);
+            TextView dialogContentTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogContentTv == null) {
                 break missingId;
             }
 
             id = R.id.dialog_title_tv;
-            TextView dialogTitleTv = b_2.a(rootView, id);
+            TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitleTv == null) {
                 break missingId;
             }
 
             id = R.id.line_h;
-            View lineH = b_2.a(rootView, id);
+            View lineH = ViewBindings.findChildViewById(rootView, id);
             if (lineH == null) {
                 break missingId;
             }
 
             id = R.id.line_v;
-            View lineV = b_2.a(rootView, id);
+            View lineV = ViewBindings.findChildViewById(rootView, id);
             if (lineV == null) {
                 break missingId;
             }

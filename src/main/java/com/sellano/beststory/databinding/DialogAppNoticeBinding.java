@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_app_notice. It has the same shape as the app-bind dialog, but ok_btn is a
  * plain TextView and the title id is tv_title.
  */
-public final class DialogAppNoticeBinding implements a_2 {
+public final class DialogAppNoticeBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -80,25 +80,25 @@ public final class DialogAppNoticeBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.cancel_btn;
-            ImageView cancelBtn = b_2.a(rootView, id);
+            ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.info_tv;
-            TextView infoTv = b_2.a(rootView, id);
+            TextView infoTv = ViewBindings.findChildViewById(rootView, id);
             if (infoTv == null) {
                 break missingId;
             }
 
             id = R.id.ok_btn;
-            TextView okBtn = b_2.a(rootView, id);
+            TextView okBtn = ViewBindings.findChildViewById(rootView, id);
             if (okBtn == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = b_2.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_app_open: three buttons, a tips text and the dialog_angle_bg container inside
  * a FrameLayout root.
  */
-public final class DialogAppOpenBinding implements a_2 {
+public final class DialogAppOpenBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -82,32 +82,32 @@ public final class DialogAppOpenBinding implements a_2 {
         int id;
         missingId: {
             id = R.id.btn_1;
-            TextView btn1 = b_2.a(rootView, id);
+            TextView btn1 = ViewBindings.findChildViewById(rootView, id);
             if (btn1 == null) {
                 break missingId;
             }
 
             id = R.id.btn_2;
-            TextView btn2 = b_2.a(rootView, id);
+            TextView btn2 = ViewBindings.findChildViewById(rootView, id);
             if (btn2 == null) {
                 break missingId;
             }
 
             id = R.id.btn_3;
-            TextView btn3 = b_2.a(rootView, id);
+            TextView btn3 = ViewBindings.findChildViewById(rootView, id);
             if (btn3 == null) {
                 break missingId;
             }
 
             id = R.id.dialog_angle_bg;
             // dialog_angle_bg is held as a LinearLayout, unlike the TextView children around it.
-            LinearLayout dialogAngleBg = b_2.a(rootView, id);
+            LinearLayout dialogAngleBg = ViewBindings.findChildViewById(rootView, id);
             if (dialogAngleBg == null) {
                 break missingId;
             }
 
             id = R.id.tips;
-            TextView tips = b_2.a(rootView, id);
+            TextView tips = ViewBindings.findChildViewById(rootView, id);
             if (tips == null) {
                 break missingId;
             }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_app_update layout. Every field is set once in bind, and the root
  * is a RelativeLayout.
  */
-public final class DialogAppUpdateBinding implements a_2 {
+public final class DialogAppUpdateBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DialogAppUpdateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = b_2.a(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.update_app_btn;
-      TextView updateAppBtn = b_2.a(rootView, id);
+      TextView updateAppBtn = ViewBindings.findChildViewById(rootView, id);
       if (updateAppBtn == null) {
         break missingId;
       }
 
       id = R.id.update_info_tv;
-      TextView updateInfoTv = b_2.a(rootView, id);
+      TextView updateInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (updateInfoTv == null) {
         break missingId;
       }
 
       id = R.id.update_title_tv;
-      TextView updateTitleTv = b_2.a(rootView, id);
+      TextView updateTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (updateTitleTv == null) {
         break missingId;
       }

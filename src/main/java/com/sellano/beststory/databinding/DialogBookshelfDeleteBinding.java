@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_bookshelf_delete: a RelativeLayout root with two TextView buttons, both
  * required.
  */
-public final class DialogBookshelfDeleteBinding implements a_2 {
+public final class DialogBookshelfDeleteBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class DialogBookshelfDeleteBinding implements a_2 {
       // The lookup order decides which id is reported when several are missing. cancel_btn is
       // checked first.
       id = R.id.cancel_btn;
-      TextView cancelBtn = b_2.a(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = b_2.a(rootView, id);
+      TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_channel. Unlike the RelativeLayout dialogs, its root is a FrameLayout, so
  * bind casts to that type.
  */
-public final class DialogChannelBinding implements a_2 {
+public final class DialogChannelBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DialogChannelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = b_2.a(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = b_2.a(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.rv;
-      RecyclerView rv = b_2.a(rootView, id);
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = b_2.a(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_comment_specification: a RelativeLayout root holding two button TextViews, an
  * info TextView and the LinearLayout lay.
  */
-public final class DialogCommentSpecificationBinding implements a_2 {
+public final class DialogCommentSpecificationBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,25 +76,25 @@ public final class DialogCommentSpecificationBinding implements a_2 {
     // view.
     missingId: {
       id = R.id.cancel_btn;
-      TextView cancelBtn = b_2.a(rootView, id);
+      TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextView confirmBtn = b_2.a(rootView, id);
+      TextView confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.info_tv;
-      TextView infoTv = b_2.a(rootView, id);
+      TextView infoTv = ViewBindings.findChildViewById(rootView, id);
       if (infoTv == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayout lay = b_2.a(rootView, id);
+      LinearLayout lay = ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }

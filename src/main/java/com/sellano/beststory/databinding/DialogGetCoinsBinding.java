@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_get_coins. Its content is inflated straight into a caller-supplied parent,
  * and the root is that parent, typed as a plain View.
  */
-public final class DialogGetCoinsBinding implements a_2 {
+public final class DialogGetCoinsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,13 +58,13 @@ public final class DialogGetCoinsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.content_tv;
-      TextView contentTv = b_2.a(rootView, id);
+      TextView contentTv = ViewBindings.findChildViewById(rootView, id);
       if (contentTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextView titleTv = b_2.a(rootView, id);
+      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_jieyue_tips. dialogLay and the root are the same RelativeLayout object.
  */
-public final class DialogJieyueTipsBinding implements a_2 {
+public final class DialogJieyueTipsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,7 +68,7 @@ public final class DialogJieyueTipsBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dialog_btn_tv;
-      TextView dialogBtnTv = b_2.a(rootView, id);
+      TextView dialogBtnTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogBtnTv == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class DialogJieyueTipsBinding implements a_2 {
       RelativeLayout dialogLay = (RelativeLayout) rootView;
 
       id = R.id.dialog_tips_tv;
-      TextView dialogTipsTv = b_2.a(rootView, id);
+      TextView dialogTipsTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTipsTv == null) {
         break missingId;
       }

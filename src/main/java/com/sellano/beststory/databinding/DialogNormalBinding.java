@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_normal: a FrameLayout root with two TextContainer buttons, title and content
  * TextViews, and a plain View line_v.
  */
-public final class DialogNormalBinding implements a_2 {
+public final class DialogNormalBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -79,32 +79,32 @@ public final class DialogNormalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      TextContainer cancelBtn = b_2.a(rootView, id);
+      TextContainer cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.confirm_btn;
-      TextContainer confirmBtn = b_2.a(rootView, id);
+      TextContainer confirmBtn = ViewBindings.findChildViewById(rootView, id);
       if (confirmBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_content_tv;
-      TextView dialogContentTv = b_2.a(rootView, id);
+      TextView dialogContentTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogContentTv == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_tv;
-      TextView dialogTitleTv = b_2.a(rootView, id);
+      TextView dialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (dialogTitleTv == null) {
         break missingId;
       }
 
       id = R.id.line_v;
       // Looked up as a plain View, so a widget of any type with id line_v satisfies it.
-      View lineV = b_2.a(rootView, id);
+      View lineV = ViewBindings.findChildViewById(rootView, id);
       if (lineV == null) {
         break missingId;
       }

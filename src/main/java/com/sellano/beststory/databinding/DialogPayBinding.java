@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_pay: a RelativeLayout root with a close ImageView, the LinearLayout
  * dialog_angle_bg, goods_7_tv, the pay RecyclerView and to_kefu.
  */
-public final class DialogPayBinding implements a_2 {
+public final class DialogPayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,31 +82,31 @@ public final class DialogPayBinding implements a_2 {
     // exception message.
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = b_2.a(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.dialog_angle_bg;
-      LinearLayout dialogAngleBg = b_2.a(rootView, id);
+      LinearLayout dialogAngleBg = ViewBindings.findChildViewById(rootView, id);
       if (dialogAngleBg == null) {
         break missingId;
       }
 
       id = R.id.goods_7_tv;
-      TextView goods7Tv = b_2.a(rootView, id);
+      TextView goods7Tv = ViewBindings.findChildViewById(rootView, id);
       if (goods7Tv == null) {
         break missingId;
       }
 
       id = R.id.pay_recyclerview;
-      RecyclerView payRecyclerview = b_2.a(rootView, id);
+      RecyclerView payRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (payRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = b_2.a(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialog_pay_type. It uses the same close button, pay_recyclerview and to_kefu ids as
  * dialog_pay, but not dialog_angle_bg or goods_7_tv.
  */
-public final class DialogPayTypeBinding implements a_2 {
+public final class DialogPayTypeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,19 +70,19 @@ public final class DialogPayTypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancel_btn;
-      ImageView cancelBtn = b_2.a(rootView, id);
+      ImageView cancelBtn = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtn == null) {
         break missingId;
       }
 
       id = R.id.pay_recyclerview;
-      RecyclerView payRecyclerview = b_2.a(rootView, id);
+      RecyclerView payRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (payRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.to_kefu;
-      TextView toKefu = b_2.a(rootView, id);
+      TextView toKefu = ViewBindings.findChildViewById(rootView, id);
       if (toKefu == null) {
         break missingId;
       }

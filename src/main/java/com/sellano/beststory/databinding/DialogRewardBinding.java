@@ -10,15 +10,15 @@ import android.widget.TextView;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated reward dialog layout. Instances come only from bind, which
  * builds one only after every listed child was found, so each field is non-null for the life of
  * the binding.
  */
-public final class DialogRewardBinding implements a_2 {
+public final class DialogRewardBinding implements ViewBinding {
    private final FrameLayout rootView;
    public final ImageView btn1Iv;
    public final LinearContainer btn1Lay;
@@ -87,73 +87,73 @@ public final class DialogRewardBinding implements a_2 {
       // id is set before every lookup so that, if the lookup returns null, the exception below
       // names exactly that view rather than the last one tried.
       int id = 2131296559;
-      ImageView btn1Iv = (ImageView)b_2.a(view, 2131296559);
+      ImageView btn1Iv = (ImageView)ViewBindings.findChildViewById(view, 2131296559);
       if (btn1Iv != null) {
          id = 2131296560;
-         LinearContainer btn1Lay = (LinearContainer)b_2.a(view, 2131296560);
+         LinearContainer btn1Lay = (LinearContainer)ViewBindings.findChildViewById(view, 2131296560);
          if (btn1Lay != null) {
             id = 2131296561;
-            TextView btn1Tv = (TextView)b_2.a(view, 2131296561);
+            TextView btn1Tv = (TextView)ViewBindings.findChildViewById(view, 2131296561);
             if (btn1Tv != null) {
                id = 2131296568;
-               ImageView btn2Iv = (ImageView)b_2.a(view, 2131296568);
+               ImageView btn2Iv = (ImageView)ViewBindings.findChildViewById(view, 2131296568);
                if (btn2Iv != null) {
                   id = 2131296569;
-                  LinearContainer btn2Lay = (LinearContainer)b_2.a(view, 2131296569);
+                  LinearContainer btn2Lay = (LinearContainer)ViewBindings.findChildViewById(view, 2131296569);
                   if (btn2Lay != null) {
                      id = 2131296570;
-                     TextView btn2Tv = (TextView)b_2.a(view, 2131296570);
+                     TextView btn2Tv = (TextView)ViewBindings.findChildViewById(view, 2131296570);
                      if (btn2Tv != null) {
                         id = 2131296571;
-                        ImageView btn3Iv = (ImageView)b_2.a(view, 2131296571);
+                        ImageView btn3Iv = (ImageView)ViewBindings.findChildViewById(view, 2131296571);
                         if (btn3Iv != null) {
                            id = 2131296572;
-                           LinearContainer btn3Lay = (LinearContainer)b_2.a(view, 2131296572);
+                           LinearContainer btn3Lay = (LinearContainer)ViewBindings.findChildViewById(view, 2131296572);
                            if (btn3Lay != null) {
                               id = 2131296573;
-                              TextView btn3Tv = (TextView)b_2.a(view, 2131296573);
+                              TextView btn3Tv = (TextView)ViewBindings.findChildViewById(view, 2131296573);
                               if (btn3Tv != null) {
                                  id = 2131296574;
-                                 ImageView btn4Iv = (ImageView)b_2.a(view, 2131296574);
+                                 ImageView btn4Iv = (ImageView)ViewBindings.findChildViewById(view, 2131296574);
                                  if (btn4Iv != null) {
                                     id = 2131296575;
-                                    LinearContainer btn4Lay = (LinearContainer)b_2.a(view, 2131296575);
+                                    LinearContainer btn4Lay = (LinearContainer)ViewBindings.findChildViewById(view, 2131296575);
                                     if (btn4Lay != null) {
                                        id = 2131296576;
-                                       TextView btn4Tv = (TextView)b_2.a(view, 2131296576);
+                                       TextView btn4Tv = (TextView)ViewBindings.findChildViewById(view, 2131296576);
                                        if (btn4Tv != null) {
                                           id = 2131296577;
-                                          ImageView btn5Iv = (ImageView)b_2.a(view, 2131296577);
+                                          ImageView btn5Iv = (ImageView)ViewBindings.findChildViewById(view, 2131296577);
                                           if (btn5Iv != null) {
                                              id = 2131296578;
-                                             LinearContainer btn5Lay = (LinearContainer)b_2.a(view, 2131296578);
+                                             LinearContainer btn5Lay = (LinearContainer)ViewBindings.findChildViewById(view, 2131296578);
                                              if (btn5Lay != null) {
                                                 id = 2131296579;
-                                                TextView btn5Tv = (TextView)b_2.a(view, 2131296579);
+                                                TextView btn5Tv = (TextView)ViewBindings.findChildViewById(view, 2131296579);
                                                 if (btn5Tv != null) {
                                                    id = 2131296580;
-                                                   ImageView btn6Iv = (ImageView)b_2.a(view, 2131296580);
+                                                   ImageView btn6Iv = (ImageView)ViewBindings.findChildViewById(view, 2131296580);
                                                    if (btn6Iv != null) {
                                                       id = 2131296581;
-                                                      LinearContainer btn6Lay = (LinearContainer)b_2.a(view, 2131296581);
+                                                      LinearContainer btn6Lay = (LinearContainer)ViewBindings.findChildViewById(view, 2131296581);
                                                       if (btn6Lay != null) {
                                                          id = 2131296582;
-                                                         TextView btn6Tv = (TextView)b_2.a(view, 2131296582);
+                                                         TextView btn6Tv = (TextView)ViewBindings.findChildViewById(view, 2131296582);
                                                          if (btn6Tv != null) {
                                                             id = 2131296696;
-                                                            TextContainer confirmBtn = (TextContainer)b_2.a(view, 2131296696);
+                                                            TextContainer confirmBtn = (TextContainer)ViewBindings.findChildViewById(view, 2131296696);
                                                             if (confirmBtn != null) {
                                                                id = 2131297259;
-                                                               TextView mineCoins = (TextView)b_2.a(view, 2131297259);
+                                                               TextView mineCoins = (TextView)ViewBindings.findChildViewById(view, 2131297259);
                                                                if (mineCoins != null) {
                                                                   id = 2131297316;
-                                                                  TextView nameTv = (TextView)b_2.a(view, 2131297316);
+                                                                  TextView nameTv = (TextView)ViewBindings.findChildViewById(view, 2131297316);
                                                                   if (nameTv != null) {
                                                                      id = 2131297390;
-                                                                     TextContainer payCoinsBtn = (TextContainer)b_2.a(view, 2131297390);
+                                                                     TextContainer payCoinsBtn = (TextContainer)ViewBindings.findChildViewById(view, 2131297390);
                                                                      if (payCoinsBtn != null) {
                                                                         id = 2131297392;
-                                                                        LinearContainer payLay = (LinearContainer)b_2.a(view, 2131297392);
+                                                                        LinearContainer payLay = (LinearContainer)ViewBindings.findChildViewById(view, 2131297392);
                                                                         if (payLay != null) {
                                                                            // The root is cast only after the earlier children
                                                                            // were found. A missing earlier child is reported
@@ -161,7 +161,7 @@ public final class DialogRewardBinding implements a_2 {
                                                                            // ClassCastException only once those are present.
                                                                            FrameLayout root = (FrameLayout)view;
                                                                            id = 2131297517;
-                                                                           LinearContainer rootLay = (LinearContainer)b_2.a(view, 2131297517);
+                                                                           LinearContainer rootLay = (LinearContainer)ViewBindings.findChildViewById(view, 2131297517);
                                                                            if (rootLay != null) {
                                                                               return new DialogRewardBinding(root, btn1Iv, btn1Lay, btn1Tv, btn2Iv, btn2Lay, btn2Tv, btn3Iv, btn3Lay, btn3Tv, btn4Iv, btn4Lay, btn4Tv, btn5Iv, btn5Lay, btn5Tv, btn6Iv, btn6Lay, btn6Tv, confirmBtn, mineCoins, nameTv, payCoinsBtn, payLay, root, rootLay);
                                                                            }

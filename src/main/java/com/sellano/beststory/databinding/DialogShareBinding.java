@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the share dialog layout. bind checks every child first, so all fields are non-null, and
  * the root is held as a RelativeLayout.
  */
-public final class DialogShareBinding implements a_2 {
+public final class DialogShareBinding implements ViewBinding {
    private final RelativeLayout rootView;
    public final LinearLayout bLay;
    public final View backEmptyView;
@@ -33,20 +33,20 @@ public final class DialogShareBinding implements a_2 {
 
    public static DialogShareBinding bind(View view) {
       // id tracks the lookup in progress, so the exception below names the first missing child.
-      int id = 2131296413;
-      LinearLayout bLay = (LinearLayout)b_2.a(view, 2131296413);
+      int id = com.sellano.beststory.R.id.b_lay;
+      LinearLayout bLay = (LinearLayout)ViewBindings.findChildViewById(view, com.sellano.beststory.R.id.b_lay);
       if (bLay != null) {
          id = 2131296419;
-         View backEmptyView = b_2.a(view, 2131296419);
+         View backEmptyView = ViewBindings.findChildViewById(view, 2131296419);
          if (backEmptyView != null) {
             id = 2131297630;
-            LinearLayout shareFacebookLay = (LinearLayout)b_2.a(view, 2131297630);
+            LinearLayout shareFacebookLay = (LinearLayout)ViewBindings.findChildViewById(view, 2131297630);
             if (shareFacebookLay != null) {
                id = 2131297631;
-               LinearLayout shareLianjieLay = (LinearLayout)b_2.a(view, 2131297631);
+               LinearLayout shareLianjieLay = (LinearLayout)ViewBindings.findChildViewById(view, 2131297631);
                if (shareLianjieLay != null) {
                   id = 2131297721;
-                  TextView t1 = (TextView)b_2.a(view, 2131297721);
+                  TextView t1 = (TextView)ViewBindings.findChildViewById(view, 2131297721);
                   if (t1 != null) {
                      // The root is cast last, after all children are found. A root that is not a
                      // RelativeLayout throws ClassCastException here instead of the missing-view

@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sign-in task dialog layout. Every field is checked for null in bind before the
  * constructor runs.
  */
-public final class DialogSigninTaskBinding implements a_2 {
+public final class DialogSigninTaskBinding implements ViewBinding {
    private final RelativeLayout rootView;
    public final ImageView closeBtn;
    public final RecyclerView dayLayChoose;
@@ -40,24 +40,24 @@ public final class DialogSigninTaskBinding implements a_2 {
       // closeBtn is cast to ImageView here, while DialogTipOffBinding casts the same ID to
       // TextView. Each binding's casts must match its own layout, not a shared type.
       int id = 2131296658;
-      ImageView closeBtn = (ImageView)b_2.a(view, 2131296658);
+      ImageView closeBtn = (ImageView)ViewBindings.findChildViewById(view, 2131296658);
       if (closeBtn != null) {
-         id = 2131296764;
-         RecyclerView dayLayChoose = (RecyclerView)b_2.a(view, 2131296764);
+         id = com.sellano.beststory.R.id.day_lay_choose;
+         RecyclerView dayLayChoose = (RecyclerView)ViewBindings.findChildViewById(view, com.sellano.beststory.R.id.day_lay_choose);
          if (dayLayChoose != null) {
             // DialogTextBinding uses the same ID for its dialogLay but casts it to
             // LinearContainer. Changing the view type in one layout does not affect the other.
             id = 2131296790;
-            RelativeLayout dialogLay = (RelativeLayout)b_2.a(view, 2131296790);
+            RelativeLayout dialogLay = (RelativeLayout)ViewBindings.findChildViewById(view, 2131296790);
             if (dialogLay != null) {
                id = 2131297129;
-               LinearLayout lay = (LinearLayout)b_2.a(view, 2131297129);
+               LinearLayout lay = (LinearLayout)ViewBindings.findChildViewById(view, 2131297129);
                if (lay != null) {
                   id = 2131297644;
-                  TextView signinBtnTv = (TextView)b_2.a(view, 2131297644);
+                  TextView signinBtnTv = (TextView)ViewBindings.findChildViewById(view, 2131297644);
                   if (signinBtnTv != null) {
                      id = 2131297646;
-                     TextView signinDayTv = (TextView)b_2.a(view, 2131297646);
+                     TextView signinDayTv = (TextView)ViewBindings.findChildViewById(view, 2131297646);
                      if (signinDayTv != null) {
                         return new DialogSigninTaskBinding((RelativeLayout)view, closeBtn, dayLayChoose, dialogLay, lay, signinBtnTv, signinDayTv);
                      }

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the sign-in result dialog. dialogLay is the root itself, so only two children are
  * looked up.
  */
-public final class DialogSigninTaskResultBinding implements a_2 {
+public final class DialogSigninTaskResultBinding implements ViewBinding {
    private final RelativeLayout rootView;
    public final RelativeLayout dialogLay;
    public final TextView dialogReceiveTv;
@@ -32,10 +32,10 @@ public final class DialogSigninTaskResultBinding implements a_2 {
       // rootView and as dialogLay.
       RelativeLayout root = (RelativeLayout)view;
       int id = 2131296791;
-      TextView dialogReceiveTv = (TextView)b_2.a(view, 2131296791);
+      TextView dialogReceiveTv = (TextView)ViewBindings.findChildViewById(view, 2131296791);
       if (dialogReceiveTv != null) {
          id = 2131297138;
-         RelativeLayout lay1 = (RelativeLayout)b_2.a(view, 2131297138);
+         RelativeLayout lay1 = (RelativeLayout)ViewBindings.findChildViewById(view, 2131297138);
          if (lay1 != null) {
             return new DialogSigninTaskResultBinding(root, root, dialogReceiveTv, lay1);
          }

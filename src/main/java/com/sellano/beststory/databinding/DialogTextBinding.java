@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the generic text dialog. Both buttons, the container and the two text views must be
  * present, or bind throws and no binding exists.
  */
-public final class DialogTextBinding implements a_2 {
+public final class DialogTextBinding implements ViewBinding {
    private final FrameLayout rootView;
    public final TextContainer cancelTv;
    public final TextContainer confirmTv;
@@ -37,21 +37,21 @@ public final class DialogTextBinding implements a_2 {
       // Lookups run in field order, and id always holds the current one, so the exception names
       // the first missing view.
       int id = 2131296598;
-      TextContainer cancelTv = (TextContainer)b_2.a(view, 2131296598);
+      TextContainer cancelTv = (TextContainer)ViewBindings.findChildViewById(view, 2131296598);
       if (cancelTv != null) {
          id = 2131296698;
-         TextContainer confirmTv = (TextContainer)b_2.a(view, 2131296698);
+         TextContainer confirmTv = (TextContainer)ViewBindings.findChildViewById(view, 2131296698);
          if (confirmTv != null) {
             // This ID is cast to LinearContainer here but to RelativeLayout in
             // DialogSigninTaskBinding. The cast has to follow this layout's own element type.
             id = 2131296790;
-            LinearContainer dialogLay = (LinearContainer)b_2.a(view, 2131296790);
+            LinearContainer dialogLay = (LinearContainer)ViewBindings.findChildViewById(view, 2131296790);
             if (dialogLay != null) {
                id = 2131297754;
-               TextView textContentTv = (TextView)b_2.a(view, 2131297754);
+               TextView textContentTv = (TextView)ViewBindings.findChildViewById(view, 2131297754);
                if (textContentTv != null) {
                   id = 2131297761;
-                  TextView textTitleTv = (TextView)b_2.a(view, 2131297761);
+                  TextView textTitleTv = (TextView)ViewBindings.findChildViewById(view, 2131297761);
                   if (textTitleTv != null) {
                      return new DialogTextBinding((FrameLayout)view, cancelTv, confirmTv, dialogLay, textContentTv, textTitleTv);
                   }

@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the tip-off dialog: a close button, two containers and ten numbered text views. bind
  * builds an instance only when all fourteen are found, so no field is null.
  */
-public final class DialogTipOffBinding implements a_2 {
+public final class DialogTipOffBinding implements ViewBinding {
    private final RelativeLayout rootView;
    public final TextView closeBtn;
    public final LinearLayout lay;
@@ -51,48 +51,48 @@ public final class DialogTipOffBinding implements a_2 {
       // closeBtn is cast to TextView here, while DialogSigninTaskBinding casts the same ID to
       // ImageView. Each binding's casts must follow its own layout.
       int id = 2131296658;
-      TextView closeBtn = (TextView)b_2.a(view, 2131296658);
+      TextView closeBtn = (TextView)ViewBindings.findChildViewById(view, 2131296658);
       if (closeBtn != null) {
          id = 2131297129;
-         LinearLayout lay = (LinearLayout)b_2.a(view, 2131297129);
+         LinearLayout lay = (LinearLayout)ViewBindings.findChildViewById(view, 2131297129);
          if (lay != null) {
             // DialogRewardBinding looks up the same ID as a LinearContainer. Here it is cast to
             // LinearLayout, matching this layout only.
             id = 2131297517;
-            LinearLayout rootLay = (LinearLayout)b_2.a(view, 2131297517);
+            LinearLayout rootLay = (LinearLayout)ViewBindings.findChildViewById(view, 2131297517);
             if (rootLay != null) {
                // The ten tip-off views are looked up one by one, from 0 to 9. Their IDs are
                // consecutive numbers, but nothing relies on that; each is listed explicitly. The
                // first missing one ends the chain.
                id = 2131297782;
-               TextView tipOffTv0 = (TextView)b_2.a(view, 2131297782);
+               TextView tipOffTv0 = (TextView)ViewBindings.findChildViewById(view, 2131297782);
                if (tipOffTv0 != null) {
                   id = 2131297783;
-                  TextView tipOffTv1 = (TextView)b_2.a(view, 2131297783);
+                  TextView tipOffTv1 = (TextView)ViewBindings.findChildViewById(view, 2131297783);
                   if (tipOffTv1 != null) {
                      id = 2131297784;
-                     TextView tipOffTv2 = (TextView)b_2.a(view, 2131297784);
+                     TextView tipOffTv2 = (TextView)ViewBindings.findChildViewById(view, 2131297784);
                      if (tipOffTv2 != null) {
                         id = 2131297785;
-                        TextView tipOffTv3 = (TextView)b_2.a(view, 2131297785);
+                        TextView tipOffTv3 = (TextView)ViewBindings.findChildViewById(view, 2131297785);
                         if (tipOffTv3 != null) {
                            id = 2131297786;
-                           TextView tipOffTv4 = (TextView)b_2.a(view, 2131297786);
+                           TextView tipOffTv4 = (TextView)ViewBindings.findChildViewById(view, 2131297786);
                            if (tipOffTv4 != null) {
                               id = 2131297787;
-                              TextView tipOffTv5 = (TextView)b_2.a(view, 2131297787);
+                              TextView tipOffTv5 = (TextView)ViewBindings.findChildViewById(view, 2131297787);
                               if (tipOffTv5 != null) {
                                  id = 2131297788;
-                                 TextView tipOffTv6 = (TextView)b_2.a(view, 2131297788);
+                                 TextView tipOffTv6 = (TextView)ViewBindings.findChildViewById(view, 2131297788);
                                  if (tipOffTv6 != null) {
                                     id = 2131297789;
-                                    TextView tipOffTv7 = (TextView)b_2.a(view, 2131297789);
+                                    TextView tipOffTv7 = (TextView)ViewBindings.findChildViewById(view, 2131297789);
                                     if (tipOffTv7 != null) {
                                        id = 2131297790;
-                                       TextView tipOffTv8 = (TextView)b_2.a(view, 2131297790);
+                                       TextView tipOffTv8 = (TextView)ViewBindings.findChildViewById(view, 2131297790);
                                        if (tipOffTv8 != null) {
                                           id = 2131297791;
-                                          TextView tipOffTv9 = (TextView)b_2.a(view, 2131297791);
+                                          TextView tipOffTv9 = (TextView)ViewBindings.findChildViewById(view, 2131297791);
                                           if (tipOffTv9 != null) {
                                              // The root is cast only after all fourteen lookups
                                              // succeed, so a root that is not a RelativeLayout is

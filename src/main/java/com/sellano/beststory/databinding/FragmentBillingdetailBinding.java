@@ -11,10 +11,10 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 import com.sellano.beststory.views.VerticalSwipeRefreshLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentBillingdetailBinding implements a_2 {
+public final class FragmentBillingdetailBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final PageStatusLayout pageStatus;
@@ -60,7 +60,7 @@ public final class FragmentBillingdetailBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) b_2.a(rootView, id);
+      PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         // Each break leaves id holding the view that was null, so the exception below names the
         // first missing one in check order.
@@ -68,13 +68,13 @@ public final class FragmentBillingdetailBinding implements a_2 {
       }
 
       id = R.id.recyclerview;
-      RecyclerView recyclerview = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
       id = R.id.refresh_lay;
-      VerticalSwipeRefreshLayout refreshLay = (VerticalSwipeRefreshLayout) b_2.a(rootView, id);
+      VerticalSwipeRefreshLayout refreshLay = (VerticalSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLay == null) {
         break missingId;
       }

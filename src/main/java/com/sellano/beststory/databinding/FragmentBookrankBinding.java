@@ -11,10 +11,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentBookrankBinding implements a_2 {
+public final class FragmentBookrankBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final PageStatusLayout pageStatus;
@@ -57,7 +57,7 @@ public final class FragmentBookrankBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) b_2.a(rootView, id);
+      PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         // Checks run in field order and stop at the first null, so only one missing id is ever
         // reported.
@@ -65,13 +65,13 @@ public final class FragmentBookrankBinding implements a_2 {
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and all nineteen child views of fragment_bookshelf. Every field is final and set
  * once by the private constructor, which only bind calls, so no field is ever null in a built
  * instance.
  */
-public final class FragmentBookshelfBinding implements a_2 {
+public final class FragmentBookshelfBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout bookshelfBottomLine;
@@ -128,7 +128,7 @@ public final class FragmentBookshelfBinding implements a_2 {
     // still set to the view that was null.
     missingId: {
       id = R.id.bookshelf_bottom_line;
-      RelativeLayout bookshelfBottomLine = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bookshelfBottomLine = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookshelfBottomLine == null) {
         // The nineteen checks run in field order, and the first null one ends the search. A layout
         // missing several ids reports only the earliest.
@@ -136,111 +136,111 @@ public final class FragmentBookshelfBinding implements a_2 {
       }
 
       id = R.id.bookshelf_read_mins_tv;
-      TextView bookshelfReadMinsTv = (TextView) b_2.a(rootView, id);
+      TextView bookshelfReadMinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookshelfReadMinsTv == null) {
         break missingId;
       }
 
       id = R.id.bookshelf_rv;
-      RecyclerView bookshelfRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView bookshelfRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bookshelfRv == null) {
         break missingId;
       }
 
       id = R.id.bookshelf_sc;
-      NestedScrollView bookshelfSc = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView bookshelfSc = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (bookshelfSc == null) {
         break missingId;
       }
 
       id = R.id.bookshlef_book_num_tv;
-      TextView bookshlefBookNumTv = (TextView) b_2.a(rootView, id);
+      TextView bookshlefBookNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookshlefBookNumTv == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbarLayout;
       CollapsingToolbarLayout collapsingToolbarLayout =
-          (CollapsingToolbarLayout) b_2.a(rootView, id);
+          (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_btn;
-      ImageView deleteBtn = (ImageView) b_2.a(rootView, id);
+      ImageView deleteBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteBtn == null) {
         break missingId;
       }
 
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) b_2.a(rootView, id);
+      PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.read_his_btn;
-      ImageView readHisBtn = (ImageView) b_2.a(rootView, id);
+      ImageView readHisBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (readHisBtn == null) {
         break missingId;
       }
 
       id = R.id.root_lay;
-      CoordinatorLayout rootLay = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout rootLay = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (rootLay == null) {
         break missingId;
       }
 
       id = R.id.scroll_lay;
-      SwipeRefreshLayout scrollLay = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout scrollLay = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollLay == null) {
         break missingId;
       }
 
       id = R.id.search_btn;
-      ImageView searchBtn = (ImageView) b_2.a(rootView, id);
+      ImageView searchBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.select_book_num_tv;
-      TextView selectBookNumTv = (TextView) b_2.a(rootView, id);
+      TextView selectBookNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectBookNumTv == null) {
         break missingId;
       }
 
       id = R.id.to_task_btn;
-      RelativeLayout toTaskBtn = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout toTaskBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toTaskBtn == null) {
         break missingId;
       }
 
       id = R.id.to_vip_lay;
-      RelativeLayout toVipLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout toVipLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toVipLay == null) {
         break missingId;
       }
 
       id = R.id.tuijian_rv;
-      RecyclerView tuijianRv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView tuijianRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tuijianRv == null) {
         break missingId;
       }
 
       id = R.id.user_detail_toolbar;
-      Toolbar userDetailToolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar userDetailToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (userDetailToolbar == null) {
         break missingId;
       }
 
       id = R.id.view_hon;
       // No cast is needed since the field is typed View, but a null result still aborts the bind.
-      View viewHon = b_2.a(rootView, id);
+      View viewHon = ViewBindings.findChildViewById(rootView, id);
       if (viewHon == null) {
         break missingId;
       }
 
       id = R.id.vip_btn_iv;
-      ImageView vipBtnIv = (ImageView) b_2.a(rootView, id);
+      ImageView vipBtnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBtnIv == null) {
         break missingId;
       }

@@ -8,16 +8,16 @@ import android.widget.FrameLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.views.magicindicator.MagicIndicator;
+import com.sellano.beststory.view.magicindicator.MagicIndicator;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of this layout is a FrameLayout, unlike the RelativeLayout roots of the sibling
  * bindings, so getRoot and the cast in bind use that type.
  */
-public final class FragmentBookstoresBinding implements a_2 {
+public final class FragmentBookstoresBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MagicIndicator bookDiscoverTab;
@@ -67,26 +67,26 @@ public final class FragmentBookstoresBinding implements a_2 {
     // A break leaves id set to the first view found null, and the throw after the block names it.
     missingId: {
       id = R.id.bookDiscoverTab;
-      MagicIndicator bookDiscoverTab = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator bookDiscoverTab = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (bookDiscoverTab == null) {
         break missingId;
       }
 
       id = R.id.flImSearch;
-      FrameLayout flImSearch = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flImSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flImSearch == null) {
         break missingId;
       }
 
       id = R.id.infoPhone_fragment_pager;
-      ViewPager2 infoPhoneFragmentPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 infoPhoneFragmentPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (infoPhoneFragmentPager == null) {
         break missingId;
       }
 
       id = R.id.view_hon;
       // The result is not cast because the field is a plain View.
-      View viewHon = b_2.a(rootView, id);
+      View viewHon = ViewBindings.findChildViewById(rootView, id);
       if (viewHon == null) {
         break missingId;
       }

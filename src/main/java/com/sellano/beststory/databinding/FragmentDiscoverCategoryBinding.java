@@ -11,16 +11,16 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
-import com.sellano.beststory.views.SearchLayout;
+import com.sellano.beststory.view.SearchLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root and five child views of fragment_discover_category. All fields are final and set
  * only through bind, so none is null in a built instance.
  */
-public final class FragmentDiscoverCategoryBinding implements a_2 {
+public final class FragmentDiscoverCategoryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final PageStatusLayout pageStatus;
@@ -75,13 +75,13 @@ public final class FragmentDiscoverCategoryBinding implements a_2 {
     // Later ids are not examined.
     missingId: {
       id = R.id.page_status;
-      PageStatusLayout pageStatus = (PageStatusLayout) b_2.a(rootView, id);
+      PageStatusLayout pageStatus = (PageStatusLayout) ViewBindings.findChildViewById(rootView, id);
       if (pageStatus == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class FragmentDiscoverCategoryBinding implements a_2 {
       id = R.id.search_btn;
       // The view at search_btn must be a SearchLayout. Any other type fails this cast with
       // ClassCastException instead of the missing-view error.
-      SearchLayout searchBtn = (SearchLayout) b_2.a(rootView, id);
+      SearchLayout searchBtn = (SearchLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchBtn == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) b_2.a(rootView, id);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

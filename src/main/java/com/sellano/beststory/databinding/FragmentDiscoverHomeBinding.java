@@ -22,8 +22,8 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.sellano.beststory.R;
 import com.sellano.beststory.views.EditorRecommendationLayout;
 import com.sellano.beststory.views.PageStatusLayout;
-import com.sellano.beststory.views.SearchLayout;
-import com.sellano.beststory.views.magicindicator.MagicIndicator;
+import com.sellano.beststory.view.SearchLayout;
+import com.sellano.beststory.view.magicindicator.MagicIndicator;
 
 /**
  * Typed access to the views of the fragment_discover_home layout. All view fields are final and

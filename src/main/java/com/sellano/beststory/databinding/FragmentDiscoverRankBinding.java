@@ -14,9 +14,9 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.sellano.beststory.R;
-import com.sellano.beststory.views.NewViewPager;
-import com.sellano.beststory.views.SearchLayout;
-import com.sellano.beststory.views.magicindicator.MagicIndicator;
+import com.sellano.beststory.view.NewViewPager;
+import com.sellano.beststory.view.SearchLayout;
+import com.sellano.beststory.view.magicindicator.MagicIndicator;
 
 /**
  * Typed access to the views of the fragment_discover_rank layout. The fields are final and are set

@@ -13,14 +13,14 @@ import com.cyririx.lib.views.container.FrameContainer;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_mine. Instances come only from bind, which refuses to build
  * one if any listed child is absent, so every public field is non-null once the object exists.
  */
-public final class FragmentMineBinding implements a_2 {
+public final class FragmentMineBinding implements ViewBinding {
   /**
    * This is the layout's root, cast to LinearLayout in bind. A root of another type fails there
    * with ClassCastException, not with the missing-view exception.
@@ -253,291 +253,291 @@ public final class FragmentMineBinding implements a_2 {
       // Lookups follow field order. When several views are missing, that order decides which one
       // the message names.
       id = R.id.baoNian;
-      FrameContainer baoNian = (FrameContainer) b_2.a(rootView, id);
+      FrameContainer baoNian = (FrameContainer) ViewBindings.findChildViewById(rootView, id);
       if (baoNian == null) {
         break missingId;
       }
 
       id = R.id.itemAuthorCenterIv;
-      ImageView itemAuthorCenterIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemAuthorCenterIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAuthorCenterIv == null) {
         break missingId;
       }
 
       id = R.id.itemAuthorCenterLay;
-      RelativeLayout itemAuthorCenterLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemAuthorCenterLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemAuthorCenterLay == null) {
         break missingId;
       }
 
       id = R.id.itemAuthorCenterTv;
-      TextView itemAuthorCenterTv = (TextView) b_2.a(rootView, id);
+      TextView itemAuthorCenterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAuthorCenterTv == null) {
         break missingId;
       }
 
       id = R.id.itemBillingIv;
-      ImageView itemBillingIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemBillingIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemBillingIv == null) {
         break missingId;
       }
 
       id = R.id.itemBillingLay;
-      RelativeLayout itemBillingLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemBillingLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemBillingLay == null) {
         break missingId;
       }
 
       id = R.id.itemBillingTv;
-      TextView itemBillingTv = (TextView) b_2.a(rootView, id);
+      TextView itemBillingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBillingTv == null) {
         break missingId;
       }
 
       id = R.id.itemBindIv;
-      ImageView itemBindIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemBindIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemBindIv == null) {
         break missingId;
       }
 
       id = R.id.itemBindLay;
-      RelativeLayout itemBindLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemBindLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemBindLay == null) {
         break missingId;
       }
 
       id = R.id.itemBindTv;
-      TextView itemBindTv = (TextView) b_2.a(rootView, id);
+      TextView itemBindTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemBindTv == null) {
         break missingId;
       }
 
       id = R.id.itemFaqIv;
-      ImageView itemFaqIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemFaqIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemFaqIv == null) {
         break missingId;
       }
 
       id = R.id.itemFaqLay;
-      RelativeLayout itemFaqLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemFaqLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemFaqLay == null) {
         break missingId;
       }
 
       id = R.id.itemFaqTv;
-      TextView itemFaqTv = (TextView) b_2.a(rootView, id);
+      TextView itemFaqTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFaqTv == null) {
         break missingId;
       }
 
       id = R.id.itemFeedbackIv;
-      ImageView itemFeedbackIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemFeedbackIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemFeedbackIv == null) {
         break missingId;
       }
 
       id = R.id.itemFeedbackLay;
-      RelativeLayout itemFeedbackLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemFeedbackLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemFeedbackLay == null) {
         break missingId;
       }
 
       id = R.id.itemFeedbackTv;
-      TextView itemFeedbackTv = (TextView) b_2.a(rootView, id);
+      TextView itemFeedbackTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemFeedbackTv == null) {
         break missingId;
       }
 
       id = R.id.itemInviteCodeIv;
-      ImageView itemInviteCodeIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemInviteCodeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteCodeIv == null) {
         break missingId;
       }
 
       id = R.id.itemInviteCodeLay;
-      RelativeLayout itemInviteCodeLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemInviteCodeLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteCodeLay == null) {
         break missingId;
       }
 
       id = R.id.itemInviteCodeTv;
-      TextView itemInviteCodeTv = (TextView) b_2.a(rootView, id);
+      TextView itemInviteCodeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteCodeTv == null) {
         break missingId;
       }
 
       id = R.id.itemInviteIv;
-      ImageView itemInviteIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemInviteIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteIv == null) {
         break missingId;
       }
 
       id = R.id.itemInviteLay;
-      RelativeLayout itemInviteLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemInviteLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteLay == null) {
         break missingId;
       }
 
       id = R.id.itemInviteTv;
-      TextView itemInviteTv = (TextView) b_2.a(rootView, id);
+      TextView itemInviteTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemInviteTv == null) {
         break missingId;
       }
 
       id = R.id.itemKefuIv;
-      ImageView itemKefuIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemKefuIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemKefuIv == null) {
         break missingId;
       }
 
       id = R.id.itemKefuLay;
-      RelativeLayout itemKefuLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemKefuLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemKefuLay == null) {
         break missingId;
       }
 
       id = R.id.itemKefuTv;
-      TextView itemKefuTv = (TextView) b_2.a(rootView, id);
+      TextView itemKefuTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemKefuTv == null) {
         break missingId;
       }
 
       id = R.id.itemMissionDotIv;
-      ImageView itemMissionDotIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemMissionDotIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMissionDotIv == null) {
         break missingId;
       }
 
       id = R.id.itemMissionIv;
-      ImageView itemMissionIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemMissionIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMissionIv == null) {
         break missingId;
       }
 
       id = R.id.itemMissionLay;
-      RelativeLayout itemMissionLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemMissionLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemMissionLay == null) {
         break missingId;
       }
 
       id = R.id.itemMissionTv;
-      TextView itemMissionTv = (TextView) b_2.a(rootView, id);
+      TextView itemMissionTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemMissionTv == null) {
         break missingId;
       }
 
       id = R.id.itemSetIv;
-      ImageView itemSetIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemSetIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSetIv == null) {
         break missingId;
       }
 
       id = R.id.itemSetLay;
-      RelativeLayout itemSetLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemSetLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemSetLay == null) {
         break missingId;
       }
 
       id = R.id.itemSetTv;
-      TextView itemSetTv = (TextView) b_2.a(rootView, id);
+      TextView itemSetTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSetTv == null) {
         break missingId;
       }
 
       id = R.id.itemWenjuandiaochaIv;
-      ImageView itemWenjuandiaochaIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemWenjuandiaochaIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemWenjuandiaochaIv == null) {
         break missingId;
       }
 
       id = R.id.itemWenjuandiaochaLay;
-      RelativeLayout itemWenjuandiaochaLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout itemWenjuandiaochaLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemWenjuandiaochaLay == null) {
         break missingId;
       }
 
       id = R.id.itemWenjuandiaochaTv;
-      TextView itemWenjuandiaochaTv = (TextView) b_2.a(rootView, id);
+      TextView itemWenjuandiaochaTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemWenjuandiaochaTv == null) {
         break missingId;
       }
 
       // The ID is layout_userAvatar, so renaming the field or the ID does not rename the other.
       id = R.id.layout_userAvatar;
-      AvatarLayout layoutUserAvatar = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout layoutUserAvatar = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutUserAvatar == null) {
         break missingId;
       }
 
       id = R.id.levelIv;
-      ImageView levelIv = (ImageView) b_2.a(rootView, id);
+      ImageView levelIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (levelIv == null) {
         break missingId;
       }
 
       id = R.id.mineMyCoins;
-      TextView mineMyCoins = (TextView) b_2.a(rootView, id);
+      TextView mineMyCoins = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineMyCoins == null) {
         break missingId;
       }
 
       id = R.id.mineMyCoinsTips;
-      TextView mineMyCoinsTips = (TextView) b_2.a(rootView, id);
+      TextView mineMyCoinsTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineMyCoinsTips == null) {
         break missingId;
       }
 
       id = R.id.mineToCopy;
-      TextContainer mineToCopy = (TextContainer) b_2.a(rootView, id);
+      TextContainer mineToCopy = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (mineToCopy == null) {
         break missingId;
       }
 
       id = R.id.mineToPayBtn;
-      TextView mineToPayBtn = (TextView) b_2.a(rootView, id);
+      TextView mineToPayBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineToPayBtn == null) {
         break missingId;
       }
 
       id = R.id.mineVipTipLay;
-      RelativeLayout mineVipTipLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mineVipTipLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mineVipTipLay == null) {
         break missingId;
       }
 
       id = R.id.mineVipTv;
-      TextView mineVipTv = (TextView) b_2.a(rootView, id);
+      TextView mineVipTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (mineVipTv == null) {
         break missingId;
       }
 
       id = R.id.userInfoLay;
-      LinearLayout userInfoLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout userInfoLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (userInfoLay == null) {
         break missingId;
       }
 
       id = R.id.useridTv;
-      TextView useridTv = (TextView) b_2.a(rootView, id);
+      TextView useridTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useridTv == null) {
         break missingId;
       }
 
       id = R.id.usernameTv;
-      TextView usernameTv = (TextView) b_2.a(rootView, id);
+      TextView usernameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usernameTv == null) {
         break missingId;
       }
 
       id = R.id.viewHon;
       // No cast here: any view type under this ID passes the null check.
-      View viewHon = b_2.a(rootView, id);
+      View viewHon = ViewBindings.findChildViewById(rootView, id);
       if (viewHon == null) {
         break missingId;
       }
 
       id = R.id.vipTimeTv;
-      TextView vipTimeTv = (TextView) b_2.a(rootView, id);
+      TextView vipTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vipTimeTv == null) {
         break missingId;
       }

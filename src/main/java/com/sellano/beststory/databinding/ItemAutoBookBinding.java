@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two children of R.layout.item_auto_book. Only bind constructs it, so both fields are
  * non-null.
  */
-public final class ItemAutoBookBinding implements a_2 {
+public final class ItemAutoBookBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RoundedImageView bookCoverIv;
@@ -55,13 +55,13 @@ public final class ItemAutoBookBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.book_cover_iv;
-      RoundedImageView bookCoverIv = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView bookCoverIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_tag_iv;
-      ImageView bookTagIv = (ImageView) b_2.a(rootView, id);
+      ImageView bookTagIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookTagIv == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.RatingBar;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four children of R.layout.item_auto_comment. Instances come only from bind, so each
  * field is non-null.
  */
-public final class ItemAutoCommentBinding implements a_2 {
+public final class ItemAutoCommentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView commentContentTv;
@@ -70,25 +70,25 @@ public final class ItemAutoCommentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.commentContentTv;
-      TextView commentContentTv = (TextView) b_2.a(rootView, id);
+      TextView commentContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentContentTv == null) {
         break missingId;
       }
 
       id = R.id.commentHeadIv;
-      AvatarLayout commentHeadIv = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout commentHeadIv = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentHeadIv == null) {
         break missingId;
       }
 
       id = R.id.commentNameTv;
-      TextView commentNameTv = (TextView) b_2.a(rootView, id);
+      TextView commentNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentNameTv == null) {
         break missingId;
       }
 
       id = R.id.commentScoreRb;
-      RatingBar commentScoreRb = (RatingBar) b_2.a(rootView, id);
+      RatingBar commentScoreRb = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (commentScoreRb == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemBanner1Binding implements a_2 {
+public final class ItemBanner1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   /**
@@ -58,7 +58,7 @@ public final class ItemBanner1Binding implements a_2 {
     // Only the image is looked up. The container needs no lookup because it is the root.
     missingId: {
       id = R.id.bookstores_banner_img;
-      ImageView bookstoresBannerImg = (ImageView) b_2.a(rootView, id);
+      ImageView bookstoresBannerImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookstoresBannerImg == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the seven child views of R.layout.item_billing. Only bind builds it, after
  * every lookup has passed, so no field is null.
  */
-public final class ItemBillingBinding implements a_2 {
+public final class ItemBillingBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LinearLayout rightLay;
@@ -78,43 +78,43 @@ public final class ItemBillingBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.rightLay;
-      LinearLayout rightLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rightLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightLay == null) {
         break missingId;
       }
 
       id = R.id.tvItemDescription;
-      TextView tvItemDescription = (TextView) b_2.a(rootView, id);
+      TextView tvItemDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemDescription == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = (TextView) b_2.a(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tvItemNum1;
-      TextView tvItemNum1 = (TextView) b_2.a(rootView, id);
+      TextView tvItemNum1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNum1 == null) {
         break missingId;
       }
 
       id = R.id.tvItemNum2;
-      TextView tvItemNum2 = (TextView) b_2.a(rootView, id);
+      TextView tvItemNum2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNum2 == null) {
         break missingId;
       }
 
       id = R.id.tvItemNum3;
-      TextView tvItemNum3 = (TextView) b_2.a(rootView, id);
+      TextView tvItemNum3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNum3 == null) {
         break missingId;
       }
 
       id = R.id.tvItemTime;
-      TextView tvItemTime = (TextView) b_2.a(rootView, id);
+      TextView tvItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTime == null) {
         break missingId;
       }

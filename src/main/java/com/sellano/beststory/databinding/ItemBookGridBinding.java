@@ -9,14 +9,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * bookCoverLay is a nested binding over an included subtree, not a plain view. The other two
  * fields are direct children of R.layout.item_book_grid.
  */
-public final class ItemBookGridBinding implements a_2 {
+public final class ItemBookGridBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LayoutBookCoverBinding bookCoverLay;
@@ -57,7 +57,7 @@ public final class ItemBookGridBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bookCoverLay;
-      View bookCoverLay = b_2.a(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
@@ -66,13 +66,13 @@ public final class ItemBookGridBinding implements a_2 {
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.bookLabelTv;
-      TextContainer bookLabelTv = (TextContainer) b_2.a(rootView, id);
+      TextContainer bookLabelTv = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (bookLabelTv == null) {
         break missingId;
       }
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = (TextView) b_2.a(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }

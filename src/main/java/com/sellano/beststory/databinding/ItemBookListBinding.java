@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and nine child views of R.layout.item_book_list. All are non-null once built,
  * because the constructor is private and bind calls it only after every check passes.
  */
-public final class ItemBookListBinding implements a_2 {
+public final class ItemBookListBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView bookContentTv;
@@ -85,7 +85,7 @@ public final class ItemBookListBinding implements a_2 {
     // can therefore expose the next.
     missingId: {
       id = R.id.bookContentTv;
-      TextView bookContentTv = (TextView) b_2.a(rootView, id);
+      TextView bookContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookContentTv == null) {
         break missingId;
       }
@@ -93,49 +93,49 @@ public final class ItemBookListBinding implements a_2 {
       id = R.id.bookCoverIv;
       // The layout view under this id must be a RoundedImageView; any other type throws
       // ClassCastException here.
-      RoundedImageView bookCoverIv = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView bookCoverIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.bookLabel1Tv;
-      TextView bookLabel1Tv = (TextView) b_2.a(rootView, id);
+      TextView bookLabel1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookLabel1Tv == null) {
         break missingId;
       }
 
       id = R.id.bookLabel2Tv;
-      TextView bookLabel2Tv = (TextView) b_2.a(rootView, id);
+      TextView bookLabel2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookLabel2Tv == null) {
         break missingId;
       }
 
       id = R.id.bookLabelRTv;
-      TextView bookLabelRTv = (TextView) b_2.a(rootView, id);
+      TextView bookLabelRTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookLabelRTv == null) {
         break missingId;
       }
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = (TextView) b_2.a(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.bookShadeIv;
-      ImageView bookShadeIv = (ImageView) b_2.a(rootView, id);
+      ImageView bookShadeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookShadeIv == null) {
         break missingId;
       }
 
       id = R.id.bookTagTv;
-      TextView bookTagTv = (TextView) b_2.a(rootView, id);
+      TextView bookTagTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookTagTv == null) {
         break missingId;
       }
 
       id = R.id.layInfo;
-      RelativeLayout layInfo = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layInfo == null) {
         break missingId;
       }

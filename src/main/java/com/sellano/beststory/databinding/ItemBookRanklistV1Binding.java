@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twelve child views of R.layout.item_book_ranklist_v1 and one nested binding, bookCoverLay.
  * All are non-null once constructed, since only bind creates instances.
  */
-public final class ItemBookRanklistV1Binding implements a_2 {
+public final class ItemBookRanklistV1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LayoutBookCoverBinding bookCoverLay;
@@ -91,7 +91,7 @@ public final class ItemBookRanklistV1Binding implements a_2 {
     // Checks stop at the first null, so only one missing id is reported per call.
     missingId: {
       id = R.id.bookCoverLay;
-      View bookCoverLay = b_2.a(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
@@ -100,31 +100,31 @@ public final class ItemBookRanklistV1Binding implements a_2 {
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.bookInfoLay;
-      LinearLayout bookInfoLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bookInfoLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookInfoLay == null) {
         break missingId;
       }
 
       id = R.id.bookLabel1Tv;
-      TextView bookLabel1Tv = (TextView) b_2.a(rootView, id);
+      TextView bookLabel1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookLabel1Tv == null) {
         break missingId;
       }
 
       id = R.id.bookLabel2Tv;
-      TextView bookLabel2Tv = (TextView) b_2.a(rootView, id);
+      TextView bookLabel2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookLabel2Tv == null) {
         break missingId;
       }
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = (TextView) b_2.a(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.bookRightLay;
-      LinearLayout bookRightLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout bookRightLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bookRightLay == null) {
         break missingId;
       }
@@ -132,37 +132,37 @@ public final class ItemBookRanklistV1Binding implements a_2 {
       id = R.id.lay;
       // lay is cast to RelativeLayout while layInfo below is a LinearLayout. Each cast must match
       // the view type in the layout, or ClassCastException is thrown.
-      RelativeLayout lay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout lay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.layInfo;
-      LinearLayout layInfo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layInfo == null) {
         break missingId;
       }
 
       id = R.id.rankChangeIv;
-      ImageView rankChangeIv = (ImageView) b_2.a(rootView, id);
+      ImageView rankChangeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rankChangeIv == null) {
         break missingId;
       }
 
       id = R.id.rankChangeTv;
-      TextView rankChangeTv = (TextView) b_2.a(rootView, id);
+      TextView rankChangeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankChangeTv == null) {
         break missingId;
       }
 
       id = R.id.rankNoTv;
-      TextView rankNoTv = (TextView) b_2.a(rootView, id);
+      TextView rankNoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankNoTv == null) {
         break missingId;
       }
 
       id = R.id.tvBookDescription;
-      TextView tvBookDescription = (TextView) b_2.a(rootView, id);
+      TextView tvBookDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBookDescription == null) {
         break missingId;
       }

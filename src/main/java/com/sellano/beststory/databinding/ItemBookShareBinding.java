@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the FrameLayout root of R.layout.item_book_share and its two child views.
  */
-public final class ItemBookShareBinding implements a_2 {
+public final class ItemBookShareBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RoundedImageView bookCoverIv;
@@ -55,13 +55,13 @@ public final class ItemBookShareBinding implements a_2 {
     // Stops at the first null, so if both views are missing only bookCoverIv is named.
     missingId: {
       id = R.id.bookCoverIv;
-      RoundedImageView bookCoverIv = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView bookCoverIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.selectBtn;
-      ImageView selectBtn = (ImageView) b_2.a(rootView, id);
+      ImageView selectBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectBtn == null) {
         break missingId;
       }

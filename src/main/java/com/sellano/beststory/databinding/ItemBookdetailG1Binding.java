@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.item_bookdetail_g1, a nested binding for the included cover and one
  * TextView.
  */
-public final class ItemBookdetailG1Binding implements a_2 {
+public final class ItemBookdetailG1Binding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LayoutBookCoverBinding bookCoverLay;
@@ -53,7 +53,7 @@ public final class ItemBookdetailG1Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.bookCoverLay;
-      View bookCoverLay = b_2.a(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
@@ -62,7 +62,7 @@ public final class ItemBookdetailG1Binding implements a_2 {
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = (TextView) b_2.a(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }

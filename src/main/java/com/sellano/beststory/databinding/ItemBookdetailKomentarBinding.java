@@ -11,14 +11,14 @@ import com.cyririx.lib.views.RatingBar;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and eight child views of R.layout.item_bookdetail_komentar. The only constructor
  * is private and runs after all eight checks pass, so none of them is null.
  */
-public final class ItemBookdetailKomentarBinding implements a_2 {
+public final class ItemBookdetailKomentarBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RatingBar commentScoreRb;
@@ -82,49 +82,49 @@ public final class ItemBookdetailKomentarBinding implements a_2 {
       id = R.id.commentScoreRb;
       // Each cast must match the view class declared in the layout. RatingBar, LinearContainer and
       // AvatarLayout here are the com.cyririx.lib types, not the framework ones.
-      RatingBar commentScoreRb = (RatingBar) b_2.a(rootView, id);
+      RatingBar commentScoreRb = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (commentScoreRb == null) {
         break missingId;
       }
 
       id = R.id.itemLay;
-      LinearContainer itemLay = (LinearContainer) b_2.a(rootView, id);
+      LinearContainer itemLay = (LinearContainer) ViewBindings.findChildViewById(rootView, id);
       if (itemLay == null) {
         break missingId;
       }
 
       id = R.id.komentarChapterTv;
-      TextView komentarChapterTv = (TextView) b_2.a(rootView, id);
+      TextView komentarChapterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarChapterTv == null) {
         break missingId;
       }
 
       id = R.id.komentarContentTv;
-      TextView komentarContentTv = (TextView) b_2.a(rootView, id);
+      TextView komentarContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarContentTv == null) {
         break missingId;
       }
 
       id = R.id.komentarHeadIv;
-      AvatarLayout komentarHeadIv = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout komentarHeadIv = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (komentarHeadIv == null) {
         break missingId;
       }
 
       id = R.id.komentarNameTv;
-      TextView komentarNameTv = (TextView) b_2.a(rootView, id);
+      TextView komentarNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarNameTv == null) {
         break missingId;
       }
 
       id = R.id.komentarTimeTv;
-      TextView komentarTimeTv = (TextView) b_2.a(rootView, id);
+      TextView komentarTimeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarTimeTv == null) {
         break missingId;
       }
 
       id = R.id.tipOffTv;
-      TextView tipOffTv = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv == null) {
         break missingId;
       }

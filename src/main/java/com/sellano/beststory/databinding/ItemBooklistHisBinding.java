@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root of R.layout.item_booklist_his, a nested cover binding and four child views.
  */
-public final class ItemBooklistHisBinding implements a_2 {
+public final class ItemBooklistHisBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final LayoutBookCoverBinding bookCoverLay;
@@ -61,7 +61,7 @@ public final class ItemBooklistHisBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bookCoverLay;
-      View bookCoverLay = b_2.a(rootView, id);
+      View bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
@@ -70,26 +70,26 @@ public final class ItemBooklistHisBinding implements a_2 {
       LayoutBookCoverBinding binding_bookCoverLay = LayoutBookCoverBinding.bind(bookCoverLay);
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = (TextView) b_2.a(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.lay;
       // lay must be a RelativeLayout in the layout, or this cast throws ClassCastException.
-      RelativeLayout lay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout lay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.readProLayTv;
-      TextView readProLayTv = (TextView) b_2.a(rootView, id);
+      TextView readProLayTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readProLayTv == null) {
         break missingId;
       }
 
       id = R.id.updateProTv;
-      TextView updateProTv = (TextView) b_2.a(rootView, id);
+      TextView updateProTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateProTv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of item_bookshelf_h1 plus the root. All are required, and bind fails rather

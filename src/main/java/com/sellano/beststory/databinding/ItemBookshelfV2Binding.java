@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_bookshelf_v2's root, its two included sub-layouts as nested bindings, and lay.

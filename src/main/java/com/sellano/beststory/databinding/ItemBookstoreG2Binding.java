@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_bookstore_g2's root, the cover binding and four views. lay here is a LinearLayout,

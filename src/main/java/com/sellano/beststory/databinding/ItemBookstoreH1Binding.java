@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_bookstore_h1's root, the cover binding and the name view.

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_bookstore_h2's root and two nested bindings, for the cover and the describe-info

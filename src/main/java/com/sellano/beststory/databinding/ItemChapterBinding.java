@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_chapter's root and the chapter row views. relativeLayout2 is the root itself, so it

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds item_editor_book, whose root is a FrameLayout with a single cover image.

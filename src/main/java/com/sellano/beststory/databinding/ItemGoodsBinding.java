@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_goods. All six children are required, are looked up in bind, and are

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.container.LinearContainer;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_his_book_list. bookCoverLay is held as a nested binding rather than a

@@ -13,8 +13,8 @@ import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.views.RatingBar;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_komentar. All eight children are required, so a layout variant lacking

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.container.RelativeContainer;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_new_channel. The root is a FrameLayout and channelLay is a

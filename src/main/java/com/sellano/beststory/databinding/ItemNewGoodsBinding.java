@@ -15,8 +15,8 @@ import com.cyririx.lib.views.container.LinearContainer;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_new_goods. It has ten required children, several typed as

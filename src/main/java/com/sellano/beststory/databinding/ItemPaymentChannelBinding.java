@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 import com.cyririx.lib.views.CircleImageView;
 import com.sellano.beststory.R;
 
-import o2.ViewBinding;
-import o2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_payment_channel. payIcon, payLay (a CardView) and payName are all

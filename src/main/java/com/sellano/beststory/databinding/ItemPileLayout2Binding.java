@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_pile_layout2. Only bind creates it, and only after every lookup
  * succeeded, so no field is ever null.
  */
-public final class ItemPileLayout2Binding implements a_2 {
+public final class ItemPileLayout2Binding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView bookCoverIv;
@@ -58,19 +58,19 @@ public final class ItemPileLayout2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.bookCoverIv;
-      ImageView bookCoverIv = (ImageView) b_2.a(rootView, id);
+      ImageView bookCoverIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.a(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.name1;
-      TextView name1 = (TextView) b_2.a(rootView, id);
+      TextView name1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name1 == null) {
         break missingId;
       }

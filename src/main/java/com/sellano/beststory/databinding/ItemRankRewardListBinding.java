@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.AvatarLayout;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nineteen child views of R.layout.item_rank_reward_list plus its LinearLayout root. The
  * private constructor means instances come only from bind, after every lookup has succeeded.
  */
-public final class ItemRankRewardListBinding implements a_2 {
+public final class ItemRankRewardListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AvatarLayout avatar1Lay;
@@ -119,116 +119,116 @@ public final class ItemRankRewardListBinding implements a_2 {
       id = R.id.avatar1Lay;
       // A view with this ID but of another class throws ClassCastException here, not the
       // missing-view error. The same holds for every cast lookup below.
-      AvatarLayout avatar1Lay = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout avatar1Lay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatar1Lay == null) {
         break missingId;
       }
 
       id = R.id.avatar2Lay;
-      AvatarLayout avatar2Lay = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout avatar2Lay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatar2Lay == null) {
         break missingId;
       }
 
       id = R.id.avatar3Lay;
-      AvatarLayout avatar3Lay = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout avatar3Lay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatar3Lay == null) {
         break missingId;
       }
 
       id = R.id.avatarLay;
-      AvatarLayout avatarLay = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout avatarLay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarLay == null) {
         break missingId;
       }
 
       id = R.id.coinsTv;
-      TextView coinsTv = (TextView) b_2.a(rootView, id);
+      TextView coinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (coinsTv == null) {
         break missingId;
       }
 
       id = R.id.line;
       // line is kept as a plain View, so any view class declared under this ID is accepted.
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.nameTv;
-      TextView nameTv = (TextView) b_2.a(rootView, id);
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
       id = R.id.rankTv;
-      TextView rankTv = (TextView) b_2.a(rootView, id);
+      TextView rankTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rankTv == null) {
         break missingId;
       }
 
       id = R.id.top1;
-      LinearLayout top1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout top1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (top1 == null) {
         break missingId;
       }
 
       id = R.id.top1CoinsTv;
-      TextView top1CoinsTv = (TextView) b_2.a(rootView, id);
+      TextView top1CoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top1CoinsTv == null) {
         break missingId;
       }
 
       id = R.id.top1NameTv;
-      TextView top1NameTv = (TextView) b_2.a(rootView, id);
+      TextView top1NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top1NameTv == null) {
         break missingId;
       }
 
       id = R.id.top2;
-      LinearLayout top2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout top2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (top2 == null) {
         break missingId;
       }
 
       id = R.id.top2CoinsTv;
-      TextView top2CoinsTv = (TextView) b_2.a(rootView, id);
+      TextView top2CoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top2CoinsTv == null) {
         break missingId;
       }
 
       id = R.id.top2NameTv;
-      TextView top2NameTv = (TextView) b_2.a(rootView, id);
+      TextView top2NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top2NameTv == null) {
         break missingId;
       }
 
       id = R.id.top3;
-      LinearLayout top3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout top3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (top3 == null) {
         break missingId;
       }
 
       id = R.id.top3CoinsTv;
-      TextView top3CoinsTv = (TextView) b_2.a(rootView, id);
+      TextView top3CoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top3CoinsTv == null) {
         break missingId;
       }
 
       id = R.id.top3NameTv;
-      TextView top3NameTv = (TextView) b_2.a(rootView, id);
+      TextView top3NameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (top3NameTv == null) {
         break missingId;
       }
 
       id = R.id.topLay;
-      LinearLayout topLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout topLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLay == null) {
         break missingId;
       }
 
       id = R.id.topOtherLay;
-      RelativeLayout topOtherLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout topOtherLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topOtherLay == null) {
         break missingId;
       }

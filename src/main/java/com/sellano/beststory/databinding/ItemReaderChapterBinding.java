@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_reader_chapter with a RelativeLayout root. rLay is a separate
  * RelativeLayout found by ID, not the root.
  */
-public final class ItemReaderChapterBinding implements a_2 {
+public final class ItemReaderChapterBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView chapterNameTv;
@@ -69,31 +69,31 @@ public final class ItemReaderChapterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.chapterNameTv;
-      TextView chapterNameTv = (TextView) b_2.a(rootView, id);
+      TextView chapterNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterNameTv == null) {
         break missingId;
       }
 
       id = R.id.chapterStateIv;
-      ImageView chapterStateIv = (ImageView) b_2.a(rootView, id);
+      ImageView chapterStateIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chapterStateIv == null) {
         break missingId;
       }
 
       id = R.id.chapterStateTv;
-      TextView chapterStateTv = (TextView) b_2.a(rootView, id);
+      TextView chapterStateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterStateTv == null) {
         break missingId;
       }
 
       id = R.id.rLay;
-      RelativeLayout rLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rLay == null) {
         break missingId;
       }
 
       id = R.id.uploadDateTv;
-      TextView uploadDateTv = (TextView) b_2.a(rootView, id);
+      TextView uploadDateTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadDateTv == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.AvatarLayout;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_reward. The three rewardRankTop*Lay fields are separate
  * LayoutRewardRankTopBinding instances, one per included view.
  */
-public final class ItemRewardBinding implements a_2 {
+public final class ItemRewardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final View line;
@@ -79,13 +79,13 @@ public final class ItemRewardBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.line;
-      View line = b_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rewardCoinsTv;
-      TextView rewardCoinsTv = (TextView) b_2.a(rootView, id);
+      TextView rewardCoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardCoinsTv == null) {
         break missingId;
       }
@@ -94,46 +94,46 @@ public final class ItemRewardBinding implements a_2 {
       // Included layouts are fetched as a plain View and handed to their own binding's bind. That
       // bind may throw its own missing-view exception, which escapes here before any later ID is
       // checked.
-      View rewardRankTop1Lay = b_2.a(rootView, id);
+      View rewardRankTop1Lay = ViewBindings.findChildViewById(rootView, id);
       if (rewardRankTop1Lay == null) {
         break missingId;
       }
       LayoutRewardRankTopBinding binding_rewardRankTop1Lay = LayoutRewardRankTopBinding.bind(rewardRankTop1Lay);
 
       id = R.id.rewardRankTop2Lay;
-      View rewardRankTop2Lay = b_2.a(rootView, id);
+      View rewardRankTop2Lay = ViewBindings.findChildViewById(rootView, id);
       if (rewardRankTop2Lay == null) {
         break missingId;
       }
       LayoutRewardRankTopBinding binding_rewardRankTop2Lay = LayoutRewardRankTopBinding.bind(rewardRankTop2Lay);
 
       id = R.id.rewardRankTop3Lay;
-      View rewardRankTop3Lay = b_2.a(rootView, id);
+      View rewardRankTop3Lay = ViewBindings.findChildViewById(rootView, id);
       if (rewardRankTop3Lay == null) {
         break missingId;
       }
       LayoutRewardRankTopBinding binding_rewardRankTop3Lay = LayoutRewardRankTopBinding.bind(rewardRankTop3Lay);
 
       id = R.id.rewardRankTopLay;
-      LinearLayout rewardRankTopLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rewardRankTopLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardRankTopLay == null) {
         break missingId;
       }
 
       id = R.id.rewardUserAvatarLay;
-      AvatarLayout rewardUserAvatarLay = (AvatarLayout) b_2.a(rootView, id);
+      AvatarLayout rewardUserAvatarLay = (AvatarLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardUserAvatarLay == null) {
         break missingId;
       }
 
       id = R.id.rewardUserNameTv;
-      TextView rewardUserNameTv = (TextView) b_2.a(rootView, id);
+      TextView rewardUserNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardUserNameTv == null) {
         break missingId;
       }
 
       id = R.id.rewardUserRankNoTv;
-      TextView rewardUserRankNoTv = (TextView) b_2.a(rootView, id);
+      TextView rewardUserRankNoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rewardUserRankNoTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_sign_in. relativeLayout and the root are the same ConstraintLayout
  * object, so changes made through either show in both.
  */
-public final class ItemSignInBinding implements a_2 {
+public final class ItemSignInBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Guideline guideline;
@@ -70,31 +70,31 @@ public final class ItemSignInBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.itemBgIv;
-      ImageView itemBgIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemBgIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemBgIv == null) {
         break missingId;
       }
 
       id = R.id.itemIv;
-      ImageView itemIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIv == null) {
         break missingId;
       }
 
       id = R.id.itemStatusIv;
-      ImageView itemStatusIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemStatusIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemStatusIv == null) {
         break missingId;
       }
 
       id = R.id.itemTv;
-      TextView itemTv = (TextView) b_2.a(rootView, id);
+      TextView itemTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTv == null) {
         break missingId;
       }

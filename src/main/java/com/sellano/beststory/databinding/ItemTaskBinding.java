@@ -10,14 +10,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_task. statusBtn here is a TextContainer, while ItemTaskLayBinding
  * casts the view under the same ID name to StatusBtn.
  */
-public final class ItemTaskBinding implements a_2 {
+public final class ItemTaskBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView itemIcon;
@@ -66,25 +66,25 @@ public final class ItemTaskBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemIcon;
-      ImageView itemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.statusBtn;
-      TextContainer statusBtn = (TextContainer) b_2.a(rootView, id);
+      TextContainer statusBtn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;
       }
 
       id = R.id.taskCoinsTv;
-      TextView taskCoinsTv = (TextView) b_2.a(rootView, id);
+      TextView taskCoinsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskCoinsTv == null) {
         break missingId;
       }
 
       id = R.id.taskTitleTv;
-      TextView taskTitleTv = (TextView) b_2.a(rootView, id);
+      TextView taskTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (taskTitleTv == null) {
         break missingId;
       }

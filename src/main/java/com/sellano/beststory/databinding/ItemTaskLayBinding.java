@@ -11,14 +11,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.StatusBtn;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_task_lay with a RelativeLayout root. taskContentLay is looked up by ID
  * and is a different view from the root.
  */
-public final class ItemTaskLayBinding implements a_2 {
+public final class ItemTaskLayBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final TextView itemContent;
@@ -66,19 +66,19 @@ public final class ItemTaskLayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemContent;
-      TextView itemContent = (TextView) b_2.a(rootView, id);
+      TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = R.id.itemIcon;
-      ImageView itemIcon = (ImageView) b_2.a(rootView, id);
+      ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) b_2.a(rootView, id);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class ItemTaskLayBinding implements a_2 {
       id = R.id.statusBtn;
       // The view under this ID must be a StatusBtn here, though ItemTaskBinding casts the same ID
       // name to TextContainer. Any other class throws ClassCastException.
-      StatusBtn statusBtn = (StatusBtn) b_2.a(rootView, id);
+      StatusBtn statusBtn = (StatusBtn) ViewBindings.findChildViewById(rootView, id);
       if (statusBtn == null) {
         break missingId;
       }
 
       id = R.id.taskContentLay;
-      LinearLayout taskContentLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout taskContentLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (taskContentLay == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the read-time task row: the RelativeLayout root and its three text views, all set
  * once at construction and never null.
  */
-public final class ItemTaskReadtimeLayBinding implements a_2 {
+public final class ItemTaskReadtimeLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ItemTaskReadtimeLayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_item_btn;
-      TextView tvItemBtn = b_2.a(rootView, id);
+      TextView tvItemBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_item_content;
-      TextView tvItemContent = b_2.a(rootView, id);
+      TextView tvItemContent = ViewBindings.findChildViewById(rootView, id);
       if (tvItemContent == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = b_2.a(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the title row: a RelativeLayout root holding one required text view.
  */
-public final class ItemTitleLayBinding implements a_2 {
+public final class ItemTitleLayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemTitleLayBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_item_text;
-      TextView tvItemText = b_2.a(rootView, id);
+      TextView tvItemText = ViewBindings.findChildViewById(rootView, id);
       if (tvItemText == null) {
         break missingId;
       }

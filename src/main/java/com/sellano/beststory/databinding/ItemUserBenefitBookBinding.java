@@ -14,14 +14,14 @@ import com.cyririx.lib.views.container.FrameContainer;
 import com.cyririx.lib.views.container.ViewContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a benefit book item: cover, cover container, name and selection view under a
  * RelativeLayout root.
  */
-public final class ItemUserBenefitBookBinding implements a_2 {
+public final class ItemUserBenefitBookBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ItemUserBenefitBookBinding implements a_2 {
     // reordering changes which ID is reported.
     missingId: {
       id = R.id.book_cover;
-      BookCover bookCover = b_2.a(rootView, id);
+      BookCover bookCover = ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
       id = R.id.book_cover_lay;
-      FrameContainer bookCoverLay = b_2.a(rootView, id);
+      FrameContainer bookCoverLay = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverLay == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = b_2.a(rootView, id);
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.book_selected_v;
-      ViewContainer bookSelectedV = b_2.a(rootView, id);
+      ViewContainer bookSelectedV = ViewBindings.findChildViewById(rootView, id);
       if (bookSelectedV == null) {
         break missingId;
       }

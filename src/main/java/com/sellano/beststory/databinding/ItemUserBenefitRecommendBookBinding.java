@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.BookCover;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a recommended book item: a cover and a name text view under a RelativeLayout root.
  */
-public final class ItemUserBenefitRecommendBookBinding implements a_2 {
+public final class ItemUserBenefitRecommendBookBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ItemUserBenefitRecommendBookBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.book_cover;
-      BookCover bookCover = b_2.a(rootView, id);
+      BookCover bookCover = ViewBindings.findChildViewById(rootView, id);
       if (bookCover == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = b_2.a(rootView, id);
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.AvatarLayout;
 import com.sellano.beststory.R;
 
-import o2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is its only view: userHeadIv and the root are the same AvatarLayout.
  */
-public final class ItemUserHeadBinding implements a_2 {
+public final class ItemUserHeadBinding implements ViewBinding {
   @NonNull
   private final AvatarLayout rootView;
 

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a VIP item: an image and a text view under a RelativeLayout root, both required.
  */
-public final class ItemVipBinding implements a_2 {
+public final class ItemVipBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ItemVipBinding implements a_2 {
     // The image is checked before the text, so when both are absent the error names item_vip_iv.
     missingId: {
       id = R.id.item_vip_iv;
-      ImageView itemVipIv = b_2.a(rootView, id);
+      ImageView itemVipIv = ViewBindings.findChildViewById(rootView, id);
       if (itemVipIv == null) {
         break missingId;
       }
 
       id = R.id.item_vip_tv;
-      TextView itemVipTv = b_2.a(rootView, id);
+      TextView itemVipTv = ViewBindings.findChildViewById(rootView, id);
       if (itemVipTv == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a banner item: one image and two text views under a LinearLayout root.
  */
-public final class LayoutBanner2Binding implements a_2 {
+public final class LayoutBanner2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -68,19 +68,19 @@ public final class LayoutBanner2Binding implements a_2 {
     int id;
     missingId: {
       id = R.id.im_banner;
-      ImageView imBanner = b_2.a(rootView, id);
+      ImageView imBanner = ViewBindings.findChildViewById(rootView, id);
       if (imBanner == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = b_2.a(rootView, id);
+      TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.tv_book_finish;
-      TextView tvBookFinish = b_2.a(rootView, id);
+      TextView tvBookFinish = ViewBindings.findChildViewById(rootView, id);
       if (tvBookFinish == null) {
         break missingId;
       }

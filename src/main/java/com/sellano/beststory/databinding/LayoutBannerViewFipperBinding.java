@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is the parent passed in, not a view of its own, so the root is typed as a
  * plain View.
  */
-public final class LayoutBannerViewFipperBinding implements a_2 {
+public final class LayoutBannerViewFipperBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -53,7 +53,7 @@ public final class LayoutBannerViewFipperBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.view_flipper;
-      ViewFlipper viewFlipper = b_2.a(rootView, id);
+      ViewFlipper viewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (viewFlipper == null) {
         break missingId;
       }

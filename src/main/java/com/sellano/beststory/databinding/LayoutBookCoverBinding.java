@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a book cover: rounded cover image, shade image and tag text under a RelativeLayout
  * root.
  */
-public final class LayoutBookCoverBinding implements a_2 {
+public final class LayoutBookCoverBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class LayoutBookCoverBinding implements a_2 {
     // with id naming it.
     missingId: {
       id = R.id.book_cover_iv;
-      RoundedImageView bookCoverIv = b_2.a(rootView, id);
+      RoundedImageView bookCoverIv = ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.book_shade_iv;
-      ImageView bookShadeIv = b_2.a(rootView, id);
+      ImageView bookShadeIv = ViewBindings.findChildViewById(rootView, id);
       if (bookShadeIv == null) {
         break missingId;
       }
 
       id = R.id.book_tag_tv;
-      TextView bookTagTv = b_2.a(rootView, id);
+      TextView bookTagTv = ViewBindings.findChildViewById(rootView, id);
       if (bookTagTv == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the book description block: name, content, three label text views and an info
  * RelativeLayout, under a LinearLayout root.
  */
-public final class LayoutBookDescribeInfoBinding implements a_2 {
+public final class LayoutBookDescribeInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,37 +85,37 @@ public final class LayoutBookDescribeInfoBinding implements a_2 {
     // for a binding to be built.
     missingId: {
       id = R.id.book_content_tv;
-      TextView bookContentTv = b_2.a(rootView, id);
+      TextView bookContentTv = ViewBindings.findChildViewById(rootView, id);
       if (bookContentTv == null) {
         break missingId;
       }
 
       id = R.id.book_label1_tv;
-      TextView bookLabel1Tv = b_2.a(rootView, id);
+      TextView bookLabel1Tv = ViewBindings.findChildViewById(rootView, id);
       if (bookLabel1Tv == null) {
         break missingId;
       }
 
       id = R.id.book_label2_tv;
-      TextView bookLabel2Tv = b_2.a(rootView, id);
+      TextView bookLabel2Tv = ViewBindings.findChildViewById(rootView, id);
       if (bookLabel2Tv == null) {
         break missingId;
       }
 
       id = R.id.book_label_r_tv;
-      TextView bookLabelRTv = b_2.a(rootView, id);
+      TextView bookLabelRTv = ViewBindings.findChildViewById(rootView, id);
       if (bookLabelRTv == null) {
         break missingId;
       }
 
       id = R.id.book_name_tv;
-      TextView bookNameTv = b_2.a(rootView, id);
+      TextView bookNameTv = ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.lay_info;
-      RelativeLayout layInfo = b_2.a(rootView, id);
+      RelativeLayout layInfo = ViewBindings.findChildViewById(rootView, id);
       if (layInfo == null) {
         break missingId;
       }

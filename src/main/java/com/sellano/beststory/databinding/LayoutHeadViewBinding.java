@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.layout_head_view. bind casts the root to RelativeLayout, so any
  * other root type cannot be bound.
  */
-public final class LayoutHeadViewBinding implements a_2 {
+public final class LayoutHeadViewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -61,7 +61,7 @@ public final class LayoutHeadViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.countdownTv;
-      TextView countdownTv = (TextView) b_2.a(rootView, id);
+      TextView countdownTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }

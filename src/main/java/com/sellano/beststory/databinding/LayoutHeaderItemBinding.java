@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds headerTv from R.layout.layout_header_item; the root must be a RelativeLayout, since bind
  * casts it.
  */
-public final class LayoutHeaderItemBinding implements a_2 {
+public final class LayoutHeaderItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -59,7 +59,7 @@ public final class LayoutHeaderItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.headerTv;
-      TextView headerTv = (TextView) b_2.a(rootView, id);
+      TextView headerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headerTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two texts and the divider of R.layout.layout_help_child_item; the root must be a
  * RelativeLayout.
  */
-public final class LayoutHelpChildItemBinding implements a_2 {
+public final class LayoutHelpChildItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -70,20 +70,20 @@ public final class LayoutHelpChildItemBinding implements a_2 {
     // is named.
     missingId: {
       id = R.id.childItemTv1;
-      TextView childItemTv1 = (TextView) b_2.a(rootView, id);
+      TextView childItemTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemTv1 == null) {
         break missingId;
       }
 
       id = R.id.childItemTv2;
-      TextView childItemTv2 = (TextView) b_2.a(rootView, id);
+      TextView childItemTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (childItemTv2 == null) {
         break missingId;
       }
 
       id = R.id.lineChildB;
       // lineChildB stays a plain View, so only a null result can fail this step.
-      View lineChildB = b_2.a(rootView, id);
+      View lineChildB = ViewBindings.findChildViewById(rootView, id);
       if (lineChildB == null) {
         break missingId;
       }

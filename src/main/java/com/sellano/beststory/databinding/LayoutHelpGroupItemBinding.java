@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, title and two dividers of R.layout.layout_help_group_item; the root must be a
  * RelativeLayout.
  */
-public final class LayoutHelpGroupItemBinding implements a_2 {
+public final class LayoutHelpGroupItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -76,26 +76,26 @@ public final class LayoutHelpGroupItemBinding implements a_2 {
     // lineGroupB is reported.
     missingId: {
       id = R.id.itemNameRIv;
-      ImageView itemNameRIv = (ImageView) b_2.a(rootView, id);
+      ImageView itemNameRIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameRIv == null) {
         break missingId;
       }
 
       id = R.id.itemNameTv;
-      TextView itemNameTv = (TextView) b_2.a(rootView, id);
+      TextView itemNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNameTv == null) {
         break missingId;
       }
 
       id = R.id.lineGroupB;
       // The dividers are plain Views, so no type cast can fail for them.
-      View lineGroupB = b_2.a(rootView, id);
+      View lineGroupB = ViewBindings.findChildViewById(rootView, id);
       if (lineGroupB == null) {
         break missingId;
       }
 
       id = R.id.lineGroupT;
-      View lineGroupT = b_2.a(rootView, id);
+      View lineGroupT = ViewBindings.findChildViewById(rootView, id);
       if (lineGroupT == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_home_tab, which is inflated straight into a parent. rootView is that
  * parent, so it is typed as View and bind never casts it.
  */
-public final class LayoutHomeTabBinding implements a_2 {
+public final class LayoutHomeTabBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -108,73 +108,73 @@ public final class LayoutHomeTabBinding implements a_2 {
     // null ends the block and only its id is reported.
     missingId: {
       id = R.id.bar1;
-      RadioButton bar1 = (RadioButton) b_2.a(rootView, id);
+      RadioButton bar1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (bar1 == null) {
         break missingId;
       }
 
       id = R.id.bar2;
-      RadioButton bar2 = (RadioButton) b_2.a(rootView, id);
+      RadioButton bar2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (bar2 == null) {
         break missingId;
       }
 
       id = R.id.bar3;
-      RadioButton bar3 = (RadioButton) b_2.a(rootView, id);
+      RadioButton bar3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (bar3 == null) {
         break missingId;
       }
 
       id = R.id.bar4;
-      RadioButton bar4 = (RadioButton) b_2.a(rootView, id);
+      RadioButton bar4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (bar4 == null) {
         break missingId;
       }
 
       id = R.id.lay1;
-      LinearLayout lay1 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lay1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay1 == null) {
         break missingId;
       }
 
       id = R.id.lay2;
-      LinearLayout lay2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lay2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay2 == null) {
         break missingId;
       }
 
       id = R.id.lay3;
-      LinearLayout lay3 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lay3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay3 == null) {
         break missingId;
       }
 
       id = R.id.lay4;
-      LinearLayout lay4 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lay4 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay4 == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) b_2.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }

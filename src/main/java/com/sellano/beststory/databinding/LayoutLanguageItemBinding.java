@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the check icon and title of R.layout.layout_language_item; the root must be a
  * RelativeLayout.
  */
-public final class LayoutLanguageItemBinding implements a_2 {
+public final class LayoutLanguageItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,13 +67,13 @@ public final class LayoutLanguageItemBinding implements a_2 {
     // tvCheckbox is checked before tvTitle, so if both are missing only tvCheckbox is reported.
     missingId: {
       id = R.id.tvCheckbox;
-      ImageView tvCheckbox = (ImageView) b_2.a(rootView, id);
+      ImageView tvCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvCheckbox == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.views.rounded.RoundedImageView;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_last_read_book, inflated into its parent; rootView is that parent,
  * so no root cast is made.
  */
-public final class LayoutLastReadBookBinding implements a_2 {
+public final class LayoutLastReadBookBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -71,7 +71,7 @@ public final class LayoutLastReadBookBinding implements a_2 {
     // Four checks in field order; the first null jumps to the throw with that id.
     missingId: {
       id = R.id.bookChapterTv;
-      TextView bookChapterTv = (TextView) b_2.a(rootView, id);
+      TextView bookChapterTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookChapterTv == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class LayoutLastReadBookBinding implements a_2 {
       id = R.id.bookCoverIv;
       // The cast requires the view to be exactly a RoundedImageView or subclass; otherwise
       // ClassCastException.
-      RoundedImageView bookCoverIv = (RoundedImageView) b_2.a(rootView, id);
+      RoundedImageView bookCoverIv = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bookCoverIv == null) {
         break missingId;
       }
 
       id = R.id.bookNameTv;
-      TextView bookNameTv = (TextView) b_2.a(rootView, id);
+      TextView bookNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bookNameTv == null) {
         break missingId;
       }
 
       id = R.id.btn;
-      TextContainer btn = (TextContainer) b_2.a(rootView, id);
+      TextContainer btn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }

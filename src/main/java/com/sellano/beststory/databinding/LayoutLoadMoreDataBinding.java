@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_load_more_data, inflated into a parent; rootView is that parent and
  * is never cast.
  */
-public final class LayoutLoadMoreDataBinding implements a_2 {
+public final class LayoutLoadMoreDataBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -68,19 +68,19 @@ public final class LayoutLoadMoreDataBinding implements a_2 {
     // loadMoreDataLoadingLayout; only the first missing one is reported.
     missingId: {
       id = R.id.footViewLayout;
-      RelativeLayout footViewLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout footViewLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (footViewLayout == null) {
         break missingId;
       }
 
       id = R.id.loadDataErrorLoadingIv;
-      ImageView loadDataErrorLoadingIv = (ImageView) b_2.a(rootView, id);
+      ImageView loadDataErrorLoadingIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadDataErrorLoadingIv == null) {
         break missingId;
       }
 
       id = R.id.loadMoreDataLoadingLayout;
-      RelativeLayout loadMoreDataLoadingLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout loadMoreDataLoadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreDataLoadingLayout == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the ad views of R.layout.layout_native_google_ad, including the Google Mobile Ads
  * NativeAdView and MediaView; rootView is the parent it was inflated into.
  */
-public final class LayoutNativeGoogleAdBinding implements a_2 {
+public final class LayoutNativeGoogleAdBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -91,19 +91,19 @@ public final class LayoutNativeGoogleAdBinding implements a_2 {
     // only the first, e.g. adBtn, is named.
     missingId: {
       id = R.id.adBtn;
-      TextView adBtn = (TextView) b_2.a(rootView, id);
+      TextView adBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBtn == null) {
         break missingId;
       }
 
       id = R.id.adIcon;
-      ImageView adIcon = (ImageView) b_2.a(rootView, id);
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.adImage;
-      ImageView adImage = (ImageView) b_2.a(rootView, id);
+      ImageView adImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adImage == null) {
         break missingId;
       }
@@ -111,32 +111,32 @@ public final class LayoutNativeGoogleAdBinding implements a_2 {
       id = R.id.adMedia;
       // A view under this id that is not a MediaView throws ClassCastException rather than
       // reaching the missing-id path.
-      MediaView adMedia = (MediaView) b_2.a(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.adName;
-      TextView adName = (TextView) b_2.a(rootView, id);
+      TextView adName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adName == null) {
         break missingId;
       }
 
       id = R.id.adShowLay;
-      FrameLayout adShowLay = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout adShowLay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adShowLay == null) {
         break missingId;
       }
 
       id = R.id.adTopTips;
-      TextView adTopTips = (TextView) b_2.a(rootView, id);
+      TextView adTopTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTopTips == null) {
         break missingId;
       }
 
       id = R.id.unifiedNativeView;
       // unifiedNativeView is checked last, so any earlier missing view is reported before it.
-      NativeAdView unifiedNativeView = (NativeAdView) b_2.a(rootView, id);
+      NativeAdView unifiedNativeView = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (unifiedNativeView == null) {
         break missingId;
       }

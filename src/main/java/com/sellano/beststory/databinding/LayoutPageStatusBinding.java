@@ -13,14 +13,14 @@ import androidx.annotation.NonNull;
 import com.cyririx.lib.views.container.TextContainer;
 import com.sellano.beststory.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.layout_page_status, inflated into a parent; rootView is that parent and is
  * typed as View.
  */
-public final class LayoutPageStatusBinding implements a_2 {
+public final class LayoutPageStatusBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -86,44 +86,44 @@ public final class LayoutPageStatusBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.btn;
-      TextContainer btn = (TextContainer) b_2.a(rootView, id);
+      TextContainer btn = (TextContainer) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) b_2.a(rootView, id);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.lay;
-      LinearLayout lay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout lay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (lay == null) {
         break missingId;
       }
 
       id = R.id.loadingIv;
-      ImageView loadingIv = (ImageView) b_2.a(rootView, id);
+      ImageView loadingIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingIv == null) {
         break missingId;
       }
 
       // loadingLay must be a RelativeLayout; a different view type here throws ClassCastException.
       id = R.id.loadingLay;
-      RelativeLayout loadingLay = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout loadingLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) b_2.a(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import com.cyririx.lib.views.container.TextContainer;
 import com.cyririx.lib.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on the views of layout_pay. The root and four children are each set once in the
  * constructor, and none of them is null once bind has returned.
  */
-public final class LayoutPayBinding implements a_2 {
+public final class LayoutPayBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final TextContainer btnTv;
     public final TextView contentTv;
@@ -63,16 +63,16 @@ public final class LayoutPayBinding implements a_2 {
      */
     public static LayoutPayBinding bind(View view) {
         int id = R.id.btn_tv;
-        TextContainer textContainer = (TextContainer) b_2.a(view, R.id.btn_tv);
+        TextContainer textContainer = (TextContainer) ViewBindings.findChildViewById(view, R.id.btn_tv);
         if (textContainer != null) {
             id = R.id.content_tv;
-            TextView textView = (TextView) b_2.a(view, R.id.content_tv);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.content_tv);
             if (textView != null) {
                 id = R.id.dialog_lay;
-                FrameLayout frameLayout = (FrameLayout) b_2.a(view, R.id.dialog_lay);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.dialog_lay);
                 if (frameLayout != null) {
                     id = R.id.pageStatus;
-                    PageStatusLayout pageStatusLayout = (PageStatusLayout) b_2.a(view, R.id.pageStatus);
+                    PageStatusLayout pageStatusLayout = (PageStatusLayout) ViewBindings.findChildViewById(view, R.id.pageStatus);
                     if (pageStatusLayout != null) {
                         return new LayoutPayBinding((FrameLayout) view, textContainer, textView, frameLayout, pageStatusLayout);
                     }

@@ -10,14 +10,14 @@ import androidx.cardview.widget.CardView;
 import com.cyririx.lib.R;
 import com.sellano.beststory.views.SelectableRoundedImageView;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on layout_pay_type. Its root is a CardView, and that same CardView is also exposed
  * as payLay.
  */
-public final class LayoutPayTypeBinding implements a_2 {
+public final class LayoutPayTypeBinding implements ViewBinding {
     private final CardView rootView;
     public final SelectableRoundedImageView payIcon;
     public final CardView payLay;
@@ -55,16 +55,16 @@ public final class LayoutPayTypeBinding implements a_2 {
      */
     public static LayoutPayTypeBinding bind(View view) {
         int id = R.id.pay_icon;
-        SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) b_2.a(view, R.id.pay_icon);
+        SelectableRoundedImageView selectableRoundedImageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(view, R.id.pay_icon);
         if (selectableRoundedImageView != null) {
             // The root is cast before pay_name is checked. A root that is not a CardView therefore
             // throws ClassCastException even when later children are also missing.
             CardView cardView = (CardView) view;
             id = R.id.pay_name;
-            TextView textView = (TextView) b_2.a(view, R.id.pay_name);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.pay_name);
             if (textView != null) {
                 id = R.id.pay_recommend;
-                TextView textView2 = (TextView) b_2.a(view, R.id.pay_recommend);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.pay_recommend);
                 if (textView2 != null) {
                     // cardView is passed twice, for rootView and for payLay, so both fields refer
                     // to one object.

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import com.cyririx.lib.views.AvatarLayout;
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on layout_reward_rank_top, with a FrameLayout root and seven required children.
  * Every public field is non-null after bind.
  */
-public final class LayoutRewardRankTopBinding implements a_2 {
+public final class LayoutRewardRankTopBinding implements ViewBinding {
     private final FrameLayout rootView;
     public final RelativeLayout rewardRankTopAvatarLay;
     public final LinearLayout rewardRankTopInfoLay;
@@ -67,25 +67,25 @@ public final class LayoutRewardRankTopBinding implements a_2 {
      */
     public static LayoutRewardRankTopBinding bind(View view) {
         int id = R.id.reward_rank_top_avatar_lay;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, R.id.reward_rank_top_avatar_lay);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.reward_rank_top_avatar_lay);
         if (relativeLayout != null) {
             id = R.id.reward_rank_top_info_lay;
-            LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.reward_rank_top_info_lay);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reward_rank_top_info_lay);
             if (linearLayout != null) {
                 id = R.id.user_avatar_bg_iv;
-                ImageView imageView = (ImageView) b_2.a(view, R.id.user_avatar_bg_iv);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.user_avatar_bg_iv);
                 if (imageView != null) {
                     id = R.id.user_avatar_lay;
-                    AvatarLayout avatarLayout = (AvatarLayout) b_2.a(view, R.id.user_avatar_lay);
+                    AvatarLayout avatarLayout = (AvatarLayout) ViewBindings.findChildViewById(view, R.id.user_avatar_lay);
                     if (avatarLayout != null) {
                         id = R.id.user_name_tv;
-                        TextView textView = (TextView) b_2.a(view, R.id.user_name_tv);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.user_name_tv);
                         if (textView != null) {
                             id = R.id.user_rank_no_tv;
-                            TextView textView2 = (TextView) b_2.a(view, R.id.user_rank_no_tv);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.user_rank_no_tv);
                             if (textView2 != null) {
                                 id = R.id.user_reward_coins_tv;
-                                TextView textView3 = (TextView) b_2.a(view, R.id.user_reward_coins_tv);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.user_reward_coins_tv);
                                 if (textView3 != null) {
                                     // The root is cast to FrameLayout only here, after all seven
                                     // children have been found. A wrongly typed root with all

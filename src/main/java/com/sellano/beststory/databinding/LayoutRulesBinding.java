@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on layout_rules. The root is whatever View bind received, so nothing constrains its
  * type.
  */
-public final class LayoutRulesBinding implements a_2 {
+public final class LayoutRulesBinding implements ViewBinding {
     public final ImageView closeBtn;
     private final View rootView;
     public final TextView rulesTitleTv;
@@ -49,13 +49,13 @@ public final class LayoutRulesBinding implements a_2 {
 
     public static LayoutRulesBinding bind(View view) {
         int id = R.id.close_btn;
-        ImageView imageView = (ImageView) b_2.a(view, R.id.close_btn);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.close_btn);
         if (imageView != null) {
             id = R.id.rules_title_tv;
-            TextView textView = (TextView) b_2.a(view, R.id.rules_title_tv);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.rules_title_tv);
             if (textView != null) {
                 id = R.id.rules_tv;
-                TextView textView2 = (TextView) b_2.a(view, R.id.rules_tv);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.rules_tv);
                 if (textView2 != null) {
                     return new LayoutRulesBinding(view, imageView, textView, textView2);
                 }

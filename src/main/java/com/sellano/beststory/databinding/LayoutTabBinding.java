@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class LayoutTabBinding implements a_2 {
+public final class LayoutTabBinding implements ViewBinding {
     public final ImageView imgTab;
     private final RelativeLayout rootView;
     public final TextView txtTabTitle;
@@ -49,10 +49,10 @@ public final class LayoutTabBinding implements a_2 {
      */
     public static LayoutTabBinding bind(View view) {
         int id = R.id.img_tab;
-        ImageView imageView = (ImageView) b_2.a(view, R.id.img_tab);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.img_tab);
         if (imageView != null) {
             id = R.id.txt_tab_title;
-            TextView textView = (TextView) b_2.a(view, R.id.txt_tab_title);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_tab_title);
             if (textView != null) {
                 return new LayoutTabBinding((RelativeLayout) view, imageView, textView);
             }

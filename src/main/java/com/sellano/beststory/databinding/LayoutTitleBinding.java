@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on layout_title. As in LayoutRulesBinding, the root is the View passed to bind,
  * with no cast.
  */
-public final class LayoutTitleBinding implements a_2 {
+public final class LayoutTitleBinding implements ViewBinding {
     public final TextView centerTv;
     public final FrameLayout leftBtn;
     public final ImageView leftIcon;
@@ -52,22 +52,22 @@ public final class LayoutTitleBinding implements a_2 {
 
     public static LayoutTitleBinding bind(View view) {
         int id = R.id.center_tv;
-        TextView textView = (TextView) b_2.a(view, R.id.center_tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.center_tv);
         if (textView != null) {
             id = R.id.left_btn;
-            FrameLayout frameLayout = (FrameLayout) b_2.a(view, R.id.left_btn);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.left_btn);
             if (frameLayout != null) {
                 id = R.id.left_icon;
-                ImageView imageView = (ImageView) b_2.a(view, R.id.left_icon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.left_icon);
                 if (imageView != null) {
                     id = R.id.right_btn;
-                    FrameLayout frameLayout2 = (FrameLayout) b_2.a(view, R.id.right_btn);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.right_btn);
                     if (frameLayout2 != null) {
                         // This id comes from com.cyririx.lib.R.id_2, not from R.id as the other four
                         // do. Changing either class affects which view is found and which name the
                         // error reports.
-                        id = com.cyririx.lib.R.id_2.right_icon;
-                        ImageView imageView2 = (ImageView) b_2.a(view, com.cyririx.lib.R.id_2.right_icon);
+                        id = com.cyririx.lib.R.id.right_icon;
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, com.cyririx.lib.R.id.right_icon);
                         if (imageView2 != null) {
                             return new LayoutTitleBinding(view, textView, frameLayout, imageView, frameLayout2, imageView2);
                         }

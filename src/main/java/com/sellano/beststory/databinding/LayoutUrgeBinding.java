@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on layout_urge. It holds twenty fields besides the root, all required, and
  * readUnlockLayout is the root view itself.
  */
-public final class LayoutUrgeBinding implements a_2 {
+public final class LayoutUrgeBinding implements ViewBinding {
     public final RadioButton btn11Lay;
     public final TextView btn11Tv;
     public final RadioButton btn12Lay;
@@ -93,57 +93,57 @@ public final class LayoutUrgeBinding implements a_2 {
      */
     public static LayoutUrgeBinding bind(View view) {
         int id = R.id.btn11_lay;
-        RadioButton radioButton = (RadioButton) b_2.a(view, R.id.btn11_lay);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, R.id.btn11_lay);
         if (radioButton != null) {
             id = R.id.btn11_tv;
-            TextView textView = (TextView) b_2.a(view, R.id.btn11_tv);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn11_tv);
             if (textView != null) {
                 id = R.id.btn12_lay;
-                RadioButton radioButton2 = (RadioButton) b_2.a(view, R.id.btn12_lay);
+                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(view, R.id.btn12_lay);
                 if (radioButton2 != null) {
                     id = R.id.btn12_tv;
-                    TextView textView2 = (TextView) b_2.a(view, R.id.btn12_tv);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btn12_tv);
                     if (textView2 != null) {
                         id = R.id.btn13_lay;
-                        RadioButton radioButton3 = (RadioButton) b_2.a(view, R.id.btn13_lay);
+                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(view, R.id.btn13_lay);
                         if (radioButton3 != null) {
                             id = R.id.btn13_tv;
-                            TextView textView3 = (TextView) b_2.a(view, R.id.btn13_tv);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.btn13_tv);
                             if (textView3 != null) {
                                 id = R.id.btn21_lay;
-                                RadioButton radioButton4 = (RadioButton) b_2.a(view, R.id.btn21_lay);
+                                RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(view, R.id.btn21_lay);
                                 if (radioButton4 != null) {
                                     id = R.id.btn21_tv;
-                                    TextView textView4 = (TextView) b_2.a(view, R.id.btn21_tv);
+                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.btn21_tv);
                                     if (textView4 != null) {
                                         id = R.id.btn22_lay;
-                                        RadioButton radioButton5 = (RadioButton) b_2.a(view, R.id.btn22_lay);
+                                        RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(view, R.id.btn22_lay);
                                         if (radioButton5 != null) {
                                             id = R.id.btn22_tv;
-                                            TextView textView5 = (TextView) b_2.a(view, R.id.btn22_tv);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.btn22_tv);
                                             if (textView5 != null) {
                                                 id = R.id.btn23_lay;
-                                                RadioButton radioButton6 = (RadioButton) b_2.a(view, R.id.btn23_lay);
+                                                RadioButton radioButton6 = (RadioButton) ViewBindings.findChildViewById(view, R.id.btn23_lay);
                                                 if (radioButton6 != null) {
                                                     id = R.id.btn23_tv;
-                                                    TextView textView6 = (TextView) b_2.a(view, R.id.btn23_tv);
+                                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.btn23_tv);
                                                     if (textView6 != null) {
                                                         id = R.id.mine_coins;
-                                                        TextView textView7 = (TextView) b_2.a(view, R.id.mine_coins);
+                                                        TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.mine_coins);
                                                         if (textView7 != null) {
                                                             id = R.id.pay_cions;
-                                                            TextView textView8 = (TextView) b_2.a(view, R.id.pay_cions);
+                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.pay_cions);
                                                             if (textView8 != null) {
                                                                 id = R.id.post;
-                                                                RelativeLayout relativeLayout = (RelativeLayout) b_2.a(view, R.id.post);
+                                                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.post);
                                                                 if (relativeLayout != null) {
                                                                     id = R.id.read_unlock_emptey_lay;
                                                                     // This one is kept as a plain View with no cast, so
                                                                     // any view type under this id is accepted.
-                                                                    View emptyView = b_2.a(view, R.id.read_unlock_emptey_lay);
+                                                                    View emptyView = ViewBindings.findChildViewById(view, R.id.read_unlock_emptey_lay);
                                                                     if (emptyView != null) {
                                                                         id = R.id.read_unlock_lay;
-                                                                        LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.read_unlock_lay);
+                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.read_unlock_lay);
                                                                         if (linearLayout != null) {
                                                                             // The root is cast after read_unlock_lay but before
                                                                             // the last two lookups. A non-RelativeLayout root
@@ -152,10 +152,10 @@ public final class LayoutUrgeBinding implements a_2 {
                                                                             // also missing.
                                                                             RelativeLayout relativeLayout2 = (RelativeLayout) view;
                                                                             id = R.id.unlock_chapter_1_1;
-                                                                            TextView textView9 = (TextView) b_2.a(view, R.id.unlock_chapter_1_1);
+                                                                            TextView textView9 = (TextView) ViewBindings.findChildViewById(view, R.id.unlock_chapter_1_1);
                                                                             if (textView9 != null) {
                                                                                 id = R.id.unlock_chapter_name_tv;
-                                                                                TextView textView10 = (TextView) b_2.a(view, R.id.unlock_chapter_name_tv);
+                                                                                TextView textView10 = (TextView) ViewBindings.findChildViewById(view, R.id.unlock_chapter_name_tv);
                                                                                 if (textView10 != null) {
                                                                                     // relativeLayout is the post child, and
                                                                                     // relativeLayout2 is the root, passed twice: for

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle on pager_navigator_layout. The root HorizontalScrollView is also exposed as
  * scrollView.
  */
-public final class PagerNavigatorLayoutBinding implements a_2 {
+public final class PagerNavigatorLayoutBinding implements ViewBinding {
     public final LinearLayout indicatorContainer;
     private final HorizontalScrollView rootView;
     public final HorizontalScrollView scrollView;
@@ -51,11 +51,11 @@ public final class PagerNavigatorLayoutBinding implements a_2 {
      */
     public static PagerNavigatorLayoutBinding bind(View view) {
         int id = R.id.indicator_container;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.indicator_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.indicator_container);
         if (linearLayout != null) {
             HorizontalScrollView horizontalScrollView = (HorizontalScrollView) view;
             id = R.id.title_container;
-            LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id.title_container);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.title_container);
             if (linearLayout2 != null) {
                 // horizontalScrollView fills both rootView and scrollView, so the two fields are
                 // one object.

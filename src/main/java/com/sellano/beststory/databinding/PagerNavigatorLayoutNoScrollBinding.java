@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import com.cyririx.lib.R;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This uses the same child ids as PagerNavigatorLayoutBinding, but the root here is a FrameLayout
  * and there is no scrollView field.
  */
-public final class PagerNavigatorLayoutNoScrollBinding implements a_2 {
+public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
     public final LinearLayout indicatorContainer;
     private final FrameLayout rootView;
     public final LinearLayout titleContainer;
@@ -49,10 +49,10 @@ public final class PagerNavigatorLayoutNoScrollBinding implements a_2 {
      */
     public static PagerNavigatorLayoutNoScrollBinding bind(View view) {
         int id = R.id.indicator_container;
-        LinearLayout linearLayout = (LinearLayout) b_2.a(view, R.id.indicator_container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.indicator_container);
         if (linearLayout != null) {
             id = R.id.title_container;
-            LinearLayout linearLayout2 = (LinearLayout) b_2.a(view, R.id.title_container);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.title_container);
             if (linearLayout2 != null) {
                 return new PagerNavigatorLayoutNoScrollBinding((FrameLayout) view, linearLayout, linearLayout2);
             }

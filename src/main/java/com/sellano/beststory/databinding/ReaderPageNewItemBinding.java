@@ -13,14 +13,14 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.views.LoadMoreDataLayout;
 import com.sellano.beststory.views.LockLayout;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in the reader page item layout, so callers avoid repeated
  * lookups. The fields are final and set once in the constructor.
  */
-public final class ReaderPageNewItemBinding implements a_2 {
+public final class ReaderPageNewItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView adLay;
@@ -182,139 +182,139 @@ public final class ReaderPageNewItemBinding implements a_2 {
       // id is set before each lookup so that after a break it still holds the ID that failed.
       // Reorder only as pairs, assignment first, or the error will name the wrong view.
       id = R.id.ad_lay;
-      ImageView adLay = (ImageView) b_2.a(rootView, id);
+      ImageView adLay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adLay == null) {
         break missingId;
       }
 
       id = R.id.chapter_content_tv;
-      TextView chapterContentTv = (TextView) b_2.a(rootView, id);
+      TextView chapterContentTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterContentTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_like_num_iv;
-      ImageView chapterLikeNumIv = (ImageView) b_2.a(rootView, id);
+      ImageView chapterLikeNumIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chapterLikeNumIv == null) {
         break missingId;
       }
 
       id = R.id.chapter_like_num_tv;
-      TextView chapterLikeNumTv = (TextView) b_2.a(rootView, id);
+      TextView chapterLikeNumTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterLikeNumTv == null) {
         break missingId;
       }
 
       id = R.id.chapter_name_tv;
-      TextView chapterNameTv = (TextView) b_2.a(rootView, id);
+      TextView chapterNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (chapterNameTv == null) {
         break missingId;
       }
 
       id = R.id.copyright_tips_tv;
-      TextView copyrightTipsTv = (TextView) b_2.a(rootView, id);
+      TextView copyrightTipsTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (copyrightTipsTv == null) {
         break missingId;
       }
 
       id = R.id.komentar_1_lay;
-      LinearLayout komentar1Lay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout komentar1Lay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (komentar1Lay == null) {
         break missingId;
       }
 
       id = R.id.komentar_2_lay;
-      LinearLayout komentar2Lay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout komentar2Lay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (komentar2Lay == null) {
         break missingId;
       }
 
       id = R.id.komentar_btn_iv;
-      ImageView komentarBtnIv = (ImageView) b_2.a(rootView, id);
+      ImageView komentarBtnIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (komentarBtnIv == null) {
         break missingId;
       }
 
       id = R.id.komentar_content_tv_1;
-      TextView komentarContentTv1 = (TextView) b_2.a(rootView, id);
+      TextView komentarContentTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarContentTv1 == null) {
         break missingId;
       }
 
       id = R.id.komentar_content_tv_2;
-      TextView komentarContentTv2 = (TextView) b_2.a(rootView, id);
+      TextView komentarContentTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarContentTv2 == null) {
         break missingId;
       }
 
       id = R.id.komentar_empty_lay;
-      LinearLayout komentarEmptyLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout komentarEmptyLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (komentarEmptyLay == null) {
         break missingId;
       }
 
       id = R.id.komentar_head_iv_1;
-      CircleImageView komentarHeadIv1 = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView komentarHeadIv1 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (komentarHeadIv1 == null) {
         break missingId;
       }
 
       id = R.id.komentar_head_iv_2;
-      CircleImageView komentarHeadIv2 = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView komentarHeadIv2 = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (komentarHeadIv2 == null) {
         break missingId;
       }
 
       id = R.id.komentar_lay;
-      LinearLayout komentarLay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout komentarLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (komentarLay == null) {
         break missingId;
       }
 
       id = R.id.komentar_more_btn;
-      LinearLayout komentarMoreBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout komentarMoreBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (komentarMoreBtn == null) {
         break missingId;
       }
 
       id = R.id.komentar_name_tv_1;
-      TextView komentarNameTv1 = (TextView) b_2.a(rootView, id);
+      TextView komentarNameTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarNameTv1 == null) {
         break missingId;
       }
 
       id = R.id.komentar_name_tv_2;
-      TextView komentarNameTv2 = (TextView) b_2.a(rootView, id);
+      TextView komentarNameTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarNameTv2 == null) {
         break missingId;
       }
 
       id = R.id.komentar_time_tv_1;
-      TextView komentarTimeTv1 = (TextView) b_2.a(rootView, id);
+      TextView komentarTimeTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarTimeTv1 == null) {
         break missingId;
       }
 
       id = R.id.komentar_time_tv_2;
-      TextView komentarTimeTv2 = (TextView) b_2.a(rootView, id);
+      TextView komentarTimeTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (komentarTimeTv2 == null) {
         break missingId;
       }
 
       id = R.id.like_btn;
-      LinearLayout likeBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout likeBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (likeBtn == null) {
         break missingId;
       }
 
       id = R.id.load_last_page_data_lay;
-      LoadMoreDataLayout loadLastPageDataLay = (LoadMoreDataLayout) b_2.a(rootView, id);
+      LoadMoreDataLayout loadLastPageDataLay = (LoadMoreDataLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadLastPageDataLay == null) {
         break missingId;
       }
 
       id = R.id.load_next_page_data_lay;
-      LoadMoreDataLayout loadNextPageDataLay = (LoadMoreDataLayout) b_2.a(rootView, id);
+      LoadMoreDataLayout loadNextPageDataLay = (LoadMoreDataLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadNextPageDataLay == null) {
         break missingId;
       }
@@ -325,49 +325,49 @@ public final class ReaderPageNewItemBinding implements a_2 {
       // readerLay skips the lookup and null check above, so id still holds the previous ID. Any
       // failure here is reported against this ID.
       id = R.id.reader_unlock_root_lay;
-      LockLayout readerUnlockRootLay = (LockLayout) b_2.a(rootView, id);
+      LockLayout readerUnlockRootLay = (LockLayout) ViewBindings.findChildViewById(rootView, id);
       if (readerUnlockRootLay == null) {
         break missingId;
       }
 
       id = R.id.reply_content_tv_1;
-      TextView replyContentTv1 = (TextView) b_2.a(rootView, id);
+      TextView replyContentTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContentTv1 == null) {
         break missingId;
       }
 
       id = R.id.reply_content_tv_2;
-      TextView replyContentTv2 = (TextView) b_2.a(rootView, id);
+      TextView replyContentTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (replyContentTv2 == null) {
         break missingId;
       }
 
       id = R.id.reward_btn;
-      LinearLayout rewardBtn = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rewardBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rewardBtn == null) {
         break missingId;
       }
 
       id = R.id.score_rb_1;
-      RatingBar scoreRb1 = (RatingBar) b_2.a(rootView, id);
+      RatingBar scoreRb1 = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreRb1 == null) {
         break missingId;
       }
 
       id = R.id.score_rb_2;
-      RatingBar scoreRb2 = (RatingBar) b_2.a(rootView, id);
+      RatingBar scoreRb2 = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (scoreRb2 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv_1;
-      TextView tipOffTv1 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv1 == null) {
         break missingId;
       }
 
       id = R.id.tip_off_tv_2;
-      TextView tipOffTv2 = (TextView) b_2.a(rootView, id);
+      TextView tipOffTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tipOffTv2 == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import com.cyririx.lib.views.container.ViewContainer;
 
 import java.util.Objects;
 
-import o2.a_2;
-import o2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to every view in one unlock layout, so callers can reach each child
@@ -25,7 +25,7 @@ import o2.b_2;
  * construction. If the view tree is later rebuilt, a new binding must be made; an old one keeps
  * pointing at the views it was built with.
  */
-public final class ReaderUnlockBinding implements a_2 {
+public final class ReaderUnlockBinding implements ViewBinding {
     /**
      * The view handed to bind, not necessarily the top view of the inflated layout. When the
      * binding comes from inflate, this is the caller's parent group. It is kept apart from the
@@ -186,172 +186,172 @@ public final class ReaderUnlockBinding implements a_2 {
         int i = 2131296383;
         // Each step casts the result to the field's declared type and then tests it. A passing
         // test only leads to the next step, so reaching the return means all lookups succeeded.
-        TextView auto3 = (TextView) b_2.a(rootView2, i);
+        TextView auto3 = (TextView) ViewBindings.findChildViewById(rootView2, i);
         if (auto3 != null) {
             i = 2131296384;
-            TextView auto4 = (TextView) b_2.a(rootView2, i);
+            TextView auto4 = (TextView) ViewBindings.findChildViewById(rootView2, i);
             if (auto4 != null) {
                 i = 2131296385;
-                TextView auto5 = (TextView) b_2.a(rootView2, i);
+                TextView auto5 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                 if (auto5 != null) {
                     i = 2131296386;
-                    TextView auto6 = (TextView) b_2.a(rootView2, i);
+                    TextView auto6 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                     if (auto6 != null) {
                         i = 2131296392;
-                        ImageView autoBuyCb2 = (ImageView) b_2.a(rootView2, i);
+                        ImageView autoBuyCb2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                         if (autoBuyCb2 != null) {
                             i = 2131296393;
-                            ImageView autoBuyCbAd2 = (ImageView) b_2.a(rootView2, i);
+                            ImageView autoBuyCbAd2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                             if (autoBuyCbAd2 != null) {
                                 i = 2131296394;
-                                ImageView autoBuyCbEc2 = (ImageView) b_2.a(rootView2, i);
+                                ImageView autoBuyCbEc2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                                 if (autoBuyCbEc2 != null) {
                                     i = 2131296395;
-                                    ImageView autoBuyCbVl2 = (ImageView) b_2.a(rootView2, i);
+                                    ImageView autoBuyCbVl2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                                     if (autoBuyCbVl2 != null) {
                                         i = 2131296398;
-                                        LinearLayout autoLay2 = (LinearLayout) b_2.a(rootView2, i);
+                                        LinearLayout autoLay2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                         if (autoLay2 != null) {
                                             i = 2131296399;
-                                            LinearLayout autoLayAd2 = (LinearLayout) b_2.a(rootView2, i);
+                                            LinearLayout autoLayAd2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                             if (autoLayAd2 != null) {
                                                 i = 2131296400;
-                                                LinearLayout autoLayEc2 = (LinearLayout) b_2.a(rootView2, i);
+                                                LinearLayout autoLayEc2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                 if (autoLayEc2 != null) {
                                                     i = 2131296401;
-                                                    LinearLayout autoLayVl2 = (LinearLayout) b_2.a(rootView2, i);
+                                                    LinearLayout autoLayVl2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                     if (autoLayVl2 != null) {
                                                         i = 2131296439;
                                                         // No cast here, matching the plain View type of
                                                         // bgBottom.
-                                                        View bgBottom2 = b_2.a(rootView2, i);
+                                                        View bgBottom2 = ViewBindings.findChildViewById(rootView2, i);
                                                         if (bgBottom2 != null) {
                                                             i = 2131296441;
                                                             // Cast to the library container class. An ordinary
                                                             // view under this ID fails the cast instead of
                                                             // reaching the null check.
-                                                            ViewContainer bgTop2 = (ViewContainer) b_2.a(rootView2, i);
+                                                            ViewContainer bgTop2 = (ViewContainer) ViewBindings.findChildViewById(rootView2, i);
                                                             if (bgTop2 != null) {
                                                                 i = 2131296644;
-                                                                TextView checkTheBox2 = (TextView) b_2.a(rootView2, i);
+                                                                TextView checkTheBox2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                 if (checkTheBox2 != null) {
                                                                     i = 2131296663;
-                                                                    LinearLayout coinsLay2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                    LinearLayout coinsLay2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                     if (coinsLay2 != null) {
                                                                         i = 2131297325;
-                                                                        TextView needCoinsCurTv2 = (TextView) b_2.a(rootView2, i);
+                                                                        TextView needCoinsCurTv2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                         if (needCoinsCurTv2 != null) {
                                                                             i = 2131297326;
-                                                                            TextView needCoinsOriTv2 = (TextView) b_2.a(rootView2, i);
+                                                                            TextView needCoinsOriTv2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                             if (needCoinsOriTv2 != null) {
                                                                                 i = 2131297327;
-                                                                                TextView needCoinsTipTv2 = (TextView) b_2.a(rootView2, i);
+                                                                                TextView needCoinsTipTv2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                 if (needCoinsTipTv2 != null) {
                                                                                     i = 2131297329;
-                                                                                    TextView needCoinsUnitTv2 = (TextView) b_2.a(rootView2, i);
+                                                                                    TextView needCoinsUnitTv2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                     if (needCoinsUnitTv2 != null) {
                                                                                         i = 2131297517;
                                                                                         // rootLay is a child found by ID, not the view
                                                                                         // stored as rootView. The two are different
                                                                                         // references unless the layout makes them the same
                                                                                         // view.
-                                                                                        FrameLayout rootLay2 = (FrameLayout) b_2.a(rootView2, i);
+                                                                                        FrameLayout rootLay2 = (FrameLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                         if (rootLay2 != null) {
                                                                                             i = 2131297709;
-                                                                                            ImageView svipBtnAd2 = (ImageView) b_2.a(rootView2, i);
+                                                                                            ImageView svipBtnAd2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                                                                                             if (svipBtnAd2 != null) {
                                                                                                 i = 2131297710;
-                                                                                                ImageView svipBtnEc2 = (ImageView) b_2.a(rootView2, i);
+                                                                                                ImageView svipBtnEc2 = (ImageView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                 if (svipBtnEc2 != null) {
                                                                                                     i = 2131297775;
-                                                                                                    TextView tip1 = (TextView) b_2.a(rootView2, i);
+                                                                                                    TextView tip1 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                     if (tip1 != null) {
                                                                                                         i = 2131297776;
-                                                                                                        TextView tip2 = (TextView) b_2.a(rootView2, i);
+                                                                                                        TextView tip2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                         if (tip2 != null) {
                                                                                                             i = 2131297777;
-                                                                                                            TextView tip3 = (TextView) b_2.a(rootView2, i);
+                                                                                                            TextView tip3 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                             if (tip3 != null) {
                                                                                                                 i = 2131297778;
-                                                                                                                TextView tip4 = (TextView) b_2.a(rootView2, i);
+                                                                                                                TextView tip4 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                 if (tip4 != null) {
                                                                                                                     i = 2131297779;
-                                                                                                                    TextView tip5 = (TextView) b_2.a(rootView2, i);
+                                                                                                                    TextView tip5 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                     if (tip5 != null) {
                                                                                                                         i = 2131297780;
-                                                                                                                        TextView tip6 = (TextView) b_2.a(rootView2, i);
+                                                                                                                        TextView tip6 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                         if (tip6 != null) {
                                                                                                                             i = 2131297803;
-                                                                                                                            TextView title1 = (TextView) b_2.a(rootView2, i);
+                                                                                                                            TextView title1 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                             if (title1 != null) {
                                                                                                                                 i = 2131297804;
-                                                                                                                                TextView title2 = (TextView) b_2.a(rootView2, i);
+                                                                                                                                TextView title2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                 if (title2 != null) {
                                                                                                                                     i = 2131297805;
-                                                                                                                                    TextView title3 = (TextView) b_2.a(rootView2, i);
+                                                                                                                                    TextView title3 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                     if (title3 != null) {
                                                                                                                                         i = 2131297806;
-                                                                                                                                        TextView title4 = (TextView) b_2.a(rootView2, i);
+                                                                                                                                        TextView title4 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                         if (title4 != null) {
                                                                                                                                             i = 2131297807;
-                                                                                                                                            TextView title5 = (TextView) b_2.a(rootView2, i);
+                                                                                                                                            TextView title5 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                             if (title5 != null) {
                                                                                                                                                 i = 2131297808;
-                                                                                                                                                TextView title6 = (TextView) b_2.a(rootView2, i);
+                                                                                                                                                TextView title6 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                 if (title6 != null) {
                                                                                                                                                     i = 2131297815;
-                                                                                                                                                    LinearContainer toAdBtn2 = (LinearContainer) b_2.a(rootView2, i);
+                                                                                                                                                    LinearContainer toAdBtn2 = (LinearContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                     if (toAdBtn2 != null) {
                                                                                                                                                         i = 2131297818;
-                                                                                                                                                        TextContainer toJieduBtn2 = (TextContainer) b_2.a(rootView2, i);
+                                                                                                                                                        TextContainer toJieduBtn2 = (TextContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                         if (toJieduBtn2 != null) {
                                                                                                                                                             i = 2131297820;
-                                                                                                                                                            TextContainer toLoginBtn2 = (TextContainer) b_2.a(rootView2, i);
+                                                                                                                                                            TextContainer toLoginBtn2 = (TextContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                             if (toLoginBtn2 != null) {
                                                                                                                                                                 i = 2131297823;
-                                                                                                                                                                LinearContainer toTaskBtnEc2 = (LinearContainer) b_2.a(rootView2, i);
+                                                                                                                                                                LinearContainer toTaskBtnEc2 = (LinearContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                 if (toTaskBtnEc2 != null) {
                                                                                                                                                                     i = 2131297824;
-                                                                                                                                                                    LinearContainer toTaskBtnVl2 = (LinearContainer) b_2.a(rootView2, i);
+                                                                                                                                                                    LinearContainer toTaskBtnVl2 = (LinearContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                     if (toTaskBtnVl2 != null) {
                                                                                                                                                                         i = 2131297859;
-                                                                                                                                                                        TextView tv2 = (TextView) b_2.a(rootView2, i);
+                                                                                                                                                                        TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                         if (tv2 != null) {
                                                                                                                                                                             i = 2131297906;
-                                                                                                                                                                            LinearLayout unlockAd2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                                                                                                                            LinearLayout unlockAd2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                             if (unlockAd2 != null) {
                                                                                                                                                                                 i = 2131297907;
-                                                                                                                                                                                LinearLayout unlockBg2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                                                                                                                                LinearLayout unlockBg2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                 if (unlockBg2 != null) {
                                                                                                                                                                                     i = 2131297908;
-                                                                                                                                                                                    TextContainer unlockBtn2 = (TextContainer) b_2.a(rootView2, i);
+                                                                                                                                                                                    TextContainer unlockBtn2 = (TextContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                     if (unlockBtn2 != null) {
                                                                                                                                                                                         i = 2131297909;
-                                                                                                                                                                                        TextContainer unlockBtnAd2 = (TextContainer) b_2.a(rootView2, i);
+                                                                                                                                                                                        TextContainer unlockBtnAd2 = (TextContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                         if (unlockBtnAd2 != null) {
                                                                                                                                                                                             i = 2131297910;
-                                                                                                                                                                                            TextContainer unlockBtnEc2 = (TextContainer) b_2.a(rootView2, i);
+                                                                                                                                                                                            TextContainer unlockBtnEc2 = (TextContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                             if (unlockBtnEc2 != null) {
                                                                                                                                                                                                 i = 2131297911;
-                                                                                                                                                                                                TextContainer unlockBtnVl2 = (TextContainer) b_2.a(rootView2, i);
+                                                                                                                                                                                                TextContainer unlockBtnVl2 = (TextContainer) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                                 if (unlockBtnVl2 != null) {
                                                                                                                                                                                                     i = 2131297914;
-                                                                                                                                                                                                    LinearLayout unlockCoins2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                                                                                                                                                    LinearLayout unlockCoins2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                                     if (unlockCoins2 != null) {
                                                                                                                                                                                                         i = 2131297915;
-                                                                                                                                                                                                        LinearLayout unlockEmptyCoins2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                                                                                                                                                        LinearLayout unlockEmptyCoins2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                                         if (unlockEmptyCoins2 != null) {
                                                                                                                                                                                                             i = 2131297916;
-                                                                                                                                                                                                            LinearLayout unlockJiedu2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                                                                                                                                                            LinearLayout unlockJiedu2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                                             if (unlockJiedu2 != null) {
                                                                                                                                                                                                                 i = 2131297918;
-                                                                                                                                                                                                                LinearLayout unlockLogin2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                                                                                                                                                                LinearLayout unlockLogin2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                                                 if (unlockLogin2 != null) {
                                                                                                                                                                                                                     i = 2131297919;
-                                                                                                                                                                                                                    LinearLayout unlockSvipLimit2 = (LinearLayout) b_2.a(rootView2, i);
+                                                                                                                                                                                                                    LinearLayout unlockSvipLimit2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                                                     if (unlockSvipLimit2 != null) {
                                                                                                                                                                                                                         i = 2131297933;
-                                                                                                                                                                                                                        TextView userCoinsTv2 = (TextView) b_2.a(rootView2, i);
+                                                                                                                                                                                                                        TextView userCoinsTv2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
                                                                                                                                                                                                                         if (userCoinsTv2 != null) {
                                                                                                                                                                                                                             // Only reached when all lookups gave non-null views.
                                                                                                                                                                                                                             // Arguments follow the constructor's parameter order

@@ -1,6 +1,6 @@
 package com.sellano.beststory.http;
 
-import ad.a_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -38,7 +38,7 @@ import com.sellano.beststory.bean.UserInfo.UserBean;
 import com.sellano.beststory.db.ChapterInfo;
 import com.sellano.beststory.db.CollectionUtils;
 import com.sellano.beststory.db.DbOperateUtil;
-import com.sellano.beststory.utils.ContentDecryptor;
+import perfect.planet.reader.ChapterCipher;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import of.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,7 +55,7 @@ import org.litepal.crud.DataSupport;
 import perfect.planet.bean.NewTaskDetail;
 import perfect.planet.bean.NewTaskResult;
 
-import yc.g_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public class ApiUtil {
 
@@ -128,7 +128,7 @@ public class ApiUtil {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    c_2.c().k(new EventTask(Sera.待领取任务奖励));
+                    EventBus.getDefault().post(new EventTask(Sera.待领取任务奖励));
                 }
 
                 @Override
@@ -180,7 +180,7 @@ public class ApiUtil {
                     }
                     // Posted after every response, including a server error or a parse failure.
                     // Listeners always receive the count gathered so far.
-                    c_2.c().k(new EventTask(Sera.待领取任务奖励));
+                    EventBus.getDefault().post(new EventTask(Sera.待领取任务奖励));
                 }
             });
 
@@ -261,7 +261,7 @@ public class ApiUtil {
         // A cache hit emits the stored string. A miss sets 网络数据 so the network result gets written
         // back. data[0] names the ACache bucket and data[1] the key inside it, so data needs at
         // least two elements.
-        g_2<String> cache = g_2.e(emitter ->{
+        Observable<String> cache = Observable.create(emitter ->{
             String value = (String) ACache.getACache(data[0]).getAsObject(data[1]);
             if(value != null){
                 Log.i("ApiUtil",data[0]+" --> "+data[1]);
@@ -272,12 +272,12 @@ public class ApiUtil {
             }
         });
         //获取网络数据
-        g_2<String> oo = new Http().get(url,map);
+        Observable<String> oo = new Http().get(url,map);
 
         //合并被观察者
-        g_2.c(cache,oo).t(rd.a_2.b())
-                .n(a_2.a())
-                .q(ss1 ->{
+        Observable.concat(cache,oo).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(ss1 ->{
                             //需要预处理的数据
                             if(网络数据){
                                 Log.i("ApiUtil","网络数据");
@@ -488,7 +488,7 @@ public class ApiUtil {
                             CollectionUtils.addBook(bookId,chapterId);
                             HuoShan.get().boobCollect(bookId, 源, true, true);
                             FbAndGg.get().collection(context);
-                            c_2.c().k(new EventBook(1, bookId,chapterId));
+                            EventBus.getDefault().post(new EventBook(1, bookId,chapterId));
                             callBack.onResult(43);
                         } else {
                             // Server-side failure shows a toast as well as returning 44. Network
@@ -642,7 +642,7 @@ public class ApiUtil {
         try {
             // Double MD5 of the sign is compared with 加密MD5, and a report is sent only when they
             // differ.
-            String android_id = Encrypt.md5(Encrypt.md5(ContentDecryptor.getSign()));
+            String android_id = Encrypt.md5(Encrypt.md5(ChapterCipher.key()));
 
             if (!TextUtils.equals(android_id, 加密MD5)) {
                 // Device model string, for example the SDK level, an underscore and the model

@@ -38,8 +38,8 @@ public class HttpHelper {
         params.addParameter("version", AppUtil.getVersionName());
         params.addParameter("a", ContextHolder.getContext().getPackageName());
         params.addParameter("channel", AppUtil.getChannel());
-        params.addParameter("time_zone", DateUtils.getTimeZone());
-        params.addParameter("language", LanguageUtils.getLanguage());
+        params.addParameter("time_zone", DateUtils.getTimeZoneName());
+        params.addParameter("language", LanguageUtils.getLanguageName());
         params.addParameter("device", AppUtil.getDeviceId());
         // Login and register are matched by exact string equality; any other URL also sends the
         // stored user id and token.

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseAdapter;
-import com.cyririx.lib.bean.u5546u54c1;
+import com.cyririx.lib.bean.商品;
 import com.cyririx.lib.utils.Language;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
@@ -20,12 +20,12 @@ import com.sellano.beststory.databinding.ItemNewGoodsBinding;
 
 import java.util.List;
 
-import perfect.planet.bean.u4f18u60e0u5238;
+import perfect.planet.bean.优惠券;
 
 /**
  * Goods list adapter that tracks one selected row and whether every row is shown in discount mode.
  */
-public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, u5546u54c1> {
+public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, 商品> {
 
     private int select;
     private boolean haveDiscount;
@@ -35,7 +35,7 @@ public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, u5546u54c1
     }
 
     @SuppressLint("SetTextI18n")
-    private void setGoods(ItemNewGoodsBinding itemGoodsBinding, u5546u54c1 goodsItem) {
+    private void setGoods(ItemNewGoodsBinding itemGoodsBinding, 商品 goodsItem) {
         itemGoodsBinding.coinsTv.setText(String.valueOf(goodsItem.coupon));
         if (goodsItem.send > 0) {
             itemGoodsBinding.sendLay.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, u5546u54c1
     /**
      * Returns null when the list is missing or select is outside 0..size-1, for example -1.
      */
-    public u5546u54c1 getInitItem() {
+    public 商品 getInitItem() {
         if (list != null && list.size() > select && select >= 0) {
             return list.get(select);
         }
@@ -94,7 +94,7 @@ public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, u5546u54c1
      * The selection and discount flag are stored before the list is passed on, so any rebind it
      * triggers sees them.
      */
-    public void setData(List<u5546u54c1> someplaceList, int select, boolean haveDiscount) {
+    public void setData(List<商品> someplaceList, int select, boolean haveDiscount) {
         this.select = select;
         this.haveDiscount = haveDiscount;
         super.setData(someplaceList);
@@ -115,7 +115,7 @@ public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, u5546u54c1
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onBindViewHolder(int position, ItemNewGoodsBinding binding, u5546u54c1 goodsItem) {
+    public void onBindViewHolder(int position, ItemNewGoodsBinding binding, 商品 goodsItem) {
 
         // Any exception is printed and swallowed, so binding stops at the failing step and the row
         // keeps whatever was set before it.
@@ -136,7 +136,7 @@ public class NewGoodsAdapter extends BaseAdapter<ItemNewGoodsBinding, u5546u54c1
                 if (select == position) {
                     // Only a discount of exactly 8 picks the 8 icon; any other value gets the 20
                     // icon. Languages other than the two checked use the en icons.
-                    u4f18u60e0u5238 discountSku = SP.get().getObject("current_discount_sku", u4f18u60e0u5238.class);
+                    优惠券 discountSku = SP.get().getObject("current_discount_sku", 优惠券.class);
                     if (Language.get().泰语()) {
                         binding.goodsDiscountTagTv.setImageDrawable(mContext.getDrawable(discountSku.getDiscount() == 8 ? R.drawable.icon_th_discount_8 : R.drawable.icon_th_discount_20));
                     } else if (Language.get().越南语()) {

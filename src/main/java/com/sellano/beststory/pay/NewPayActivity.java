@@ -55,8 +55,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import of.c_2;
-import of.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -174,7 +174,7 @@ public class NewPayActivity extends Activity {
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                            c_2.c().k(new EventDiscount());
+                                            EventBus.getDefault().post(new EventDiscount());
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -214,7 +214,7 @@ public class NewPayActivity extends Activity {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    c_2.c().k(new EventDiscount());
+                                    EventBus.getDefault().post(new EventDiscount());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -570,7 +570,7 @@ public class NewPayActivity extends Activity {
         Language.get().applyChange(this);
         String lan = Language.get().getSp();
         Language.get().setLanguage(this, lan);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
         Intent intent = getIntent();
         // bookId defaults to 0 when the extra is missing. A missing source is treated as not
         // "reader".
@@ -584,8 +584,8 @@ public class NewPayActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This pairs with c_2.c().o(this) in onCreate.
-        c_2.c().q(this);
+        // This pairs with EventBus.getDefault().register(this) in onCreate.
+        EventBus.getDefault().unregister(this);
     }
 
     //首次按返回键时先尝试领取优惠，不关闭页面
@@ -602,7 +602,7 @@ public class NewPayActivity extends Activity {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventRefresh event) {
         switch (event.getTag()) {
             // Only tag 2 reloads the goods.
@@ -624,16 +624,16 @@ public class NewPayActivity extends Activity {
         canPay = true;
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventPaySuccess event) {
         // Both offer keys are cleared, so a paid offer is not shown again.
         finish();
         SP.get().putList("discount_sku", null);
         SP.get().putObject("current_discount_sku", null);
-        c_2.c().k(new EventDiscount(1));
+        EventBus.getDefault().post(new EventDiscount(1));
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventPayCancel event) {
         // After a cancelled payment an offer is tried without closing the page.
         couponDialog(false, false, false);

@@ -11,7 +11,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.statistics.FbAndGg;
-import com.cyririx.lib.statistics.pay.u652fu4ed8u7edfu8ba1;
+import com.cyririx.lib.statistics.pay.支付统计;
 import com.cyririx.lib.utils.App;
 import com.cyririx.lib.utils.Language;
 import com.sellano.beststory.User;
@@ -92,7 +92,7 @@ public class PayerMaxPayActivity extends FragmentActivity {
                 mBinding.pageStatus.hide();
                 // "3001" marks a failed request. "3002" below marks a server reply with a nonzero
                 // error.
-                u652fu4ed8u7edfu8ba1.get().支付失败("payermax", goods_id, 来源, 触点, "3001");
+                支付统计.get().支付失败("payermax", goods_id, 来源, 触点, "3001");
                 finish();
             }
 
@@ -109,7 +109,7 @@ public class PayerMaxPayActivity extends FragmentActivity {
                         String payUrl = data.optString("requestUrl");
                         toWeb(payUrl);
                     } else {
-                        u652fu4ed8u7edfu8ba1.get().支付失败("payermax", goods_id, 来源, 触点, "3002");
+                        支付统计.get().支付失败("payermax", goods_id, 来源, 触点, "3002");
                         finish();
                     }
                 } catch (Exception e) {

@@ -11,7 +11,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.statistics.FbAndGg;
-import com.cyririx.lib.statistics.pay.u652fu4ed8u7edfu8ba1;
+import com.cyririx.lib.statistics.pay.支付统计;
 import com.cyririx.lib.utils.App;
 import com.cyririx.lib.utils.Language;
 import com.sellano.beststory.User;
@@ -91,7 +91,7 @@ public class UNIPINPayActivity extends FragmentActivity {
                 mBinding.pageStatus.hide();
                 // "3001" is sent when the request itself fails. A nonzero "error" in the reply
                 // sends "3002".
-                u652fu4ed8u7edfu8ba1.get().支付失败("unipin", goods_id, 来源, 触点, "3001");
+                支付统计.get().支付失败("unipin", goods_id, 来源, 触点, "3001");
                 finish();
             }
 
@@ -108,7 +108,7 @@ public class UNIPINPayActivity extends FragmentActivity {
                         String payKey = data.optString("paySignature");
                         toWeb(payUrl);
                     } else {
-                        u652fu4ed8u7edfu8ba1.get().支付失败("unipin", goods_id, 来源, 触点, "3002");
+                        支付统计.get().支付失败("unipin", goods_id, 来源, 触点, "3002");
                         finish();
                     }
                 } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.model.ReaderChapter;
 import com.sellano.beststory.http.ApiUtil;
-import com.sellano.beststory.utils.ContentDecryptor;
+import perfect.planet.reader.ChapterCipher;
 
 import java.util.concurrent.Executors;
 
@@ -27,7 +27,7 @@ class DecryptTask extends AsyncTask<ReaderChapter, Void, ReaderChapter> {
     protected ReaderChapter doInBackground(ReaderChapter... readerChapters) {
         ReaderChapter readerChapter = readerChapters[0];
         try {
-            String result = ContentDecryptor.decrypt(readerChapter.getContent(), ContentDecryptor.getKey());
+            String result = ChapterCipher.decrypt(readerChapter.getContent(), ChapterCipher.key());
             readerChapter.setContent(result);
         } catch (Exception e) {
             ApiUtil.get().收集错误信息("解析_2_异常", "", e.toString());

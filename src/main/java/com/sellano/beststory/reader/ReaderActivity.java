@@ -59,8 +59,8 @@ import java.util.Objects;
 
 import ad.RewardAd;
 import dialog.CollectDialog;
-import of.c_2;
-import of.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -96,7 +96,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
      * Only a confirm (31) turns auto-buy on.
      */
     private void autoBuy() {
-        DialogUtils.showConfirm(this, 2131887014, 0, new OnSeraCallBack() {
+        DialogUtils.showConfirm(this, com.sellano.beststory.R.string.提示开启自动购买, 0, new OnSeraCallBack() {
             @Override
             public void onResult(int code) {
                 if (31 == code) {
@@ -129,7 +129,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                                 e.printStackTrace();
                             }
                         });
-                        Toast.singleToast(2131886648);
+                        Toast.singleToast(com.sellano.beststory.R.string.network_error);
                     } else {
                         mBinding.pageStatus.empty(getColor(2131099691));
                     }
@@ -176,7 +176,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                 } else if (direction == 12) {
                     查询下一章(this.chapterId);
                 } else {
-                    Toast.singleToast(2131886708);
+                    Toast.singleToast(com.sellano.beststory.R.string.error_publicTips0);
                     mBinding.pageStatus.hide();
                 }
             }
@@ -366,7 +366,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                     } catch (Exception e) {
                         // A failure here replaces the page with an error message instead of
                         // leaving the loader on screen.
-                        mBinding.pageStatus.exception(getString(2131886233));
+                        mBinding.pageStatus.exception(getString(com.sellano.beststory.R.string.readerParseError));
                     }
                 }
             });
@@ -401,7 +401,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                                 @Override
                                 public void onResult(int code) {
                                     if (code == 43) {
-                                        android.widget.Toast.makeText(ReaderActivity.this, 2131886132, android.widget.Toast.LENGTH_LONG).show();
+                                        android.widget.Toast.makeText(ReaderActivity.this, com.sellano.beststory.R.string.bookshelf_full_tip, android.widget.Toast.LENGTH_LONG).show();
                                     }
                                 }
                             });
@@ -432,7 +432,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
      */
     private void 上报阅读位置() {
         if (chapter != null) {
-            c_2.c().k(new EventBook(4));
+            EventBus.getDefault().post(new EventBook(4));
         }
         if (Sera.getUser().id != 0) {
             HashMap<String, Object> map = User.params();
@@ -588,7 +588,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                         currChapterPrice = bean.need_coupon_float;
                         Sera.ＳＶＩＰ临时失效 = bean.unlock_limit_flag != 0;
                         if (Sera.ＳＶＩＰ临时失效提示(Sera.getUser().id, Sera.ＳＶＩＰ临时失效)) {
-                            Toast.singleToast(getString(2131886916));
+                            Toast.singleToast(getString(com.sellano.beststory.R.string.今日SVIP章节已达上限));
                         }
                         ApiUtil.get().收集错误信息("SIGN_1_异常", bean.key, "");
                         // Preview chapters are neither cached nor reported as the read position.
@@ -642,7 +642,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
             public void onError(Throwable throwable) {
                 正在获取网络章节数据 = false;
                 正在获取章节数据 = false;
-                Toast.singleToast(2131886648);
+                Toast.singleToast(com.sellano.beststory.R.string.network_error);
                 // Only a fresh open (tag 0) gets a full-screen error with retry. A failed prepend
                 // or append just hides the status view, so the chapters already shown stay
                 // readable.
@@ -693,8 +693,8 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         // config must exist before initReader, because ReaderAdapter and setMenu are built with
         // it. initReader must run before getBook, whose reply calls adapter.init.
         config = ReaderConfig.get();
-        c_2.c().o(this);
-        c_2.c().k(new EventBook(3));
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new EventBook(3));
         initReader();
         mBinding.setMenu.init(getWindow(), config, this);
         getBook(bookId);
@@ -712,7 +712,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
             uAd.destroy();
             uAd = null;
         }
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
         // ChapterInfo deletion runs only when the reader was not opened with 来源 "chapters".
         if (!TextUtils.equals(来源, "chapters")) {
             String[] ss = {""};
@@ -765,7 +765,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
      * operateChapter, which operate() set. Any other login reloads the chapter so locked content
      * and prices reflect the new account.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin login) {
         if (login.login && !TextUtils.isEmpty(login.来源) && !TextUtils.isEmpty(login.触点)) {
             if (TextUtils.equals(login.来源, "reader") && TextUtils.equals(login.触点, "collection")) {
@@ -773,7 +773,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                     @Override
                     public void onResult(int code) {
                         if (code == 43) {
-                            android.widget.Toast.makeText(ReaderActivity.this, 2131886132, android.widget.Toast.LENGTH_LONG).show();
+                            android.widget.Toast.makeText(ReaderActivity.this, com.sellano.beststory.R.string.bookshelf_full_tip, android.widget.Toast.LENGTH_LONG).show();
                         }
                     }
                 });
@@ -838,7 +838,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
             this.readTimer.dispose();
         }
         // EventBook(2) carries the last read chapter.
-        c_2.c().k(new EventBook(2, postReadChapter));
+        EventBus.getDefault().post(new EventBook(2, postReadChapter));
     }
 
     @Override
@@ -872,7 +872,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
     public void 广告解锁(ReaderChapter chapter) {
         this.chapter = chapter;
         if (Sera.今日不可用广告解锁()) {
-            Toast.singleLongToast(getString(2131886917));
+            Toast.singleLongToast(getString(com.sellano.beststory.R.string.今日广告已用完));
             return;
         }
         if (mBinding.pageStatus.isLoading()) {
@@ -1043,7 +1043,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                             int unlock_remain = adsUnlock.getInt("unlock_remain");
                             int server_today = adsUnlock.getInt("server_today");
                             Sera.今日可用广告解锁(server_today, unlock_num, unlock_remain);
-                            Toast.singleToast(getString(2131886917));
+                            Toast.singleToast(getString(com.sellano.beststory.R.string.今日广告已用完));
                         } else {
                             postReadChapter = bean.id;
                             // A borrow reopens the chapter with 方向 0, which scrolls to it. An ad
@@ -1062,7 +1062,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                             chapter.可借读 = false;
                             startDecryptTask(chapter);
                             ApiUtil.get().收集错误信息("SIGN_3_异常", bean.key, "");
-                            Toast.singleLongToast(2131886721);
+                            Toast.singleLongToast(com.sellano.beststory.R.string.unlock_success_msg0);
                             if (read_type == 4) {
                                 mBinding.chapterMenu.getChapter(chapterId);
                             } else if (read_type == 3) {
@@ -1091,14 +1091,14 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
         });
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventCoins coins) {
         if (adapter != null) {
             adapter.refresh();
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventFinish finish) {
         finish();
     }

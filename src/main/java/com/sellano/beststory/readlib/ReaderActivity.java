@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.rewardedads.RewardedAdManager;
-import common.base.lib.storage.CacheManager;
+import core.base.app.local.CacheManager;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -55,7 +55,7 @@ import com.sellano.beststory.bean.book.BookBean;
 import com.sellano.beststory.bean.book.BookInfoBean;
 import com.sellano.beststory.adapter.ChapterAdapter;
 import com.sellano.beststory.store.BookShelfDb;
-import com.sellano.beststory.store.UserSettings;
+import com.sellano.beststory.settings.UserSettings;
 import com.sellano.beststory.http.AbstractRequestCallback;
 import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.HttpHelper;
@@ -64,7 +64,7 @@ import com.sellano.beststory.util.AppUtil;
 import com.sellano.beststory.util.DimenUtil;
 import com.sellano.beststory.util.Navigator;
 import com.sellano.beststory.util.SafeClickListener;
-import com.sellano.beststory.util.SignUtil;
+import perfect.planet.reader.ChapterCipher;
 import com.sellano.beststory.util.ToastUtils;
 import com.sellano.beststory.readlib.db.ChapterInfo;
 import com.sellano.beststory.readlib.db.ChapterInfoModel;
@@ -1509,7 +1509,7 @@ public class ReaderActivity extends AppCompatActivity {
         protected NewChapterBean doInBackground(NewChapterBean... beans) {
             NewChapterBean bean = beans[0];
             try {
-                bean.setContent(SignUtil.decrypt(bean.getContent(), SignUtil.getKey()));
+                bean.setContent(ChapterCipher.decrypt(bean.getContent(), ChapterCipher.key()));
             } catch (Exception e) {
                 e.printStackTrace();
                 upErrorLog("解析_2_异常", "", e.toString());

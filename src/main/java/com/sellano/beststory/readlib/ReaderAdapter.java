@@ -154,8 +154,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         holder.mBinding.actionLayout.setVisibility(View.VISIBLE);
         Glide.with(context)
                 .load(list.get(0).avatar)
-                .f()
-                .h(R.mipmap.default_book_cover)
+                .dontAnimate()
+                .error(R.mipmap.default_book_cover)
                 .into(holder.mBinding.authorAvatarImage);
         holder.mBinding.nameText.setText(list.get(0).nickname);
         holder.mBinding.dateText.setText(list.get(0).getTime());
@@ -182,8 +182,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.mBinding.mediaLayout.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(list.get(1).avatar)
-                    .f()
-                    .h(R.mipmap.default_book_cover)
+                    .dontAnimate()
+                    .error(R.mipmap.default_book_cover)
                     .into(holder.mBinding.secondaryAvatarImage);
             holder.mBinding.subtitleText.setText(list.get(1).nickname);
 

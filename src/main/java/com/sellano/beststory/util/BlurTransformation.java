@@ -46,7 +46,7 @@ public class BlurTransformation extends BitmapTransformation {
             return null;
         }
         // Width and height are divided with truncation, e.g. 301x200 at sampling 4 gives 75x50.
-        Bitmap inBitmap = bitmapPool.d(bitmap.getWidth() / sampling, bitmap.getHeight() / sampling, Bitmap.Config.ARGB_8888);
+        Bitmap inBitmap = bitmapPool.get(bitmap.getWidth() / sampling, bitmap.getHeight() / sampling, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(inBitmap);
         // Scaling by 1/sampling draws the whole source into the smaller bitmap. Bitmap filtering
         // smooths the downscale.
@@ -74,7 +74,7 @@ public class BlurTransformation extends BitmapTransformation {
 
     @Override
     protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
-        Bitmap bitmap = TransformationUtils.b(pool, toTransform, outWidth, outHeight);
+        Bitmap bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return blurBitmap(pool, bitmap);
     }
 

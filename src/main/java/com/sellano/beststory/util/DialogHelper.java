@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l.c_2;
+import core.base.app.local.CacheManager;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.AppConfig;
@@ -156,13 +156,13 @@ public class DialogHelper {
             // The key includes the user id, so the flag for one account does not hide the dialog
             // for another.
             String isSignIn = "isSignIn_" + AppConfig.user().id;
-            if (c_2.d().b(isSignIn)) {
+            if (CacheManager.getInstance().getBoolean(isSignIn)) {
                 return null;
             }
             // The default of 0 lets a first-ever showing pass. If it was shown Monday at 10:00, a
             // Tuesday check compares against Monday 00:00 and skips, while a Wednesday check shows
             // it.
-            if (!DateUtils.isBeforeDays(c_2.d().g("SIGN_IN_TASK_DATE_YMD", 0L), 1)) {
+            if (!DateUtils.isBeforeDays(CacheManager.getInstance().getLong("SIGN_IN_TASK_DATE_YMD", 0L), 1)) {
                 return null;
             }
             View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_sign_in_task, null);
@@ -206,13 +206,13 @@ public class DialogHelper {
                                     // when the response cannot be parsed. Coupons and the flag are
                                     // applied only when error is 0.
                                     dialog.dismiss();
-                                    TaskResultBean resultBean = new c.c.d.f_2().k(result, TaskResultBean.class);
+                                    TaskResultBean resultBean = new com.google.gson.Gson().fromJson(result, TaskResultBean.class);
                                     if (resultBean.error == 0) {
                                         TaskResultBean.TaskData taskData = resultBean.data;
                                         UserInfo.addCoupon(taskData.coupon);
                                         // Once this flag is set for the user, the sign-in dialog
                                         // is never shown to them again.
-                                        c_2.d().m("isSignIn_" + AppConfig.user().id, true);
+                                        CacheManager.getInstance().putBoolean("isSignIn_" + AppConfig.user().id, true);
                                         showCouponDialog(context, String.valueOf(taskData.coupon));
                                     }
                                 } catch (Exception e) {
@@ -232,7 +232,7 @@ public class DialogHelper {
             dialog.show();
             // The date is stored only after show() succeeds, so a failed build does not use up the
             // day's chance.
-            c_2.d().o("SIGN_IN_TASK_DATE_YMD", System.currentTimeMillis());
+            CacheManager.getInstance().putLong("SIGN_IN_TASK_DATE_YMD", System.currentTimeMillis());
             return dialog;
         } catch (Exception e) {
             e.printStackTrace();
@@ -264,18 +264,18 @@ public class DialogHelper {
         String today = DateUtils.getTodayDate();
         // When no date is stored, the default equals today. So the first day of use stores today
         // and never shows the dialog; later days find an older date and fall through.
-        if (TextUtils.equals(c_2.d().j("FIRST_DAY_OPEN_APP_DATE_YMD", today), today)) {
-            c_2.d().q("FIRST_DAY_OPEN_APP_DATE_YMD", today);
+        if (TextUtils.equals(CacheManager.getInstance().getString("FIRST_DAY_OPEN_APP_DATE_YMD", today), today)) {
+            CacheManager.getInstance().putString("FIRST_DAY_OPEN_APP_DATE_YMD", today);
             return null;//第一天不弹
         }
         // After "yes" the flag is true and the dialog never returns. "No" leaves it false but
         // restarts the waiting period.
-        if (c_2.d().c("REWARD_APP", false)) {
+        if (CacheManager.getInstance().getBoolean("REWARD_APP", false)) {
             return null;//已经打过奖励
         }
         // The last answer must be older than the start of the day two days back. With nothing
         // stored, the default of 0 passes.
-        if (!DateUtils.isBeforeDays(c_2.d().g("REWARD_APP_DATE_YMD", 0L), 2)) {
+        if (!DateUtils.isBeforeDays(CacheManager.getInstance().getLong("REWARD_APP_DATE_YMD", 0L), 2)) {
             return null;//隔了2天再弹
         }
         View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_reward, null);
@@ -290,8 +290,8 @@ public class DialogHelper {
             protected void onNoDoubleClick(View view) {
                 // Both values are stored before launching the store, so they persist even if the
                 // launch does not complete.
-                c_2.d().m("REWARD_APP", true);
-                c_2.d().o("REWARD_APP_DATE_YMD", System.currentTimeMillis());
+                CacheManager.getInstance().putBoolean("REWARD_APP", true);
+                CacheManager.getInstance().putLong("REWARD_APP_DATE_YMD", System.currentTimeMillis());
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
                 intent.setPackage("com.android.vending");
@@ -309,8 +309,8 @@ public class DialogHelper {
         tvNo.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                c_2.d().m("REWARD_APP", false);
-                c_2.d().o("REWARD_APP_DATE_YMD", System.currentTimeMillis());
+                CacheManager.getInstance().putBoolean("REWARD_APP", false);
+                CacheManager.getInstance().putLong("REWARD_APP_DATE_YMD", System.currentTimeMillis());
                 dialog.dismiss();
             }
         });

@@ -9,7 +9,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.b.a.l.c_2;
+import core.base.app.local.CacheManager;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +31,7 @@ public class FacebookHelper {
     private static String[] loadPageInfo() {
         // An empty setting falls back to a per-language default. Every call reads and splits the
         // setting again.
-        String info = c_2.d().i("kefu_page_info");
+        String info = CacheManager.getInstance().getString("kefu_page_info");
         if (info.isEmpty()) {
             if (LanguageUtils.isVietnamese()) {
                 info = "Example-Page-Vi-100000000000001####100000000000001";

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import app.rewardedads.cache.CacheManager;
+import core.base.app.local.CacheManager;
 
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.readlib.DbOpterUtil;
@@ -67,6 +67,18 @@ public class LanguageUtils {
     //Japan
     public static boolean isJapanese() {
         return TextUtils.equals(getLanguageName(), "japanese");
+    }
+
+    /**
+     * Gender selection and the gender setting apply to the primary language (English) and the
+     * secondary one (Vietnamese).
+     */
+    public static boolean isPrimaryLanguage() {
+        return isEnglish();
+    }
+
+    public static boolean isSecondaryLanguage() {
+        return isVietnamese();
     }
 
     /**

@@ -34,7 +34,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseAdapter;
 import com.cyririx.lib.base.OnItemClickListener;
 import com.cyririx.lib.callback.OnSeraCallBack;
-import com.cyririx.lib.name.u5c5eu6027u503c;
+import com.cyririx.lib.name.属性值;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.Toast;
@@ -114,7 +114,7 @@ public class DialogUtils {
     /**
      * Shows the payment channel list. Picking a channel starts payment and closes the dialog.
      */
-    public static void showChannelDialog(Context context, String goodsId, int goodsCost, String goodsName, String goodsDesc, int payType, @u5c5eu6027u503c String page, @u5c5eu6027u503c String action) {
+    public static void showChannelDialog(Context context, String goodsId, int goodsCost, String goodsName, String goodsDesc, int payType, @属性值 String page, @属性值 String action) {
         try {
             DialogChannelBinding b = DialogChannelBinding.inflate(LayoutInflater.from(context));
             Dialog dialog = createDialog(context, b.getRoot(), 0, Gravity.CENTER, true);

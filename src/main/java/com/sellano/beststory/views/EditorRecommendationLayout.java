@@ -95,7 +95,7 @@ public class EditorRecommendationLayout extends LinearLayout {
         });
 
         try {
-            Drawable drawable = getResources().getDrawable(2131689623, null);
+            Drawable drawable = getResources().getDrawable(R.mipmap.ic_editor_recommend, null);
             drawable.setBounds(0, 0, (int) Screen.get().dpToPxInt(18), (int) Screen.get().dpToPxInt(18));
             mBinding.titleTv.setCompoundDrawables(null, null, drawable, null);
         }catch (Exception e){
@@ -173,7 +173,7 @@ public class EditorRecommendationLayout extends LinearLayout {
                                 // Code 43 shows a long toast and hands off to the shelf limit
                                 // helper. Other codes are ignored.
                                 if (code == 43) {
-                                    Toast.makeText(mContext, 2131886132, Toast.LENGTH_LONG).show();
+                                    Toast.makeText(mContext, R.string.bookshelf_full_tip, Toast.LENGTH_LONG).show();
                                     ShelfLimitHelper.get().handleShelfLimit(mContext);
                                 }
                             }

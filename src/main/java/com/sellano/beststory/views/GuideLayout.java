@@ -90,21 +90,21 @@ public class GuideLayout extends FrameLayout {
             callBack.scroll(0);
         }
         if (Language.get().越南语()) {
-            mBinding.tipsIv.setImageResource(2131690088);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_1_vi);
         } else if (Language.get().泰语()) {
-            mBinding.tipsIv.setImageResource(2131690087);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_1_th);
         } else {
-            mBinding.tipsIv.setImageResource(2131690086);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_1);
         }
-        String str = mContext.getString(2131886926);
+        String str = mContext.getString(com.sellano.beststory.R.string.task_guide_1_text);
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
-        matcher(str, builder, mContext.getString(2131886927));
-        matcher(str, builder, mContext.getString(2131886928));
-        matcher(str, builder, mContext.getString(2131886929));
+        matcher(str, builder, mContext.getString(com.sellano.beststory.R.string.task_guide_1_key1));
+        matcher(str, builder, mContext.getString(com.sellano.beststory.R.string.task_guide_1_key2));
+        matcher(str, builder, mContext.getString(com.sellano.beststory.R.string.task_guide_1_key3));
         mBinding.tipsTv.setText(builder);
         mBinding.tipsTv.setGravity(Gravity.START);
         mBinding.nextBtn.setOnClickListener(v -> 第二步());
-        mBinding.nextBtn.setText(2131886649);
+        mBinding.nextBtn.setText(com.sellano.beststory.R.string.guide_next);
         mBinding.timesTv.setText("(1/3)");
         mBinding.skipBtn.setVisibility(VISIBLE);
         // Only step 1 makes the guide and skip button visible, so steps 2 and 3 rely on step 1
@@ -122,19 +122,19 @@ public class GuideLayout extends FrameLayout {
             callBack.scroll(120);
         }
         if (Language.get().越南语()) {
-            mBinding.tipsIv.setImageResource(2131690091);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_2_vi);
         } else if (Language.get().泰语()) {
-            mBinding.tipsIv.setImageResource(2131690090);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_2_th);
         } else {
-            mBinding.tipsIv.setImageResource(2131690089);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_2);
         }
-        String str = mContext.getString(2131886931);
+        String str = mContext.getString(com.sellano.beststory.R.string.task_guide_2_text);
         SpannableStringBuilder builder = new SpannableStringBuilder(str);
-        matcher(str, builder, mContext.getString(2131886932));
+        matcher(str, builder, mContext.getString(com.sellano.beststory.R.string.task_guide_2_key));
         mBinding.tipsTv.setText(builder);
         mBinding.tipsTv.setGravity(Gravity.CENTER_HORIZONTAL);
         mBinding.nextBtn.setOnClickListener(v -> 第三步());
-        mBinding.nextBtn.setText(2131886649);
+        mBinding.nextBtn.setText(com.sellano.beststory.R.string.guide_next);
         mBinding.timesTv.setText("(2/3)");
     }
 
@@ -148,20 +148,20 @@ public class GuideLayout extends FrameLayout {
             callBack.scroll(我的金币 + 签到 + Screen.get().dpToPxInt(15.0F) + 每日阅读);
         }
         if (Language.get().越南语()) {
-            mBinding.tipsIv.setImageResource(2131690094);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_3_vi);
         } else if (Language.get().泰语()) {
-            mBinding.tipsIv.setImageResource(2131690093);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_3_th);
         } else {
-            mBinding.tipsIv.setImageResource(2131690092);
+            mBinding.tipsIv.setImageResource(com.sellano.beststory.R.mipmap.task_guide_3);
         }
-        String str = mContext.getString(2131886930);
+        String str = mContext.getString(com.sellano.beststory.R.string.task_guide_3_text);
         mBinding.tipsTv.setText(str);
         mBinding.tipsTv.setGravity(Gravity.CENTER_HORIZONTAL);
         // The last button reuses the skip handler, so finishing also scrolls back, stores the flag
         // and hides the guide. INVISIBLE keeps the skip button's space, so the row layout does not
         // shift.
         mBinding.nextBtn.setOnClickListener(v -> mBinding.skipBtn.performClick());
-        mBinding.nextBtn.setText(2131886983);
+        mBinding.nextBtn.setText(com.sellano.beststory.R.string.guide_done);
         mBinding.timesTv.setText("(3/3)");
         mBinding.skipBtn.setVisibility(INVISIBLE);
     }

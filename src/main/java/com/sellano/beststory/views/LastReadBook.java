@@ -44,7 +44,7 @@ public class LastReadBook extends FrameLayout {
      * animation plays.
      */
     public void hide() {
-        Animation animation = AnimationUtils.loadAnimation(mContext, 2130772035);
+        Animation animation = AnimationUtils.loadAnimation(mContext, com.sellano.beststory.R.anim.out_fade_bottom);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -84,7 +84,7 @@ public class LastReadBook extends FrameLayout {
         }
         Glide.with(LastReadBook.this).load(book.first().thumb).into(mBinding.bookCoverIv);
         mBinding.bookNameTv.setText(book.first().title);
-        mBinding.bookChapterTv.setText(mContext.getString(2131887108) + book.second().chapter_title);
+        mBinding.bookChapterTv.setText(mContext.getString(com.sellano.beststory.R.string.last_read_prefix) + book.second().chapter_title);
         // The listener keeps the tuple read at this call, so a newer book needs another setBook.
         // Taps are ignored unless the view is VISIBLE.
         mBinding.getRoot().setOnClickListener(v -> {
@@ -106,7 +106,7 @@ public class LastReadBook extends FrameLayout {
             return;
         }
         setVisibility(VISIBLE);
-        Animation animation = AnimationUtils.loadAnimation(mContext, 2130772008);
+        Animation animation = AnimationUtils.loadAnimation(mContext, com.sellano.beststory.R.anim.in_fade_bottom);
         mBinding.getRoot().startAnimation(animation);
     }
 }

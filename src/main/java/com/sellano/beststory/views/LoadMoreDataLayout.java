@@ -37,7 +37,7 @@ public class LoadMoreDataLayout extends RelativeLayout {
         loadingLayout = (RelativeLayout) v.findViewById(R.id.loading_layout);
         loadingIv = (ImageView) v.findViewById(R.id.loading_iv);
         footViewLayout = (RelativeLayout) v.findViewById(R.id.foot_layout);
-        Glide.with(context).load(2131689857).into(loadingIv);
+        Glide.with(context).load(R.mipmap.load_more_loading).into(loadingIv);
         hideLoading();
         hideFooter();
     }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.share.Other;
-import com.vungle.warren.utility.y_2;
+import com.vungle.warren.utility.ThreadUtil;
 import com.sellano.beststory.ui.activity.ShareActivity;
 import com.sellano.beststory.utils.AutoBuyManager;
 import com.sellano.beststory.utils.DialogUtils;
@@ -70,7 +70,7 @@ public class AppWebView {
             return;
         }
         try {
-            y_2.b(() -> {
+            ThreadUtil.runOnUiThread(() -> {
                 try{
                     DialogUtils.showChannelDialog(mContext, product_id,price,currency,channel,0,"WebView","buy");
                 }catch (Exception e){

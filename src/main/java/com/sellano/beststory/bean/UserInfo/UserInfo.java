@@ -3,7 +3,7 @@ package com.sellano.beststory.bean.UserInfo;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.common.util.cache.CacheManager;
+import core.base.app.local.CacheManager;
 import com.google.gson.Gson;
 
 import com.sellano.beststory.base.CCC;

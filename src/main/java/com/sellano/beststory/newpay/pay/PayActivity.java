@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.l.c_2;
+import core.base.app.local.CacheManager;
 
 import com.google.gson.Gson;
 
@@ -71,7 +71,7 @@ public class PayActivity extends FragmentActivity {
     private void getCountry() {
         try {
             if (TextUtils.isEmpty(CCC.user().country) || CCC.user().country.equals("API")) {
-                String net_ip = c_2.d().i("net_ip");
+                String net_ip = CacheManager.getInstance().getString("net_ip");
                 if (!TextUtils.isEmpty(net_ip)) {
                     HttpHelper.requestUrl("http://ip-api.com/json/" + net_ip, new AbstractRequestCallback<String>() {
                         @Override
@@ -92,9 +92,9 @@ public class PayActivity extends FragmentActivity {
                                 InfoBean infoBean = new Gson().fromJson(response, InfoBean.class);
                                 // Writes the looked-up country back to the saved user info, so the
                                 // next open skips the lookup.
-                                UserInfo userInfo = c_2.d().h("user_info", UserInfo.class);
+                                UserInfo userInfo = CacheManager.getInstance().getObject("user_info", UserInfo.class);
                                 userInfo.country = infoBean.country;
-                                c_2.d().p("user_info", userInfo);
+                                CacheManager.getInstance().putObject("user_info", userInfo);
                                 // This can only switch PayerMax on, never off, adding to what
                                 // onCreate decided from the stored country name.
                                 if (infoBean.countryCode.contains("IN") || infoBean.countryCode.contains("PH") || infoBean.countryCode.contains("TH") || infoBean.countryCode.contains("VN")) {
@@ -133,7 +133,7 @@ public class PayActivity extends FragmentActivity {
             public void onSuccess(String response) {
                 mBinding.loadingState.hide();
                 // The raw response is cached under "pay_faq" before it is parsed.
-                c_2.d().q("pay_faq", response);
+                CacheManager.getInstance().putString("pay_faq", response);
                 GoodsInfoBean faqBean = new Gson().fromJson(response, GoodsInfoBean.class);
                 // Only an error code of 0 fills the list and opens the goods dialog.
                 if (faqBean.error == 0) {

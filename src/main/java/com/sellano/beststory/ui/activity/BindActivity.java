@@ -13,7 +13,7 @@ import com.cyririx.lib.base.BaseBean;
 import com.cyririx.lib.callback.OnLoginCallBack;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
-import com.cyririx.lib.login.u8d26u53f7u767bu5f55;
+import com.cyririx.lib.login.账号登录;
 import com.cyririx.lib.statistics.HuoShan;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
@@ -129,7 +129,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
         if (isRequesting) return;
         isRequesting = true;
         try {
-            new u8d26u53f7u767bu5f55(new OnLoginCallBack() {
+            new 账号登录(new OnLoginCallBack() {
                 @Override
                 public void start() {
                     OnLoginCallBack.super.start();

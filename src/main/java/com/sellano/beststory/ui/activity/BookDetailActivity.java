@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.bumptech.glide.j;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.wcl.notchfit.NotchFit;
 import com.wcl.notchfit.args.NotchProperty;
@@ -47,8 +47,8 @@ import com.sellano.beststory.util.SafeClickListener;
 import com.sellano.beststory.http.AbstractRequestCallback;
 import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.HttpHelper;
-import com.sellano.beststory.manager.BookShelfDb;
-import com.sellano.beststory.manager.UserSettings;
+import com.sellano.beststory.store.BookShelfDb;
+import com.sellano.beststory.settings.UserSettings;
 import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.readlib.OtherUtil;
 import com.sellano.beststory.readlib.db.ChapterInfo;
@@ -182,7 +182,7 @@ public class BookDetailActivity extends BaseActivity {
         bookId = intent.getIntExtra("book_id", bookId);
         try {
             // The deep-link callback may run later, replace bookId and start a second detail load.
-            com.facebook.applinks.a_2.c(this, (appLinkData) -> onFacebookDeepLink(appLinkData));
+            com.facebook.applinks.AppLinkData.fetchDeferredAppLinkData(this, (appLinkData) -> onFacebookDeepLink(appLinkData));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -266,10 +266,10 @@ public class BookDetailActivity extends BaseActivity {
      */
     @SuppressLint({"CheckResult"})
     private void bindBookInfo(BookInfoBean bookInfo) {
-        j requestBuilder = com.bumptech.glide.b_2.u(this).j().x0(bookInfo.thumb);
-        ((j) requestBuilder.d0(new BlurTransformation(this, 20, 3))).t0(binding.moreImage);
-        ((j) ((j) com.bumptech.glide.b_2.u(this).r(bookInfo.thumb).T(R.mipmap.ic_default_upload_cover))
-                .h(R.mipmap.ic_default_upload_cover)).t0(binding.coverRoundImage);
+        RequestBuilder requestBuilder = com.bumptech.glide.Glide.with(this).asBitmap().load(bookInfo.thumb);
+        ((RequestBuilder) requestBuilder.transform(new BlurTransformation(this, 20, 3))).into(binding.moreImage);
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(bookInfo.thumb).placeholder(R.mipmap.ic_default_upload_cover))
+                .error(R.mipmap.ic_default_upload_cover)).into(binding.coverRoundImage);
         // Only is_finish == 1 counts as finished. Every other value is shown as ongoing.
         String bookStatus = bookInfo.is_finish == 1 ? getString(R.string.book_detail_state_finish) : getString(R.string.book_detail_state_following);
         binding.actionText1.setText(bookStatus);
@@ -318,8 +318,8 @@ public class BookDetailActivity extends BaseActivity {
         BookInfoBean.AuthorBean authorBean = bookInfo.authorInfo;
         if (authorBean != null) {
             if (!TextUtils.isEmpty(authorBean.avatar)) {
-                ((j) com.bumptech.glide.b_2.u(this).r(bookInfo.authorInfo.avatar).h(R.mipmap.default_head))
-                        .t0(binding.avatar);
+                ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(bookInfo.authorInfo.avatar).error(R.mipmap.default_head))
+                        .into(binding.avatar);
                 binding.nameText.setVisibility(View.INVISIBLE);
                 binding.avatar.setVisibility(View.VISIBLE);
             } else {
@@ -340,7 +340,7 @@ public class BookDetailActivity extends BaseActivity {
         // same label.
         if (status == 1) {
             if (!BookShelfDb.getInstance().isInShelf(bookId)) {
-                BookShelfDb.getInstance().add(bookDetail.data.book_info);
+                BookShelfDb.getInstance().addBook(bookDetail.data.book_info);
                 sendBroadcast(new Intent(CCC.TAG_BOOKSHELF_FILTER_ACTION));
             }
             binding.updateTimeText.setText(R.string.book_detail_book_shelf_added);
@@ -370,7 +370,7 @@ public class BookDetailActivity extends BaseActivity {
                         JSONObject jsonObject = new JSONObject(data);
                         int error = jsonObject.optInt("error");
                         if (error == 0) {
-                            BookShelfDb.getInstance().add(bookDetail.data.book_info);
+                            BookShelfDb.getInstance().addBook(bookDetail.data.book_info);
                             sendBroadcast(new Intent(CCC.TAG_BOOKSHELF_FILTER_ACTION));
                             AnalyticsTracker.getInstance().logAddToShelf(BookDetailActivity.this);
                             binding.updateTimeText.setText(R.string.book_detail_book_shelf_added);
@@ -382,7 +382,7 @@ public class BookDetailActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-            }, "fcm_token", c.b.a.l.c_2.d().i("fcm_token"), "book_id", String.valueOf(bookId), "chapter_id", String.valueOf(chapterId));
+            }, "fcm_token", core.base.app.local.CacheManager.getInstance().getString("fcm_token"), "book_id", String.valueOf(bookId), "chapter_id", String.valueOf(chapterId));
         }
     }
 
@@ -391,8 +391,8 @@ public class BookDetailActivity extends BaseActivity {
      * status bar style at the expanded and collapsed states.
      */
     private void initAppBarListener() {
-        binding.appBar.b((layout, verticalOffset) -> onAppBarOffsetChanged(layout, verticalOffset));
-        binding.appBar.b(new AppBarStateChangeListener() {
+        binding.appBar.addOnOffsetChangedListener((layout, verticalOffset) -> onAppBarOffsetChanged(layout, verticalOffset));
+        binding.appBar.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Expanded shows the white back icon with a non-light status bar. Collapsed
@@ -473,7 +473,7 @@ public class BookDetailActivity extends BaseActivity {
             public void onSuccess(String data) {
                 try {
                     // Any non-zero error falls through to the empty-data page below.
-                    bookDetail = new c.c.d.f_2().k(data, BookDetailBean.class);
+                    bookDetail = new com.google.gson.Gson().fromJson(data, BookDetailBean.class);
                     if (bookDetail.error == 0) {
                         // The server's id replaces the field, so the shelf, chapter, comment and
                         // read actions all use it.
@@ -484,7 +484,7 @@ public class BookDetailActivity extends BaseActivity {
                         binding.actionText4.setText(bookDetail.data.getGift());
                         // giftNew must be non-null. Only the first entry's avatar is shown.
                         if (bookDetail.data.giftNew.size() > 0) {
-                            com.bumptech.glide.b_2.u(BookDetailActivity.this).r(bookDetail.data.giftNew.get(0).avatar).t0(binding.authorAvatar);
+                            com.bumptech.glide.Glide.with(BookDetailActivity.this).load(bookDetail.data.giftNew.get(0).avatar).into(binding.authorAvatar);
                         }
                         bindBookInfo(bookDetail.data.book_info);
                         binding.commentCountText.setText(String.format(getString(R.string.book_detail_comment_count), bookDetail.data.commentCount));
@@ -528,7 +528,7 @@ public class BookDetailActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String data) {
                     try {
-                        BookBean bookBean = new c.c.d.f_2().k(data, BookBean.class);
+                        BookBean bookBean = new com.google.gson.Gson().fromJson(data, BookBean.class);
                         if (bookBean.error == 0) {
                             recommendAdapter.setData(bookBean.data.book_info);
                             // A short page is the last one, so the next refresh starts over
@@ -573,9 +573,9 @@ public class BookDetailActivity extends BaseActivity {
     /**
      * Replaces bookId with the deep link's id and reloads the detail.
      */
-    private void onFacebookDeepLink(com.facebook.applinks.a_2 appLinkData) {
+    private void onFacebookDeepLink(com.facebook.applinks.AppLinkData appLinkData) {
         try {
-            bookId = getFbDeepLinkBookID(appLinkData.g(), bookId);
+            bookId = getFbDeepLinkBookID(appLinkData.getTargetUri(), bookId);
             loadBookDetail(bookId);
         } catch (Exception e) {
             e.printStackTrace();

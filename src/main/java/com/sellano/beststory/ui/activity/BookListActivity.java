@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.BaseActivity;
@@ -146,7 +146,7 @@ public class BookListActivity extends BaseActivity{
                                 // Only the non-empty path returns early. A non-zero error, an
                                 // empty list or any exception here, such as a missing list in the
                                 // response, all continue to the empty-data handling below.
-                                BookStoresBean bookResult = new f_2().k(data, BookStoresBean.class);
+                                BookStoresBean bookResult = new Gson().fromJson(data, BookStoresBean.class);
                                 if (bookResult.error == 0) {
                                     if (listType==2) {
                                         currentBooks = bookResult.data.adsBook;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.ApiResponse;
@@ -63,7 +63,7 @@ public class BookListHistoryActivity extends BaseActivity {
             public void onSuccess(String data) {
                 binding.refreshLayout.setRefreshing(false);
                 try {
-                    ApiResponse object = new f_2().k(data, ApiResponse.class);
+                    ApiResponse object = new Gson().fromJson(data, ApiResponse.class);
                     //刷新界面
                     if (object.error == 0) {
                         // Both the local list and the adapter's data are emptied, since the
@@ -125,7 +125,7 @@ public class BookListHistoryActivity extends BaseActivity {
                     public void onSuccess(String data) {
                         binding.refreshLayout.setRefreshing(false);
                         try {
-                            BookBean bookResult = new f_2().k(data, BookBean.class);
+                            BookBean bookResult = new Gson().fromJson(data, BookBean.class);
                             if (bookResult.error == 0) {
                                 BookBean.BookData bookData = bookResult.data;
                                 // Overwritten on every successful page, so the latest response

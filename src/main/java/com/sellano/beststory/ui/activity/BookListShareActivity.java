@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.BaseActivity;
@@ -68,7 +68,7 @@ public class BookListShareActivity extends BaseActivity {
                 binding.refreshLayout.setRefreshing(false);
 
                 try {
-                    BookStoresBean storeBean = new f_2().k(s, BookStoresBean.class);
+                    BookStoresBean storeBean = new Gson().fromJson(s, BookStoresBean.class);
                     if (storeBean.error == 0) {
                         // A page shorter than 20 books marks the end of the list. For example, 13
                         // books sets noMoreData, while exactly 20 leaves it unchanged.

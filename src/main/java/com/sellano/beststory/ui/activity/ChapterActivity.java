@@ -17,7 +17,7 @@ import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.binding.CheckListBinding;
 import com.sellano.beststory.bean.AdsUnlockBean;
 import com.sellano.beststory.bean.book.BookInfoBean;
-import com.sellano.beststory.storage.UserSettings;
+import com.sellano.beststory.settings.UserSettings;
 import com.sellano.beststory.http.AbstractRequestCallback;
 import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.HttpHelper;

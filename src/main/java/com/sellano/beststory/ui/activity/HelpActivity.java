@@ -133,7 +133,7 @@ public class HelpActivity extends BaseActivity {
         // The first load shows the spinner, just as refreshProblems does.
         binding.refreshLayout.setRefreshing(true);
         loadProblems();
-        binding.contentLayout.setOnClickListener(new SafeClickListener() {
+        binding.topBar.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
                 // Google Pay is initialised before openFacebook is called, in this order on every

@@ -8,8 +8,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.d.f_2;
-import c.c.d.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.ApiResponse;
@@ -142,7 +142,7 @@ public class KomentarActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 try {
-                    ApiResponse result = new f_2().k(response, ApiResponse.class);
+                    ApiResponse result = new Gson().fromJson(response, ApiResponse.class);
                     // On success the box is cleared and the screen closes. Otherwise the server's
                     // msg is shown.
                     if (result.error == 0) {
@@ -153,7 +153,7 @@ public class KomentarActivity extends BaseActivity {
                         ToastUtils.showToast(result.msg);
                     }
 
-                } catch (u e) {
+                } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
             }

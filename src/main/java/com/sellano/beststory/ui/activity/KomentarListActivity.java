@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.adapter.CommentAdapter2;
@@ -62,7 +62,7 @@ public class KomentarListActivity extends BaseActivity {
                     int error = jo.optInt("error");
                     if (error == 0) {
                         String data = jo.optString("data");
-                        KomentarBean bean = new f_2().k(data, KomentarBean.class);
+                        KomentarBean bean = new Gson().fromJson(data, KomentarBean.class);
                         // Each page is appended and the whole list passed to the adapter. A
                         // missing comment array throws into the catch below.
                         comments.addAll(bean.comment);

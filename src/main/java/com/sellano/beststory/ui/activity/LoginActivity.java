@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import core.base.app.cache.CacheManager;
+import core.base.app.local.CacheManager;
 
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
@@ -47,7 +47,7 @@ import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.util.AnalyticsTracker;
 import com.sellano.beststory.util.AppUtil;
 import com.sellano.beststory.util.SafeClickListener;
-import com.sellano.beststory.util.SignUtil;
+import perfect.planet.reader.ChapterCipher;
 import com.sellano.beststory.util.ToastUtils;
 
 import java.util.Arrays;
@@ -76,7 +76,7 @@ public class LoginActivity extends BaseActivity {
     private void loginWithFacebook() {
         try {
             LoginManager.getInstance().setLoginBehavior(LoginBehavior.NATIVE_ONLY);
-            LoginManager.getInstance().j(this, Arrays.asList("public_profile", "email"));
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile", "email"));
             LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
                 @Override
                 public void onSuccess(LoginResult loginResult) {
@@ -253,7 +253,7 @@ public class LoginActivity extends BaseActivity {
             // optString returns an empty string for a missing field, so a profile without an email
             // still reaches loginToServer.
             String id = object.optString("id");
-            String token_id = token.t();
+            String token_id = token.getToken();
             String name = object.optString("name");
             String email = object.optString("email");
             String gender = object.optString("gender");
@@ -262,7 +262,7 @@ public class LoginActivity extends BaseActivity {
             JSONObject dataObj = pictureObj.optJSONObject("data");
             String photo = dataObj.optString("url");
             // 加密email
-            String emailMd5 = SignUtil.encrypt(email);
+            String emailMd5 = ChapterCipher.encrypt(email);
             // 请求服务器
             loginToServer(loginType,id, token_id, name, emailMd5, photo);
         }
@@ -280,7 +280,7 @@ public class LoginActivity extends BaseActivity {
                 // 没有头像的账号传空字符串
                 String photo = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "";
                 // 加密emai
-                String emailMd5 = SignUtil.encrypt(email_source);
+                String emailMd5 = ChapterCipher.encrypt(email_source);
                 // 请求服务器
                 loginToServer(loginType,id, token, name, emailMd5, photo);
             }
@@ -378,7 +378,7 @@ public class LoginActivity extends BaseActivity {
             // are read but not used.
             parameters.putString("fields", "id, name, link, gender, birthday, email, picture, locale, updated_time, timezone, age_range, first_name, last_name");
             request.setParameters(parameters);
-            request.i();
+            request.executeAsync();
         }
     }
 
@@ -409,7 +409,7 @@ public class LoginActivity extends BaseActivity {
                 checkPermissionAndLogin();
             }
         });
-        binding.contentLayout.setOnClickListener(new SafeClickListener() {
+        binding.headerLine.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 // Google登录
@@ -449,7 +449,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         try {
-            LoginManager.getInstance().k();
+            LoginManager.getInstance().logOut();
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -106,7 +106,7 @@ public class LoginDialogActivity extends Activity {
                 processing = false;
                 // Code 702 shows a fixed toast, and the failure is reported in every case.
                 if (errorCode == 702) {
-                    Toast.singleToast(2131886648);
+                    Toast.singleToast(R.string.network_error);
                 }
                 logError(msg);
                 HuoShan.get().login(
@@ -168,7 +168,7 @@ public class LoginDialogActivity extends Activity {
                         binding.pageStatus.hide();
                         processing = false;
                         if (errorCode == 702) {
-                            Toast.singleToast(2131886648);
+                            Toast.singleToast(R.string.network_error);
                         }
                         logError(msg);
                         HuoShan.get().login(
@@ -184,7 +184,7 @@ public class LoginDialogActivity extends Activity {
         });
         googleLogin = new 谷歌登录(
                 this,
-                getString(2131886760),
+                getString(R.string.default_web_client_id),
                 new OnLoginCallBack() {
                     @Override
                     public void start() {
@@ -237,7 +237,7 @@ public class LoginDialogActivity extends Activity {
                         binding.pageStatus.hide();
                         processing = false;
                         if (errorCode == 702) {
-                            Toast.singleToast(2131886648);
+                            Toast.singleToast(R.string.network_error);
                         }
                         logError(msg);
                         HuoShan.get().login(
@@ -256,13 +256,13 @@ public class LoginDialogActivity extends Activity {
         // The selected state of priCb is the consent flag read by tryBeginLogin. It starts ticked,
         // and the image is swapped together with the state.
         binding.priCb.setSelected(true);
-        binding.priCb.setImageResource(2131689561);
+        binding.priCb.setImageResource(R.mipmap.login_check_on);
         new 政策协议().set(
                 binding.priTv,
                 getResources().getColor(2131099685),
-                getString(2131887022),
-                getString(2131887023),
-                getString(2131887025),
+                getString(R.string.login_policy_text),
+                getString(R.string.login_policy_terms),
+                getString(R.string.login_policy_privacy),
                 new OnSeraCallBack<Integer>() {
                     @Override
                     public void onResult(int value, Integer type) {
@@ -331,10 +331,10 @@ public class LoginDialogActivity extends Activity {
     private void onPrivacyToggle(View v) {
         if (binding.priCb.isSelected()) {
             binding.priCb.setSelected(false);
-            binding.priCb.setImageResource(2131689562);
+            binding.priCb.setImageResource(R.mipmap.login_check_off);
         } else {
             binding.priCb.setSelected(true);
-            binding.priCb.setImageResource(2131689561);
+            binding.priCb.setImageResource(R.mipmap.login_check_on);
         }
     }
 
@@ -388,7 +388,7 @@ public class LoginDialogActivity extends Activity {
                 isSignUp);
         FbAndGg.get().login(this, loginType);
         ApiUtil.get().上报推送TOKEN();
-        Toast.toast(2131887071);
+        Toast.toast(R.string.login_success);
         closeWithAnimation();
     }
 
@@ -434,8 +434,8 @@ public class LoginDialogActivity extends Activity {
      * ends.
      */
     public void closeWithAnimation() {
-        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, 2130772034));
-        Animation animation = AnimationUtils.loadAnimation(this, 2130772035);
+        binding.getRoot().startAnimation(AnimationUtils.loadAnimation(this, R.anim.out_fade));
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.out_fade_bottom);
         animation.setAnimationListener(new Animation.AnimationListener() {
 
             @Override
@@ -471,9 +471,9 @@ public class LoginDialogActivity extends Activity {
         // -1 is MATCH_PARENT for the width, and the height is taken from Screen.
         getWindow().setLayout(-1, Screen.get().getHeight());
         binding.getRoot().startAnimation(AnimationUtils.loadAnimation(
-                this, 2130772007));
+                this, R.anim.in_fade));
         binding.rootLay.startAnimation(AnimationUtils.loadAnimation(
-                this, 2130772008));
+                this, R.anim.in_fade_bottom));
         StatusBar.透明化状态栏(this);
         StatusBar.setStatusBarMode(this, true);
         Language.get().applyChange(LoginDialogActivity.this);

@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.a.l.c_2;
-import c.c.d.f_2;
+import core.base.app.local.CacheManager;
+import com.google.gson.Gson;
 
 import com.facebook.applinks.AppLinkData;
 import com.sellano.beststory.R;
@@ -116,8 +116,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onSuccess(String s) {
                 try {
-                    f_2 gson = new f_2();
-                    AppVersionBean versionData = gson.k(s, AppVersionBean.class);
+                    Gson gson = new Gson();
+                    AppVersionBean versionData = gson.fromJson(s, AppVersionBean.class);
                     if (versionData.error == 0) {
                         // When the update dialog is shown the chain stops here. The reward check
                         // then waits for the next onResume, since versionChecked is already true.
@@ -155,8 +155,8 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String s) {
                     try {
-                        f_2 gson = new f_2();
-                        TaskListBean data = gson.k(s, TaskListBean.class);
+                        Gson gson = new Gson();
+                        TaskListBean data = gson.fromJson(s, TaskListBean.class);
                         if (data.error == 0) {
                             if (data.data.a1 != null && data.data.a1.status == 1) {
                                 CCC.TASK_REWARD++;
@@ -179,7 +179,7 @@ public class MainActivity extends BaseActivity {
                             if (data.data.a8 != null && data.data.a8.status == 0) {
                                 // The "isSignIn_" key is per user id, so each account keeps its
                                 // own sign-in state.
-                                c_2.d().m("isSignIn_" + CCC.user().id, false);
+                                CacheManager.getInstance().putBoolean("isSignIn_" + CCC.user().id, false);
                                 // Sum the coupons of the days already signed, then show the sign-in dialog
                                 int money = 0;
                                 // Example: continue_num 3 and coupons [10, 20, 30, 40] give money
@@ -196,7 +196,7 @@ public class MainActivity extends BaseActivity {
                                 }
                             } else if (data.data.a8 != null && data.data.a8.status == 1) {
                                 CCC.TASK_REWARD++;
-                                c_2.d().m("isSignIn_" + CCC.user().id, true);
+                                CacheManager.getInstance().putBoolean("isSignIn_" + CCC.user().id, true);
                             }
                             if (data.data.a12 != null && data.data.a12.status == 1) {
                                 CCC.TASK_REWARD++;
@@ -256,8 +256,8 @@ public class MainActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String s) {
                     try {
-                        f_2 gson = new f_2();
-                        WeekTimeBean weekData = gson.k(s, WeekTimeBean.class);
+                        Gson gson = new Gson();
+                        WeekTimeBean weekData = gson.fromJson(s, WeekTimeBean.class);
                         if (weekData.error == 0) {
                             // Each weekly task with status 1 adds one to the same counter used by
                             // the task list.
@@ -285,7 +285,7 @@ public class MainActivity extends BaseActivity {
     private void handleDeepLink(AppLinkData appLinkData) {
         if (appLinkData != null) {
             try {
-                int bookId = getFbDeepLinkBookID(appLinkData.g(), 0);
+                int bookId = getFbDeepLinkBookID(appLinkData.getTargetUri(), 0);
                 // Only a positive id opens a book.
                 if (bookId > 0) {
                     Navigator.openBook(this, bookId);
@@ -301,7 +301,7 @@ public class MainActivity extends BaseActivity {
      * is dismissed; otherwise it runs at once.
      */
     private void showNoticeThenCheckVersion(DialogInterface dialog) {
-        NoticeBean infoBean = c_2.d().h("notice_info", NoticeBean.class);
+        NoticeBean infoBean = CacheManager.getInstance().getObject("notice_info", NoticeBean.class);
         if (infoBean != null && !TextUtils.isEmpty(infoBean.content)) {
             Dialog dialogNotice = DialogHelper.showNoticeDialog(MainActivity.this, infoBean);
             if (dialogNotice != null) {
@@ -425,7 +425,7 @@ public class MainActivity extends BaseActivity {
         if(ratingDialog != null) {
             ratingDialog.setOnDismissListener(this::showNoticeThenCheckVersion);
         } else {
-            NoticeBean infoBean = c_2.d().h("notice_info", NoticeBean.class);
+            NoticeBean infoBean = CacheManager.getInstance().getObject("notice_info", NoticeBean.class);
             if (infoBean != null && !TextUtils.isEmpty(infoBean.content)) {
                 Dialog dialogNotice = DialogHelper.showNoticeDialog(MainActivity.this, infoBean);
                 if (dialogNotice != null) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
-import com.cyririx.lib.ad.utils.u6fc0u52b1u89c6u9891Util1;
+import com.cyririx.lib.ad.utils.激励视频Util1;
 import com.cyririx.lib.base.BaseActivity;
 import com.cyririx.lib.base.BaseBean;
 import com.cyririx.lib.callback.OnSeraCallBack;
@@ -25,7 +25,7 @@ import com.cyririx.lib.event.EventTaskShare;
 import com.cyririx.lib.http.Http;
 import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.statistics.FbAndGg;
-import com.cyririx.lib.statistics.task.u4efbu52a1u7edfu8ba1;
+import com.cyririx.lib.statistics.task.任务统计;
 import com.cyririx.lib.utils.Log;
 import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Screen;
@@ -61,7 +61,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
      */
     private boolean receiving = false;
     private NewTaskDetail currentTask;
-    private u6fc0u52b1u89c6u9891Util1 rewardVideoUtil;
+    private 激励视频Util1 rewardVideoUtil;
     private int statusBarHeight;
 
     @Override
@@ -81,7 +81,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
         // String concatenation turns a missing extra into "null", so the exposure key reads
         // "null_null" when neither extra is set.
-        u4efbu52a1u7edfu8ba1.get().任务页曝光(getIntent().getStringExtra("来源") + "_" + getIntent().getStringExtra("触点"));
+        任务统计.get().任务页曝光(getIntent().getStringExtra("来源") + "_" + getIntent().getStringExtra("触点"));
 
         // View.setOnScrollChangeListener exists only from API 23, so on older devices the title
         // background never changes.
@@ -112,35 +112,35 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                                 mBinding.psl.关闭();
                             }
 
-                            u4efbu52a1u7edfu8ba1.get().任务点击("ad_task", "" + (detail.statusWaitComplete + 1), 0);
+                            任务统计.get().任务点击("ad_task", "" + (detail.statusWaitComplete + 1), 0);
                             break;
                         case 4://充值
                             AutoBuyManager.get().startPay(context, "Welfare1", "buy", 0);
-                            u4efbu52a1u7edfu8ba1.get().任务点击("pay_task", "", 0);
+                            任务统计.get().任务点击("pay_task", "", 0);
                             break;
                         case 5://分享
                             openShareActivity();
-                            u4efbu52a1u7edfu8ba1.get().任务点击("share_task", "", 0);
+                            任务统计.get().任务点击("share_task", "", 0);
                             break;
                         case 6://邀请
                             AutoBuyManager.get().openWeb(context, getString(R.string.邀请好友), SP.get().getString("邀请好友——地址"));
-                            u4efbu52a1u7edfu8ba1.get().任务点击("invite_task", "", 0);
+                            任务统计.get().任务点击("invite_task", "", 0);
                             break;
                     }
                 } else if (detail.getStatus() == 1) {
                     receiveTask(detail);
                     switch (detail.任务ID) {
                         case 3://广告
-                            u4efbu52a1u7edfu8ba1.get().任务点击("ad_task", "" + (detail.statusWaitComplete + 1), 1);
+                            任务统计.get().任务点击("ad_task", "" + (detail.statusWaitComplete + 1), 1);
                             break;
                         case 4://充值
-                            u4efbu52a1u7edfu8ba1.get().任务点击("pay_task", "", 1);
+                            任务统计.get().任务点击("pay_task", "", 1);
                             break;
                         case 5://分享
-                            u4efbu52a1u7edfu8ba1.get().任务点击("share_task", "", 1);
+                            任务统计.get().任务点击("share_task", "", 1);
                             break;
                         case 6://邀请
-                            u4efbu52a1u7edfu8ba1.get().任务点击("invite_task", "", 1);
+                            任务统计.get().任务点击("invite_task", "", 1);
                             break;
                     }
                 }
@@ -161,10 +161,10 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
             public void onResult(int type, NewTaskDetail detail) {
                 if (detail.getStatus() == 0) {
                     AutoBuyManager.get().openWeb(context, getString(R.string.超级VIP), SP.get().getString("超级VIP——地址"));
-                    u4efbu52a1u7edfu8ba1.get().任务点击("vip_task", "" + detail.子任务ID, 0);
+                    任务统计.get().任务点击("vip_task", "" + detail.子任务ID, 0);
                 } else if (detail.getStatus() == 1) {
                     receiveTask(detail);
-                    u4efbu52a1u7edfu8ba1.get().任务点击("vip_task", "" + detail.子任务ID, 1);
+                    任务统计.get().任务点击("vip_task", "" + detail.子任务ID, 1);
                 }
             }
 
@@ -530,27 +530,27 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
     private void onReadTime240(NewTaskDetail task) {
         receiveTask(task);
-        u4efbu52a1u7edfu8ba1.get().任务点击("duration_task", "240", 1);
+        任务统计.get().任务点击("duration_task", "240", 1);
     }
 
     private void onReadTime120(NewTaskDetail task) {
         receiveTask(task);
-        u4efbu52a1u7edfu8ba1.get().任务点击("duration_task", "120", 1);
+        任务统计.get().任务点击("duration_task", "120", 1);
     }
 
     private void onReadTime45(NewTaskDetail task) {
         receiveTask(task);
-        u4efbu52a1u7edfu8ba1.get().任务点击("duration_task", "45", 1);
+        任务统计.get().任务点击("duration_task", "45", 1);
     }
 
     private void onReadTime30(NewTaskDetail task) {
         receiveTask(task);
-        u4efbu52a1u7edfu8ba1.get().任务点击("duration_task", "30", 1);
+        任务统计.get().任务点击("duration_task", "30", 1);
     }
 
     private void onReadTime10(NewTaskDetail task) {
         receiveTask(task);
-        u4efbu52a1u7edfu8ba1.get().任务点击("duration_task", "10", 1);
+        任务统计.get().任务点击("duration_task", "10", 1);
     }
 
     /**
@@ -631,7 +631,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
     private void onSignInClick(View view) {
         if (currentTask != null) {
             requestSignIn(currentTask);
-            u4efbu52a1u7edfu8ba1.get().任务点击("sign in_task", currentTask.子任务ID + "", 1);
+            任务统计.get().任务点击("sign in_task", currentTask.子任务ID + "", 1);
         }
     }
 
@@ -709,7 +709,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
     private void initRewardAd() {
         if (rewardVideoUtil == null) {
-            rewardVideoUtil = new u6fc0u52b1u89c6u9891Util1(this, R.string.激励视频广告_任务中心_readme, (success, adChannel, adType) -> onAdResult(success, adChannel, adType));
+            rewardVideoUtil = new 激励视频Util1(this, R.string.激励视频广告_任务中心_readme, (success, adChannel, adType) -> onAdResult(success, adChannel, adType));
         }
     }
 
@@ -755,7 +755,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
     private void initLoadingViews() {
         mBinding.psl.init无数据(R.layout.layout_empty_layout_white, R.string.数据空);
-        mBinding.psl.init出错重载(R.layout.layout_empty_layout_white, 2131886852, 2131886699, R.string.请点击重新加载, "#FFDC2D", "#FFDC2D");
+        mBinding.psl.init出错重载(R.layout.layout_empty_layout_white, R.string.页面出错, R.string.重加载提示, R.string.请点击重新加载, "#FFDC2D", "#FFDC2D");
         mBinding.psl.init页面加载(R.layout.layout_loading_circle4_flower);
         mBinding.psl.页面加载(getResources().getColor(R.color.page_loading_white));
 

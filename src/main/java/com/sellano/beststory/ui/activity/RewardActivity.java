@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import of.c_2;
-import of.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -71,7 +71,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
     public void initViews() {
         StatusBar.setStyle(this, R.color.colorBgWhite, true);
         mBinding.titleLay.setTitle(getString(R.string.reward), this::finish);
-        c_2.c().o(this);
+        EventBus.getDefault().register(this);
 
         // Stays 0 when the extra is missing.
         bookId = getIntent().getIntExtra("book_id", bookId);
@@ -115,7 +115,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                     rewards.clear();
                     page = 1;
                     loadRank(page);
-                    c_2.c().k(new EventCoins());
+                    EventBus.getDefault().post(new EventCoins());
                 } else {
                     mBinding.pageStatus.hide();
                 }
@@ -155,10 +155,10 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c_2.c().q(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventLogin event) {
         if (event.login) {
             // After login the ranking is reloaded from page 1 so the user's own rank is filled in.

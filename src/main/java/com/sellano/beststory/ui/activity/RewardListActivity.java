@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -81,7 +81,7 @@ public class RewardListActivity extends BaseActivity {
                     JSONObject obj = new JSONObject(t);
                     if (obj.optInt("error") == 0) {
                         String data = obj.optString("data");
-                        rewardInfo = new f_2().k(data, UserRewardBean.class);
+                        rewardInfo = new Gson().fromJson(data, UserRewardBean.class);
                         // A user id of 0 is treated as not logged in, here and before every coupon
                         // action.
                         if (CCC.user().id == 0) {
@@ -183,7 +183,7 @@ public class RewardListActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 try {
-                    UrgeBean urgeBean = new f_2().k(t, UrgeBean.class);
+                    UrgeBean urgeBean = new Gson().fromJson(t, UrgeBean.class);
                     if (urgeBean.error == 0) {
                         binding.toolbar.getRoot().setVisibility(View.VISIBLE);
                         showUrgeInfo(urgeBean.data);
@@ -249,7 +249,7 @@ public class RewardListActivity extends BaseActivity {
             public void onSuccess(String t) {
                 hideDialog();
                 try {
-                    ApiResponse apiResponse = new f_2().k(t, ApiResponse.class);
+                    ApiResponse apiResponse = new Gson().fromJson(t, ApiResponse.class);
                     if (apiResponse.error == 0) {
                         rewardList.clear();
                         page = 1;
@@ -307,7 +307,7 @@ public class RewardListActivity extends BaseActivity {
     private void showUrgeInfo(UrgeBean.UrgeInfo data) {
         finishFlag = data.is_finish;
         userCoupon = data.userCoupon;
-        binding.toolbar.userCouponText.setText(String.format("%.2f", Double.valueOf(data.userCoupon_float)));
+        binding.toolbar.textView7.setText(String.format("%.2f", Double.valueOf(data.userCoupon_float)));
         // reward_init needs at least six entries. A shorter list throws out of this loop into the
         // caller's catch, after the panel has already been made visible.
         for (int i = 0; i < radioButtons.size(); i++) {
@@ -345,31 +345,31 @@ public class RewardListActivity extends BaseActivity {
                 }
             }
         });
-        radioButtons.add(binding.toolbar.radio1);
-        radioButtons.add(binding.toolbar.radio2);
-        radioButtons.add(binding.toolbar.radio3);
-        radioButtons.add(binding.toolbar.radio4);
-        radioButtons.add(binding.toolbar.radio5);
-        radioButtons.add(binding.toolbar.radio6);
-        couponTexts.add(binding.toolbar.text1);
-        couponTexts.add(binding.toolbar.text2);
-        couponTexts.add(binding.toolbar.text3);
-        couponTexts.add(binding.toolbar.text4);
-        couponTexts.add(binding.toolbar.text5);
-        couponTexts.add(binding.toolbar.text6);
-        binding.toolbar.closeButton.setOnClickListener(new SafeClickListener() {
+        radioButtons.add(binding.toolbar.radioButton1);
+        radioButtons.add(binding.toolbar.radioButton2);
+        radioButtons.add(binding.toolbar.radioButton3);
+        radioButtons.add(binding.toolbar.radioButton4);
+        radioButtons.add(binding.toolbar.radioButton5);
+        radioButtons.add(binding.toolbar.radioButton6);
+        couponTexts.add(binding.toolbar.textView1);
+        couponTexts.add(binding.toolbar.textView2);
+        couponTexts.add(binding.toolbar.textView3);
+        couponTexts.add(binding.toolbar.textView4);
+        couponTexts.add(binding.toolbar.textView5);
+        couponTexts.add(binding.toolbar.textView6);
+        binding.toolbar.dividerView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 binding.toolbar.getRoot().setVisibility(View.GONE);
             }
         });
-        binding.toolbar.getCouponButton.setOnClickListener(new SafeClickListener() {
+        binding.toolbar.textView8.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 Navigator.openCoupons(RewardListActivity.this, bookId);
             }
         });
-        binding.toolbar.exchangeButton.setOnClickListener(new SafeClickListener() {
+        binding.toolbar.contentLayout.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 // 0 means no option is chosen. An amount above the balance sends the user to the

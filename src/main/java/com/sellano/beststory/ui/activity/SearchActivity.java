@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c.b.a.l.c_2;
-import c.c.d.f_2;
+import core.base.app.local.CacheManager;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.adapter.BookStoreAdapter;
@@ -63,7 +63,7 @@ public class SearchActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String t) {
                     try {
-                        BookBean bookBean = new f_2().k(t, BookBean.class);
+                        BookBean bookBean = new Gson().fromJson(t, BookBean.class);
                         if (bookBean.error == 0) {
                             bookInfoAdapter.setData(bookBean.data.book_info);
                             // Fewer than six books puts page back to 1.
@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void onSuccess(String t) {
                 try {
-                    BookBean bookBean = new f_2().k(t, BookBean.class);
+                    BookBean bookBean = new Gson().fromJson(t, BookBean.class);
                     if (bookBean.error == 0) {
                         binding.scrollView.setVisibility(View.VISIBLE);
                         binding.fourthRecycler.setVisibility(View.GONE);
@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity {
             public void onSuccess(String t) {
                 binding.pageStatusLayout.hide();
                 try {
-                    BookBean bookBean = new f_2().k(t, BookBean.class);
+                    BookBean bookBean = new Gson().fromJson(t, BookBean.class);
                     if (bookBean.error == 0) {
                         binding.scrollView.setVisibility(View.GONE);
                         binding.fourthRecycler.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class SearchActivity extends BaseActivity {
             }
             // A HashSet carries no order, so the recency order built above is not part of what is
             // passed here.
-            c_2.d().r("searchHis", new HashSet<>(searchHistory));
+            CacheManager.getInstance().putStringSet("searchHis", new HashSet<>(searchHistory));
         }
     }
 
@@ -333,7 +333,7 @@ public class SearchActivity extends BaseActivity {
                     historyAdapter.clearItems();
                 }
                 searchHistory.clear();
-                c_2.d().r("searchHis", new HashSet<>(searchHistory));
+                CacheManager.getInstance().putStringSet("searchHis", new HashSet<>(searchHistory));
                 binding.stateLayout.setVisibility(View.GONE);
             }
         });
@@ -349,7 +349,7 @@ public class SearchActivity extends BaseActivity {
     @Override
     public void initDatas() {
         binding.pageStatusLayout.showCircle(-1);
-        Set<String> his = c_2.d().k("searchHis");
+        Set<String> his = CacheManager.getInstance().getStringSet("searchHis");
         if (his != null) {
             // Copied into a new list, so later edits don't touch the returned set. The order comes
             // from the set, not from recency; a null set leaves the list empty.

@@ -8,7 +8,7 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.base.BaseActivity;
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.binding.CheckableItemBinding;
-import com.sellano.beststory.config.UserSettings;
+import com.sellano.beststory.settings.UserSettings;
 import com.sellano.beststory.ui.binding.ImageStyle;
 import com.sellano.beststory.ui.binding.ViewBinder;
 
@@ -25,12 +25,12 @@ public class SetGenderActivity extends BaseActivity {
             binding.titleText.setVisibility(View.GONE);
             binding.subtitleText.setVisibility(View.VISIBLE);
             binding.iconImage.setImageResource(R.mipmap.icon_select_woman);
-            UserSettings.get().setGender("female");
+            UserSettings.getInstance().setGender("female");
         } else {
             binding.subtitleText.setVisibility(View.GONE);
             binding.titleText.setVisibility(View.VISIBLE);
             binding.iconImage.setImageResource(R.mipmap.icon_select_man);
-            UserSettings.get().setGender("male");
+            UserSettings.getInstance().setGender("male");
         }
     }
 

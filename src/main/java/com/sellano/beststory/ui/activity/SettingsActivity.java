@@ -25,7 +25,7 @@ import com.sellano.beststory.util.LanguageUtils;
 import com.sellano.beststory.util.Navigator;
 import com.sellano.beststory.util.SafeClickListener;
 import com.sellano.beststory.util.ToastUtils;
-import com.sellano.beststory.util.cache.AppInitializer;
+import com.sellano.beststory.util.startup.AppInitializer;
 import com.sellano.beststory.ui.binding.ImageStyle;
 import com.sellano.beststory.ui.binding.TextStyle;
 import com.sellano.beststory.ui.binding.ViewBinder;
@@ -230,7 +230,7 @@ public class SettingsActivity extends BaseActivity {
                 // broadcast, so receivers run after local data is reset. Login is opened before
                 // this screen finishes.
                 DbOpterUtil.clearDb();
-                c.b.a.l.c_2.d().s("user_info");
+                core.base.app.local.CacheManager.getInstance().remove("user_info");
                 sendBroadcast(new Intent(CCC.TAG_LOGOUT_FILTER_ACTION));
                 Navigator.toLogin(SettingsActivity.this);
                 finish();

@@ -283,7 +283,7 @@ public class ShareActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         BaseActivity.setBarsStyle(this, 2131100024, true);
         // 设置转场动画
-        overridePendingTransition(2130772010, 2130772011);
+        overridePendingTransition(com.sellano.beststory.R.anim.share_enter, com.sellano.beststory.R.anim.share_exit_hold);
         // The locale is applied before inflating, so layout strings are resolved after it.
         LanguageUtils.applyLocale(this);
         binding = ShareBinding.inflate(getLayoutInflater());

@@ -11,9 +11,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.a.l.c_2;
+import core.base.app.local.CacheManager;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
@@ -42,7 +42,6 @@ import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.AbstractRequestCallback;
 import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.ui.service.SaveOpenAppInfoService;
-import com.sellano.beststory.view.statusbar.StateBarTranslucentUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +106,7 @@ public class SplashActivity extends BaseActivity {
                 if (!task.isSuccessful()) {
                     return;
                 }
-                c_2.d().q("fcm_token", task.getResult());
+                CacheManager.getInstance().putString("fcm_token", task.getResult());
             } catch (Exception ignored) {
                 ignored.printStackTrace();
             }
@@ -128,7 +127,7 @@ public class SplashActivity extends BaseActivity {
     private void cacheGoogleAdId() {
         try {
             String id = AdIdUtils.getAdId(getApplicationContext());
-            c_2.d().q("GOOGLE_AD_ID", id);
+            CacheManager.getInstance().putString("GOOGLE_AD_ID", id);
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }
@@ -156,7 +155,7 @@ public class SplashActivity extends BaseActivity {
                 public void onError(Throwable ex, boolean isOnCallback) {
                     // Resets user_info the same way as a nonzero error or a parse failure in
                     // onSuccess.
-                    c_2.d().p("user_info", new UserInfo());
+                    CacheManager.getInstance().putObject("user_info", new UserInfo());
                     ToastUtils.show(SplashActivity.this.getResources().getString(R.string.load_error));
                     // Without a device token, the error path leaves at once; otherwise it waits 1
                     // s.
@@ -170,32 +169,32 @@ public class SplashActivity extends BaseActivity {
                 @Override
                 public void onSuccess(String result) {
                     try {
-                        f_2 gson = new f_2();
-                        UserBean userInfo = gson.k(result, UserBean.class);
+                        Gson gson = new Gson();
+                        UserBean userInfo = gson.fromJson(result, UserBean.class);
                         // Fields are copied only when error is 0; any other value resets
                         // user_info.
                         if (userInfo.error == 0) {
-                            c_2.d().q("sign", userInfo.data.sign);
-                            c_2.d().q("invite_url", userInfo.data.invite_url);
-                            c_2.d().q("svip_url", userInfo.data.svip_url);
-                            c_2.d().q("author_center_url", userInfo.data.author_center);
-                            c_2.d().n("ads_type", userInfo.data.ads_type);
-                            c_2.d().q("copyRight", userInfo.data.copyRight);
-                            c_2.d().q("net_ip", userInfo.data.ip);
-                            c_2.d().q("kefu_page_info", userInfo.data.custom);
+                            CacheManager.getInstance().putString("sign", userInfo.data.sign);
+                            CacheManager.getInstance().putString("invite_url", userInfo.data.invite_url);
+                            CacheManager.getInstance().putString("svip_url", userInfo.data.svip_url);
+                            CacheManager.getInstance().putString("author_center_url", userInfo.data.author_center);
+                            CacheManager.getInstance().putInt("ads_type", userInfo.data.ads_type);
+                            CacheManager.getInstance().putString("copyRight", userInfo.data.copyRight);
+                            CacheManager.getInstance().putString("net_ip", userInfo.data.ip);
+                            CacheManager.getInstance().putString("kefu_page_info", userInfo.data.custom);
                             CCC.unipinPayIsShow = userInfo.data.unipin_pay;
                             CCC.googlePayIsShow = userInfo.data.google_pay;
                             CCC.adsBookTimeIsShow = userInfo.data.adsBookTime;
                             CCC.unipin_send = userInfo.data.unipin_send;
                             CCC.inviteFriend = userInfo.data.inviteFriend;
-                            c_2.d().p("user_info", userInfo.data.user);
-                            c_2.d().p("notice_info", userInfo.data.notice);
+                            CacheManager.getInstance().putObject("user_info", userInfo.data.user);
+                            CacheManager.getInstance().putObject("notice_info", userInfo.data.notice);
                             FirebaseMessaging.getInstance().setAutoInitEnabled(true);
                         } else {
-                            c_2.d().p("user_info", new UserInfo());
+                            CacheManager.getInstance().putObject("user_info", new UserInfo());
                         }
                     } catch (Exception ignored) {
-                        c_2.d().p("user_info", new UserInfo());
+                        CacheManager.getInstance().putObject("user_info", new UserInfo());
                         ignored.printStackTrace();
                     }
                     if (TextUtils.isEmpty(deviceToken)) {
@@ -207,7 +206,7 @@ public class SplashActivity extends BaseActivity {
             },
                     "site", "1",
                     "v", String.valueOf(AppUtil.getVersionCode()),
-                    "google_ad_id", c_2.d().j("GOOGLE_AD_ID", ""),
+                    "google_ad_id", CacheManager.getInstance().getString("GOOGLE_AD_ID", ""),
                     "google_device_token", deviceToken);
         } catch (Exception ignored) {
             ignored.printStackTrace();
@@ -253,7 +252,7 @@ public class SplashActivity extends BaseActivity {
         fetchFcmToken();
         // Reads the token cached by an earlier launch, because fetchFcmToken completes
         // asynchronously after this read.
-        fetchUserInfo(c_2.d().i("fcm_token"));
+        fetchUserInfo(CacheManager.getInstance().getString("fcm_token"));
     }
 
     @Override
@@ -274,7 +273,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public View getLayoutView() {
-        StateBarTranslucentUtils.setStateBarTranslucent(this);
+        setStateBarTranslucent(this);
         setBarsStyle(this, R.color.headingtv, false);
         setStatusBarMode(this, true);
         return SplashBinding.inflate(getLayoutInflater()).getRoot();
@@ -290,7 +289,7 @@ public class SplashActivity extends BaseActivity {
             AdColonyAppOptions localAdColonyAppOptions = AdColonyMediationAdapter.getAppOptions();
             localAdColonyAppOptions.setPrivacyFrameworkRequired("GDPR", true);
             localAdColonyAppOptions.setPrivacyConsentString("GDPR", "1");
-            com.vungle.mediation.c_2.c(Vungle.Consent.OPTED_IN, "1.0.0");
+            com.vungle.mediation.VungleConsent.updateConsentStatus(Vungle.Consent.OPTED_IN, "1.0.0");
             MobileAds.initialize(this, new OnInitializationCompleteListener() {
                 @Override
                 public void onInitializationComplete(InitializationStatus status) {
@@ -333,7 +332,7 @@ public class SplashActivity extends BaseActivity {
             goToNextScreen();
             return;
         }
-        LanguageUtils.init();
+        LanguageUtils.updateAppLocale();
         AnalyticsTracker.getInstance().logAppOpen(this);
 
         message = new Message();
@@ -341,10 +340,10 @@ public class SplashActivity extends BaseActivity {
 
         // One-time reset keyed by "isFirst14": the local database and user_info are cleared once,
         // then the flag is set to false.
-        if (c_2.d().c("isFirst14", true)) {
+        if (CacheManager.getInstance().getBoolean("isFirst14", true)) {
             DbOpterUtil.clearDb();
-            c_2.d().p("user_info", new UserInfo());
-            c_2.d().m("isFirst14", false);
+            CacheManager.getInstance().putObject("user_info", new UserInfo());
+            CacheManager.getInstance().putBoolean("isFirst14", false);
         }
 
         try {

@@ -13,10 +13,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.rewardedads.i;
-import c.b.a.l.c_2;
+import app.rewardedads.RewardedAdManager;
+import core.base.app.local.CacheManager;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.adapter.SignCouponAdapter;
@@ -53,7 +53,7 @@ public class TaskActivity extends BaseActivity {
     SignCouponAdapter weekAdapter;
 
     FragmentBookListBinding2 binding;
-    i adHelper;
+    RewardedAdManager adHelper;
 
     @SuppressLint("WrongConstant")
     @Override
@@ -84,7 +84,7 @@ public class TaskActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshListener(() -> refreshPage());
 
         // 配置签到条
-        signedIn = c_2.d().b("isSignIn_" + CCC.user().id);
+        signedIn = CacheManager.getInstance().getBoolean("isSignIn_" + CCC.user().id);
         updateSignButton(signedIn);
         binding.titleText.setOnClickListener(new SafeClickListener() {
             @Override
@@ -123,11 +123,11 @@ public class TaskActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         try {
-            // While the loading circle is up, back dismisses it and calls adHelper.c() instead of
+            // While the loading circle is up, back dismisses it and calls adHelper.release() instead of
             // leaving the page. Any exception here falls through to normal back handling.
             if (binding.statusLayout.circleIsShow()) {
                 binding.statusLayout.hide();
-                adHelper.c();
+                adHelper.release();
                 return;
             }
         } catch (Exception e) {
@@ -146,7 +146,7 @@ public class TaskActivity extends BaseActivity {
         try {
             // adHelper stays null when the video task never needed an ad.
             if (adHelper != null) {
-                adHelper.c();
+                adHelper.release();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +168,7 @@ public class TaskActivity extends BaseActivity {
     private void initAd() {
         try {
             if (adHelper == null) {
-                adHelper = new i(this, 0);
+                adHelper = new RewardedAdManager(this, 0);
                 handler.sendEmptyMessage(0);
             } else {
                 loadAd();
@@ -311,7 +311,7 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    ApiResponse response = new f_2().k(result, ApiResponse.class);
+                    ApiResponse response = new Gson().fromJson(result, ApiResponse.class);
                     ToastUtils.show(response.msg);
                     // On success the task list is reloaded so the video task shows its new state.
                     if (response.error == 0) {
@@ -343,7 +343,7 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    TaskResultBean response = new f_2().k(result, TaskResultBean.class);
+                    TaskResultBean response = new Gson().fromJson(result, TaskResultBean.class);
                     // A successful sign-in updates the button, the saved flag, the week cells and
                     // the subtitle locally, without reloading the list.
                     if (response.error == 0) {
@@ -351,7 +351,7 @@ public class TaskActivity extends BaseActivity {
                         ToastUtils.showCoupon("+" + data.coupon);
                         updateSignButton(true);
                         UserInfo.addCoupon(data.coupon);
-                        c_2.d().m("isSignIn_" + CCC.user().id, true);
+                        CacheManager.getInstance().putBoolean("isSignIn_" + CCC.user().id, true);
                         weekAdapter.setSignedDays(data.continue_num);
                         SpannableTextUtils.setHighlightText(binding.subtitleText,
                                 String.format(getString(R.string.task_sign_continue_in_week_s_fromat),
@@ -409,7 +409,7 @@ public class TaskActivity extends BaseActivity {
             public void onSuccess(String result) {
                 try {
                     binding.refreshLayout.setRefreshing(false);
-                    TaskListBean response = new f_2().k(result, TaskListBean.class);
+                    TaskListBean response = new Gson().fromJson(result, TaskListBean.class);
                     if (response.error == 0) {
                         binding.headerLayout.setVisibility(View.VISIBLE);
                         binding.statusLayout.hide();
@@ -417,7 +417,7 @@ public class TaskActivity extends BaseActivity {
                         TaskListBean.TaskData data = response.data;
                         // 签到
                         signedIn = data.a8.status != 0;
-                        c_2.d().m("isSignIn_" + CCC.user().id, signedIn);
+                        CacheManager.getInstance().putBoolean("isSignIn_" + CCC.user().id, signedIn);
                         updateSignButton(signedIn);
                         weekAdapter.setCoupons(data.sign_coupon, data.a8.continue_num);
                         SpannableTextUtils.setHighlightText(binding.subtitleText,
@@ -495,7 +495,7 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    TaskResultBean response = new f_2().k(result, TaskResultBean.class);
+                    TaskResultBean response = new Gson().fromJson(result, TaskResultBean.class);
                     if (response.error == 0) {
                         grantCoupon(response.data);
                         loadTaskList();
@@ -523,7 +523,7 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    TaskResultBean response = new f_2().k(result, TaskResultBean.class);
+                    TaskResultBean response = new Gson().fromJson(result, TaskResultBean.class);
                     if (response.error == 0) {
                         grantCoupon(response.data);
                         loadWeekTime();
@@ -552,7 +552,7 @@ public class TaskActivity extends BaseActivity {
             @Override
             public void onSuccess(String result) {
                 try {
-                    WeekTimeBean response = new f_2().k(result, WeekTimeBean.class);
+                    WeekTimeBean response = new Gson().fromJson(result, WeekTimeBean.class);
                     if (response.error == 0) {
                         weekTasks.clear();
                         weekTasks.addAll(response.data.task);
@@ -562,25 +562,25 @@ public class TaskActivity extends BaseActivity {
                         // The reading bar uses only the first weekly task. Status 0 is not
                         // finished, 1 is claimable and 2 is already claimed.
                         WeekTimeBean.DataBean.TaskBean weekTask = response.data.task.get(0);
-                        binding.includedBar.timeText.setText(String.format(getString(R.string.read_time_in_week_s_format), weekTask.time));
-                        binding.includedBar.couponText.setText(String.format(getString(R.string.get_coupon_in_week_s_format), weekTask.coupon));
+                        binding.includedBar.thirdText.setText(String.format(getString(R.string.read_time_in_week_s_format), weekTask.time));
+                        binding.includedBar.secondText.setText(String.format(getString(R.string.get_coupon_in_week_s_format), weekTask.coupon));
 
                         if (weekTask.status == 0) {
-                            binding.includedBar.receiveButton.setText(R.string.task_not_finished);
-                            binding.includedBar.receiveButton.setTextColor(Color.parseColor("#FF000000"));
-                            binding.includedBar.receiveButton.setBackgroundResource(R.drawable.button_2);
+                            binding.includedBar.firstText.setText(R.string.task_not_finished);
+                            binding.includedBar.firstText.setTextColor(Color.parseColor("#FF000000"));
+                            binding.includedBar.firstText.setBackgroundResource(R.drawable.button_2);
                         } else if (weekTask.status == 1) {
-                            binding.includedBar.receiveButton.setText(R.string.free_receive);
-                            binding.includedBar.receiveButton.setTextColor(Color.WHITE);
-                            binding.includedBar.receiveButton.setBackgroundResource(R.drawable.button);
+                            binding.includedBar.firstText.setText(R.string.free_receive);
+                            binding.includedBar.firstText.setTextColor(Color.WHITE);
+                            binding.includedBar.firstText.setBackgroundResource(R.drawable.button);
                         } else if (weekTask.status == 2) {
-                            binding.includedBar.receiveButton.setText(R.string.has_free_receive);
-                            binding.includedBar.receiveButton.setTextColor(Color.parseColor("#FF000000"));
-                            binding.includedBar.receiveButton.setBackgroundResource(R.drawable.button_3);
+                            binding.includedBar.firstText.setText(R.string.has_free_receive);
+                            binding.includedBar.firstText.setTextColor(Color.parseColor("#FF000000"));
+                            binding.includedBar.firstText.setBackgroundResource(R.drawable.button_3);
                         }
                         // The listener is replaced on every load and keeps that load's task, so
                         // only a status 1 task sends reward type 9 with its continue_num.
-                        binding.includedBar.receiveButton.setOnClickListener(new SafeClickListener() {
+                        binding.includedBar.firstText.setOnClickListener(new SafeClickListener() {
                             @Override
                             protected void onNoDoubleClick(View v) {
                                 if (weekTask.status == 1)
@@ -612,7 +612,7 @@ public class TaskActivity extends BaseActivity {
                 taskAdapter.changeLabel(1, "");
                 // The value returned by the load call is passed unchanged to the load analytics
                 // event.
-                int random = adHelper.n((type, status) -> onAdLoaded(type, status));
+                int random = adHelper.startLoadV3((type, status) -> onAdLoaded(type, status));
                 AnalyticsTracker.getInstance().trackAdLoad(this, random, "task");
             }
         } catch (Exception e) {
@@ -641,7 +641,7 @@ public class TaskActivity extends BaseActivity {
                 ToastUtils.showTip(getString(R.string.ad_loading));
             } else if (labelStatus == 2) {
                 binding.statusLayout.showCircle(R.drawable.loading_anim);
-                adHelper.r((type, status) -> onAdStatusChanged(type, status));
+                adHelper.startShowV3((type, status) -> onAdStatusChanged(type, status));
             } else if (labelStatus == 3) {
                 loadAd();
             }
@@ -664,7 +664,7 @@ public class TaskActivity extends BaseActivity {
                 AnalyticsTracker.getInstance().trackAdReward(this, type, "task");
                 // Sets the next-ad deadline to five minutes (300000 ms) from now. The handler
                 // message then starts the countdown shown on the video task.
-                c_2.d().o("adIsFinish", System.currentTimeMillis() + 300000);
+                CacheManager.getInstance().putLong("adIsFinish", System.currentTimeMillis() + 300000);
                 handler.sendEmptyMessage(0);
                 // The channel sent to the server is ten times the reward type, e.g. type 2 is
                 // reported as ad_channel "20".
@@ -720,7 +720,7 @@ public class TaskActivity extends BaseActivity {
         @Override
         public boolean handleMessage(Message msg) {
             try {
-                long time = c_2.d().f("adIsFinish") - System.currentTimeMillis();
+                long time = CacheManager.getInstance().getLong("adIsFinish") - System.currentTimeMillis();
                 if (time < 1) {
                     taskAdapter.changeLabel(0, "");
                     loadAd();

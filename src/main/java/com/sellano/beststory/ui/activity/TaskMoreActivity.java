@@ -23,7 +23,7 @@ import com.sellano.beststory.ui.binding.ViewBinder;
 import com.sellano.beststory.util.Navigator;
 import com.sellano.beststory.util.ToastUtils;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class TaskMoreActivity extends BaseActivity {
             public void onSuccess(String data) {
                hideDialog();
                 try {
-                    TaskResultBean bean = new f_2().k(data, TaskResultBean.class);
+                    TaskResultBean bean = new Gson().fromJson(data, TaskResultBean.class);
                     if (bean.error == 0) {
                         onRewardReceived(bean.data);
                     }

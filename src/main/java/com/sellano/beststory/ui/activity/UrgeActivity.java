@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.d.f_2;
+import com.google.gson.Gson;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.binding.FragmentListStatusBinding;
@@ -57,7 +57,7 @@ public class UrgeActivity extends BaseActivity {
                 binding.refreshLayout.setRefreshing(false);
                 binding.statusLayout.hide();
                 try {
-                   UrgeBean bean = new f_2().k(responseText, UrgeBean.class);
+                   UrgeBean bean = new Gson().fromJson(responseText, UrgeBean.class);
                     if (bean.error == 0) {
                         showUrgeInfo(bean.data);
                     }else {
@@ -128,7 +128,7 @@ public class UrgeActivity extends BaseActivity {
             public void onSuccess(String body) {
                 binding.statusLayout.hide();
                 try {
-                    ApiResponse bean = new f_2().k(body, ApiResponse.class);
+                    ApiResponse bean = new Gson().fromJson(body, ApiResponse.class);
                     if (bean.error == 0) {
                         binding.refreshLayout.setRefreshing(true);
                         loadUrgeInfo();
@@ -193,7 +193,7 @@ public class UrgeActivity extends BaseActivity {
         }
 
         binding.textFour.setText(String.valueOf(bean.reward_money));
-        binding.includedBar.userCouponText.setText(String.valueOf(bean.userCoupon_float));
+        binding.includedBar.textView7.setText(String.valueOf(bean.userCoupon_float));
         rewardAdapter.setData(bean.reward_info);
         recommendAdapter.setData(bean.recommend);
 
@@ -236,33 +236,33 @@ public class UrgeActivity extends BaseActivity {
             refresh();
         });
 
-        rewardCheckBoxes.add(binding.includedBar.radioOne);
-        rewardCheckBoxes.add(binding.includedBar.radioTwo);
-        rewardCheckBoxes.add(binding.includedBar.radioThree);
-        rewardCheckBoxes.add(binding.includedBar.radioFour);
-        rewardCheckBoxes.add(binding.includedBar.radioFive);
-        rewardCheckBoxes.add(binding.includedBar.radioSix);
+        rewardCheckBoxes.add(binding.includedBar.radioButton1);
+        rewardCheckBoxes.add(binding.includedBar.radioButton2);
+        rewardCheckBoxes.add(binding.includedBar.radioButton3);
+        rewardCheckBoxes.add(binding.includedBar.radioButton4);
+        rewardCheckBoxes.add(binding.includedBar.radioButton5);
+        rewardCheckBoxes.add(binding.includedBar.radioButton6);
 
-        rewardCouponViews.add(binding.includedBar.couponOne);
-        rewardCouponViews.add(binding.includedBar.couponTwo);
-        rewardCouponViews.add(binding.includedBar.couponThree);
-        rewardCouponViews.add(binding.includedBar.couponFour);
-        rewardCouponViews.add(binding.includedBar.couponFive);
-        rewardCouponViews.add(binding.includedBar.couponSix);
+        rewardCouponViews.add(binding.includedBar.textView1);
+        rewardCouponViews.add(binding.includedBar.textView2);
+        rewardCouponViews.add(binding.includedBar.textView3);
+        rewardCouponViews.add(binding.includedBar.textView4);
+        rewardCouponViews.add(binding.includedBar.textView5);
+        rewardCouponViews.add(binding.includedBar.textView6);
 
-        binding.includedBar.closeButton.setOnClickListener(new SafeClickListener() {
+        binding.includedBar.dividerView.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 binding.includedBar.getRoot().setVisibility(View.GONE);
             }
         });
-        binding.includedBar.rechargeButton.setOnClickListener(new SafeClickListener() {
+        binding.includedBar.textView8.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                Navigator.toRecharge(UrgeActivity.this,bookId);
             }
         });
-        binding.includedBar.confirmButton.setOnClickListener(new SafeClickListener() {
+        binding.includedBar.contentLayout.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (selectedCoupon > 0) {

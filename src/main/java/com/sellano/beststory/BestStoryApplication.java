@@ -1,0 +1,27 @@
+package com.sellano.beststory;
+
+import android.app.Application;
+
+import com.cyririx.lib.Sera;
+import com.sellano.beststory.util.ContextHolder;
+
+import core.base.app.local.CacheManager;
+
+import org.xutils.x;
+
+/**
+ * The application the manifest names. It runs the initialisation the app relies on before any
+ * screen starts: the context holder that CCC reads in its static fields, the key-value store,
+ * xUtils for HttpHelper, and Sera.init (App, SP, LitePal).
+ */
+public class BestStoryApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ContextHolder.init(this);
+        CacheManager.init(this);
+        x.Ext.init(this);
+        Sera.init(this, getPackageName(), "app://" + getPackageName() + "/bookdetail");
+    }
+}

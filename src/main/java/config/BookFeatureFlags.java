@@ -1,0 +1,57 @@
+package config;
+
+import com.sellano.beststory.http.ApiUrls;
+
+/**
+ * Per-app settings of the newer screens: the application id their component names are built on, the
+ * theme, the optional features and the endpoint addresses they call, on the base address of ApiUrls.
+ */
+public class BookFeatureFlags {
+    public static final BookFeatureFlags INSTANCE = new BookFeatureFlags();
+    public static final String applicationId = "com.sellano.beststory";
+    public static final Endpoints api = new Endpoints();
+
+    public boolean isOrangeTheme() {
+        return false;
+    }
+
+    /** This app's accent is red (#F12727), the colours PopupAndFloatingLayout uses for its application id. */
+    public boolean isRedTheme() {
+        return true;
+    }
+
+    public boolean isPurpleTheme() {
+        return false;
+    }
+
+    /** Listening to books is not offered. */
+    public static boolean isSpeechEnabled() {
+        return false;
+    }
+
+    public static boolean isBookEnabled() {
+        return false;
+    }
+
+    public static String createOrderUrl() {
+        return ApiUrls.HOST + "pay/order/create";
+    }
+
+    public static String orderStatusUrl() {
+        return ApiUrls.HOST + "pay/order/status";
+    }
+
+    public static class Endpoints {
+        public String popupListUrl() {
+            return ApiUrls.HOST + "popup/list";
+        }
+
+        public String discountListUrl() {
+            return ApiUrls.HOST + "pay/discount/list";
+        }
+
+        public String useDiscountUrl() {
+            return ApiUrls.HOST + "pay/discount/use";
+        }
+    }
+}
