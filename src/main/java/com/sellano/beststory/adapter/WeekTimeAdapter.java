@@ -41,7 +41,7 @@ public class WeekTimeAdapter
         final WeekTimeBean.DataBean.TaskBean task = items.get(position);
         holder.binding.thirdText.setText(String.format(context.getString(2131755540), task.time));
         String format = String.format(context.getString(2131755564), task.coupon);
-        SpannableTextUtils.setColoredText(holder.binding.secondText, format, Color.parseColor("#F7A428"));
+        SpannableTextUtils.setHighlightText(holder.binding.secondText, format, Color.parseColor("#F7A428"));
         //任务状态.  0 未完成 1 完成未领 2 已领取
         int status = task.status;
         if (status == 0) {

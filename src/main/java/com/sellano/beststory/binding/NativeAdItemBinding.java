@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sellano.beststory.views.LoadMoreDataLayout;
 import com.sellano.beststory.R;
+import com.sellano.beststory.views.LoadMoreDataLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.sellano.beststory.view.PageStatusLayout;
 import com.sellano.beststory.R;
+import com.sellano.beststory.view.PageStatusLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

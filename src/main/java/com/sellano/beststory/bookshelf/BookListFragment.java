@@ -100,7 +100,7 @@ public class BookListFragment extends LazyLoadFragment {
                         }
                     }
                 });
-        bookAdapter.setOnItemClickListener(position -> openBook(position));
+        bookAdapter.setOnBookClickListener(position -> openBook(position));
     }
 
     @Override
@@ -241,6 +241,6 @@ public class BookListFragment extends LazyLoadFragment {
 
     private void openBook(int position) {
         // Only the adapter position is passed, not the book at that position.
-        Navigator.open(context, position);
+        Navigator.openBookDetail(context, position);
     }
 }

@@ -114,7 +114,7 @@ public class BookShelfFragment extends BaseFragment {
         }
 
         //打开前先检查存储权限。
-        PermissionHelper.getInstance().request(getActivity(), permissions, new BookOpenCallback(bookInfo, row, column));
+        PermissionHelper.getInstance().requestPermissions(getActivity(), permissions, new BookOpenCallback(bookInfo, row, column));
 
         // Edit mode ends right after the permission request is made, without waiting for the
         // result. It ends even if the permission is then denied.
@@ -130,7 +130,7 @@ public class BookShelfFragment extends BaseFragment {
 
     private void goToBookstore() {
         exitEditMode();
-        ((MainActivity) getActivity()).switchTab(1);
+        ((MainActivity) getActivity()).setCurrentTab(1);
     }
 
     /**
@@ -149,7 +149,7 @@ public class BookShelfFragment extends BaseFragment {
         // Edit mode ends before leaving for the detail page, so the delete dialog does not stay
         // open behind it.
         exitEditMode();
-        Navigator.toBookDetail(context, book_id);
+        Navigator.openBookDetail(context, book_id);
     }
 
     /**
@@ -196,12 +196,12 @@ public class BookShelfFragment extends BaseFragment {
             // delete request is sent.
             if(CCC.user().id == 0)
             {
-                Navigator.toLogin(context);
+                Navigator.openLogin(context);
                 return;
             }
 
             binding.refreshLayout.setRefreshing(true);
-            HttpHelper.request(ApiUrls.DELETE_BOOKSHELF, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.DELETE_BOOKSHELF, new AbstractRequestCallback<String>() {
                 @Override
                 public void onSuccess(String resp) {
                     binding.refreshLayout.setRefreshing(false);
@@ -282,7 +282,7 @@ public class BookShelfFragment extends BaseFragment {
 
 
         try {
-            HttpHelper.request(ApiUrls.BOOKSHELF, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.BOOKSHELF, new AbstractRequestCallback<String>() {
                 @Override
                 public void onSuccess(String resp) {
                     binding.refreshLayout.setRefreshing(false);
@@ -400,7 +400,7 @@ public class BookShelfFragment extends BaseFragment {
                 return;
             }
 
-            HttpHelper.request(ApiUrls.CHAPTER_LIST, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.CHAPTER_LIST, new AbstractRequestCallback<String>() {
                 @Override
                 public void onSuccess(String resp) {
                     try {
@@ -446,7 +446,7 @@ public class BookShelfFragment extends BaseFragment {
     {
         try {
 
-            HttpHelper.request(ApiUrls.RECOMMEND, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.RECOMMEND, new AbstractRequestCallback<String>() {
                 @Override
                 public void onSuccess(String resp) {
                     binding.refreshLayout.setRefreshing(false);
@@ -512,19 +512,19 @@ public class BookShelfFragment extends BaseFragment {
                 if (CCC.user().id == 0)
                 {
                     //未登录时，若记录了该书的免费章节，则从该章节开始阅读
-                    int[] freeChapter = UserSettings.getInstance().getFreeChapter(String.valueOf(book_id));
+                    int[] freeChapter = UserSettings.getInstance().getReadProgress(String.valueOf(book_id));
                     // For a logged-out user, a stored free chapter id above 0 takes priority. The
                     // reader then opens that chapter with is_free 1 and progress 0, ignoring the
                     // saved progress.
                     if (freeChapter[0] > 0) {
-                        Navigator.toReader(context, book_id, freeChapter[0], 1, 1, 0, book, adsUnlock);
+                        Navigator.startRead(context, book_id, freeChapter[0], 1, 1, 0, book, adsUnlock);
                     } else {
-                        Navigator.toReader(context, book_id, chapter_id, is_free, 1, progress, book, adsUnlock);
+                        Navigator.startRead(context, book_id, chapter_id, is_free, 1, progress, book, adsUnlock);
                     }
                 }
                 else
                 {
-                    Navigator.toReader(context, book_id, chapter_id, is_free, 1, progress, book, adsUnlock);
+                    Navigator.startRead(context, book_id, chapter_id, is_free, 1, progress, book, adsUnlock);
                 }
 
                 //缓存上次阅读的章节后的所有章节内容
@@ -532,7 +532,7 @@ public class BookShelfFragment extends BaseFragment {
                 {
                     cacheChapters(book_id);
                     // Only the column is passed to the adapter; the row is not used here.
-                    bookAdapter.onBookOpened(column);
+                    bookAdapter.clearUpdate(column);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -571,21 +571,21 @@ public class BookShelfFragment extends BaseFragment {
         binding.backImage.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                Navigator.start(context, BookListHistoryActivity.class);
+                Navigator.open(context, BookListHistoryActivity.class);
             }
         });
 
         binding.searchImage.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                Navigator.start(context, SearchActivity.class);
+                Navigator.open(context, SearchActivity.class);
             }
         });
 
         binding.filterImage.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                Navigator.start(context, TaskActivity.class);
+                Navigator.open(context, TaskActivity.class);
             }
         });
 
@@ -595,7 +595,7 @@ public class BookShelfFragment extends BaseFragment {
                 // The header tap also ends edit mode before opening the task page, which the
                 // filter button does not do.
                 exitEditMode();
-                Navigator.start(context,TaskActivity.class);
+                Navigator.open(context,TaskActivity.class);
             }
         });
     }
@@ -659,13 +659,13 @@ public class BookShelfFragment extends BaseFragment {
         bookAdapter.setOnBookClickListener((bookInfo, row, column) -> {
             openBookReader(bookInfo, row, column);
         });
-        bookAdapter.setOnEditListener(() -> {
+        bookAdapter.setOnLongClickListener(() -> {
             onEditRequested();
         });
-        bookAdapter.setOnGoBookstoreListener(() -> {
+        bookAdapter.setOnAddClickListener(() -> {
             goToBookstore();
         });
-        bookAdapter.setOnSelectedChangeListener(() -> {
+        bookAdapter.setOnSelectionChangedListener(() -> {
             updateSelectedCount();
         });
 
@@ -698,7 +698,7 @@ public class BookShelfFragment extends BaseFragment {
                     bookBuilder = new StringBuilder(bookBuilder.substring(0, bookBuilder.length() - 1));
                     deleteBooks(bookBuilder.toString());
                     //更新书籍数量显示
-                    bookAdapter.confirmDelete();
+                    bookAdapter.refresh();
                     // The count shown is the adapter's item count minus one, so 10 items are shown
                     // as 9 books.
                     binding.emptyText.setText(String.format(getString(R.string.books_in_shelf), bookAdapter.getItemCount() - 1));

@@ -97,7 +97,7 @@ public class BookStoreFragment extends BaseFragment {
     }
 
     private void openBookList(int categoryId, String filterTag) {
-        Navigator.open(context, 9, categoryId, filterTag);
+        Navigator.openFilteredList(context, 9, categoryId, filterTag);
     }
 
     @Override

@@ -347,7 +347,7 @@ public class BookStoreFragment2 extends BaseFragment {
         list.addItemDecoration(new SpaceItemDecoration(DimenUtil.dpToPx(15.0F), false, 1));
         list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener(this::openGridBook);
+        adapter.setOnBookClickListener(this::openGridBook);
     }
 
     private void setupTwoColumnGrid(TextView title, RelativeLayout moreLayout, int moreId, RecyclerView list, RankBookAdapter adapter) {
@@ -384,7 +384,7 @@ public class BookStoreFragment2 extends BaseFragment {
         list.setNestedScrollingEnabled(false);
         list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener(this::openFirstBook);
+        adapter.setOnBookClickListener(this::openFirstBook);
     }
 
     private void setupListSection(TextView title, RelativeLayout moreLayout, int moreId, RecyclerView list, BookDetailAdapter adapter) {
@@ -413,7 +413,7 @@ public class BookStoreFragment2 extends BaseFragment {
         list.setNestedScrollingEnabled(false);
         list.setLayoutManager(layoutManager);
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener(this::openListBook);
+        adapter.setOnBookClickListener(this::openListBook);
     }
 
     @SuppressLint({"ClickableViewAccessibility", "CutPasteId"})

@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment {
             binding.viewPager.setCurrentItem(1);
             // categoryFragment is assigned only after the adapter has built page 1. Until then
             // this call throws and the exception is only printed.
-            categoryFragment.onTabSelected();
+            categoryFragment.selectSecondTab();
         } catch (Exception e) {
 
             e.printStackTrace();

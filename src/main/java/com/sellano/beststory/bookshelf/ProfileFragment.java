@@ -101,7 +101,7 @@ public class ProfileFragment extends BaseFragment {
             // Not exported, so only broadcasts from within the app reach it. It is registered on
             // the context captured in onReady, and onDestroy unregisters it through the same
             // field.
-            ContextCompat.registerReceiver(context, userReceiver, intentfilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(userReceiver, intentfilter, Context.RECEIVER_NOT_EXPORTED);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -226,7 +226,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             protected void onNoDoubleClick(View view) {
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 }
             }
         });
@@ -235,7 +235,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             protected void onNoDoubleClick(View view) {
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 }
             }
         });
@@ -264,9 +264,9 @@ public class ProfileFragment extends BaseFragment {
                     GooglePayUtils.getInstance().initGooglePay(getContext());
                 }
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 } else {
-                    Navigator.startRecharge(context, 0);
+                    Navigator.openRecharge(context, 0);
                 }
             }
         });
@@ -275,7 +275,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             protected void onNoDoubleClick(View view) {
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 } else {
                     Navigator.openWithExtras(context, WebViewActivity.class, "url", CCC.getVipUrl(), "title", getString(2131755684));
                 }
@@ -296,7 +296,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             protected void onNoDoubleClick(View view) {
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 } else {
                     startActivity(new Intent(context, WebViewActivity.class)
                             .putExtra("url", CCC.user().question_url)
@@ -312,7 +312,7 @@ public class ProfileFragment extends BaseFragment {
                     GooglePayUtils.getInstance().initGooglePay(getContext());
                 }
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 } else {
                     Navigator.open(context, BillingDetailsActivity.class);
                 }
@@ -330,7 +330,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             protected void onNoDoubleClick(View view) {
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 } else {
                     Navigator.open(context, InviteCodeActivity.class);
                 }
@@ -341,7 +341,7 @@ public class ProfileFragment extends BaseFragment {
             @Override
             protected void onNoDoubleClick(View view) {
                 if (CCC.user().id == 0) {
-                    Navigator.startLogin(context);
+                    Navigator.openLogin(context);
                 } else {
                     Navigator.openWithExtras(context, WebViewActivity.class, "url", CCC.getInviteUrl(), "title", getString(2131755398));
                 }

@@ -1175,7 +1175,7 @@ public class ReaderActivity extends AppCompatActivity {
     }
     private boolean toLogin() {
         if (CCC.user().id == 0) {
-            Navigator.goLogin(this);
+            Navigator.openLogin(this);
             ToastUtils.show(getResources().getString(R.string.login_tips));
             return true;
         }

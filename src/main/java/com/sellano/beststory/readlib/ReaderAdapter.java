@@ -339,8 +339,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 holder.mBinding.extraLayout.setVisibility(View.GONE);
                 holder.mBinding.starRatingLayout.setVisibility(View.VISIBLE);
-                SpannableTextUtils.highlightNumber(holder.mBinding.borrowCountText, String.format(context.getString(R.string.user_read_hot_book_n_people), bean.today_jieyue_num), context.getResources().getColor(R.color.colorNewRed));
-                SpannableTextUtils.highlightNumber(holder.mBinding.borrowExpireText, String.format(context.getString(R.string.user_this_book_will_expire), 14), context.getResources().getColor(R.color.colorNewRed));
+                SpannableTextUtils.setHighlightText(holder.mBinding.borrowCountText, String.format(context.getString(R.string.user_read_hot_book_n_people), bean.today_jieyue_num), context.getResources().getColor(R.color.colorNewRed));
+                SpannableTextUtils.setHighlightText(holder.mBinding.borrowExpireText, String.format(context.getString(R.string.user_this_book_will_expire), 14), context.getResources().getColor(R.color.colorNewRed));
                 holder.mBinding.hintText.setOnClickListener(new SafeClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {
@@ -413,7 +413,7 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder.mBinding.rootOverlay.setVisibility(View.VISIBLE);
                 holder.mBinding.extraText.setText(context.getString(R.string.chapter_original_price) + bean.chapter_price_i);
             } else {
-                SpannableTextUtils.highlightText(holder.mBinding.sourceText, context.getString(R.string.chapter_discount_text),
+                SpannableTextUtils.setHighlightText(holder.mBinding.sourceText, context.getString(R.string.chapter_discount_text),
                         "50%", Color.parseColor("#F7A428"));
                 holder.mBinding.rootOverlay.setVisibility(View.GONE);
             }
@@ -426,7 +426,7 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else {
                 holder.mBinding.sourceText.setVisibility(View.VISIBLE);
                 holder.mBinding.rootOverlay.setVisibility(View.VISIBLE);
-                SpannableTextUtils.highlightText(holder.mBinding.sourceText, String.format(context.getString(R.string.chapter_unlock_source),
+                SpannableTextUtils.setHighlightText(holder.mBinding.sourceText, String.format(context.getString(R.string.chapter_unlock_source),
                         bookInfoBean.getDiscountInfo()), bookInfoBean.getDiscountInfo(), Color.parseColor("#F7A428"));
                 holder.mBinding.extraText.setText(context.getString(R.string.chapter_original_price) + bean.chapter_price_i);
                 holder.mBinding.footerText.setText(context.getString(R.string.chapter_present_price) + String.format("%.2f", bean.chapter_price_d));

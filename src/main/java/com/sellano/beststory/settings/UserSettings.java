@@ -4,7 +4,7 @@ import core.base.app.local.CacheManager;
 
 /**
  * The reader's own settings, kept in the key-value store: the chosen gender ("male" or
- * "female", empty until chosen).
+ * "female", empty until chosen), and for a guest the chapter and progress reached in each book.
  */
 public class UserSettings {
 
@@ -20,5 +20,33 @@ public class UserSettings {
 
     public void setGender(String gender) {
         CacheManager.getInstance().putString("gender", gender);
+    }
+
+    /** Last read position of a book: {chapterId, progress}, zeros when none is saved. */
+    public int[] getReadProgress(String bookId) {
+        CacheManager cache = CacheManager.getInstance();
+        return new int[]{cache.getInt("read_chapter_" + bookId, 0), cache.getInt("read_progress_" + bookId, 0)};
+    }
+
+    public void saveReadProgress(String bookId, int chapterId, int progress) {
+        CacheManager.getInstance().putInt("read_chapter_" + bookId, chapterId);
+        CacheManager.getInstance().putInt("read_progress_" + bookId, progress);
+    }
+
+    /**
+     * {chapterId, progress} a guest last reached in the book, {0, 0} before any.
+     */
+    public int[] getReadProgress(String bookId) {
+        String saved = CacheManager.getInstance().getString("read_progress_" + bookId, "0,0");
+        String[] parts = saved.split(",");
+        try {
+            return new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])};
+        } catch (Exception e) {
+            return new int[]{0, 0};
+        }
+    }
+
+    public void saveReadProgress(String bookId, int chapterId, int progress) {
+        CacheManager.getInstance().putString("read_progress_" + bookId, chapterId + "," + progress);
     }
 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import core.base.app.local.CacheManager;
 
 import com.sellano.beststory.R;
-import com.sellano.beststory.base.AppConfig;
+import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.bean.AppVersionBean;
 import com.sellano.beststory.bean.UserInfo.NoticeBean;
 import com.sellano.beststory.bean.UserInfo.UserInfo;
@@ -155,7 +155,7 @@ public class DialogHelper {
             if (coupons == null || coupons.size() == 0) return null;
             // The key includes the user id, so the flag for one account does not hide the dialog
             // for another.
-            String isSignIn = "isSignIn_" + AppConfig.user().id;
+            String isSignIn = "isSignIn_" + CCC.user().id;
             if (CacheManager.getInstance().getBoolean(isSignIn)) {
                 return null;
             }
@@ -189,7 +189,7 @@ public class DialogHelper {
                 @Override
                 protected void onNoDoubleClick(View view) {
                     // A user id of 0 is treated as logged out, so no request is sent.
-                    if (AppConfig.user().id == 0) {
+                    if (CCC.user().id == 0) {
                         Navigator.openLogin(context);
                     } else {
                         HttpHelper.postWithParams(ApiUrls.SIGN_IN_TASK, new AbstractRequestCallback<String>() {
@@ -212,7 +212,7 @@ public class DialogHelper {
                                         UserInfo.addCoupon(taskData.coupon);
                                         // Once this flag is set for the user, the sign-in dialog
                                         // is never shown to them again.
-                                        CacheManager.getInstance().putBoolean("isSignIn_" + AppConfig.user().id, true);
+                                        CacheManager.getInstance().putBoolean("isSignIn_" + CCC.user().id, true);
                                         showCouponDialog(context, String.valueOf(taskData.coupon));
                                     }
                                 } catch (Exception e) {

@@ -14,4 +14,27 @@ public class DimenUtil {
     public static int dpToPx(float dp) {
         return Math.round(dp * metrics().density);
     }
+
+    public static int dp2px(float dp) {
+        return dpToPx(dp);
+    }
+
+    public static int getScreenWidth() {
+        return metrics().widthPixels;
+    }
+
+    public static int getScreenHeight() {
+        return metrics().heightPixels;
+    }
+
+    /**
+     * A size in pixels as a text size in sp, for TextView.setTextSize(float).
+     */
+    public static float scaleSize(float px) {
+        return px / metrics().scaledDensity;
+    }
+
+    public static float toTextSize(float px) {
+        return scaleSize(px);
+    }
 }

@@ -73,7 +73,7 @@ public class PayActivity extends FragmentActivity {
             if (TextUtils.isEmpty(CCC.user().country) || CCC.user().country.equals("API")) {
                 String net_ip = CacheManager.getInstance().getString("net_ip");
                 if (!TextUtils.isEmpty(net_ip)) {
-                    HttpHelper.requestUrl("http://ip-api.com/json/" + net_ip, new AbstractRequestCallback<String>() {
+                    HttpHelper.getWithParams("http://ip-api.com/json/" + net_ip, new AbstractRequestCallback<String>() {
                         @Override
                         public void onError(Throwable e, boolean isOnCallback) {
                             try {
@@ -128,7 +128,7 @@ public class PayActivity extends FragmentActivity {
         } else if (pay_type == 3) {
             paytype = "8";
         }
-        HttpHelper.requestApi(ApiUrls.GOODS_LIST, new AbstractRequestCallback<String>() {
+        HttpHelper.postWithParams(ApiUrls.GOODS_LIST, new AbstractRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 mBinding.loadingState.hide();

@@ -56,7 +56,7 @@ import com.sellano.beststory.readlib.db.RecordModel;
 import com.sellano.beststory.view.FlowLayoutManager;
 import com.sellano.beststory.view.SpaceItemDecoration;
 import com.sellano.beststory.view.barListener.AppBarStateChangeListener;
-import com.sellano.beststory.view.statusbar.StateBarTranslucentUtils;
+import com.sellano.beststory.base.BaseActivity;
 import com.sellano.beststory.view.statusbar.StatusBarCompat;
 
 import java.util.List;
@@ -117,7 +117,7 @@ public class BookDetailActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     public void configViews() {
         try {
-            StateBarTranslucentUtils.setStateBarTranslucent(this);
+            BaseActivity.setStateBarTranslucent(this);
             StatusBarCompat.translucentStatusBar(this, true);
             initAppBarListener();
         } catch (Exception e) {
@@ -356,9 +356,9 @@ public class BookDetailActivity extends BaseActivity {
      */
     private void addBookShelf(int bookId, int chapterId) {
         if (CCC.user().id == 0) {
-            Navigator.startLogin(this);
+            Navigator.openLogin(this);
         } else {
-            HttpHelper.request(ApiUrls.ADD_BOOK_SHELF, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.ADD_BOOK_SHELF, new AbstractRequestCallback<String>() {
                 @Override
                 public void onError(Throwable throwable, boolean isOnCallback) {
                     ToastUtils.show(getString(R.string.retry_net_error));
@@ -372,7 +372,7 @@ public class BookDetailActivity extends BaseActivity {
                         if (error == 0) {
                             BookShelfDb.getInstance().addBook(bookDetail.data.book_info);
                             sendBroadcast(new Intent(CCC.TAG_BOOKSHELF_FILTER_ACTION));
-                            AnalyticsTracker.getInstance().logAddToShelf(BookDetailActivity.this);
+                            AnalyticsTracker.getInstance().logCollection(BookDetailActivity.this);
                             binding.updateTimeText.setText(R.string.book_detail_book_shelf_added);
                             ToastUtils.show(getString(R.string.book_detail_book_shelf_added_tips_1));
                         } else {
@@ -446,7 +446,7 @@ public class BookDetailActivity extends BaseActivity {
         // Stays false until a successful response, so taps on the cover are ignored while loading
         // or after a failure.
         isDetailLoaded = false;
-        HttpHelper.request(ApiUrls.BOOK_DETAIL, new AbstractRequestCallback<String>() {
+        HttpHelper.postWithParams(ApiUrls.BOOK_DETAIL, new AbstractRequestCallback<String>() {
             private void retry(int bookId, View v) {
                 try {
                     binding.pageStatusLayout.showPage(getResources().getColor(R.color.channel_bg_color));
@@ -519,7 +519,7 @@ public class BookDetailActivity extends BaseActivity {
      */
     private void loadRecommendBooks() {
         try {
-            HttpHelper.request(ApiUrls.RECOMMEND_BOOKS, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.RECOMMEND_BOOKS, new AbstractRequestCallback<String>() {
                 @Override
                 public void onError(Throwable throwable, boolean isOnCallback) {
                     ToastUtils.show(getString(R.string.retry_net_error));
@@ -586,7 +586,7 @@ public class BookDetailActivity extends BaseActivity {
      * The current screen closes, so opening recommendations does not stack detail screens.
      */
     private void openRecommendBook(int id) {
-        Navigator.startBookDetail(this, id);
+        Navigator.openBookDetail(this, id);
         finish();
     }
 
@@ -617,7 +617,7 @@ public class BookDetailActivity extends BaseActivity {
         binding.shareImage.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                DialogHelper.showBorrowDialog(BookDetailActivity.this);
+                startActivity(new Intent(BookDetailActivity.this, ShareActivity.class).putExtra("from", "BookDetailActivity").putExtra("bookId", bookId).putExtra("share_type", "text"));
             }
         });
         binding.chapterLayout.setOnClickListener(new SafeClickListener() {
@@ -665,7 +665,7 @@ public class BookDetailActivity extends BaseActivity {
                 // Only a book missing from the local shelf is sent. The first element of
                 // getReadChapter becomes chapter_id.
                 if (!BookShelfDb.getInstance().isInShelf(bookId)) {
-                    int[] chapterInfo = UserSettings.getInstance().getReadChapter(String.valueOf(bookId));
+                    int[] chapterInfo = UserSettings.getInstance().getReadProgress(String.valueOf(bookId));
                     addBookShelf(bookId, chapterInfo[0]);
                 }
             }
@@ -716,7 +716,7 @@ public class BookDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onGranted() {
+        public void onPermissionGranted() {
             List<RecordModel> list = DbOpterUtil.getRecordInfos(bookId, chapterId);
             // The saved progress of the first record for this chapter, or 0 when there is no
             // record.
@@ -727,7 +727,7 @@ public class BookDetailActivity extends BaseActivity {
             // A guest with a stored chapter above 0 resumes that chapter with free flag 1 and
             // progress 0. Every other case opens the detail's chapter with its saved progress.
             if (CCC.user().id == 0) {
-                int[] chapterInfoId = UserSettings.getInstance().getReadChapter(String.valueOf(bookId));
+                int[] chapterInfoId = UserSettings.getInstance().getReadProgress(String.valueOf(bookId));
                 if (chapterInfoId[0] > 0) {
                     Navigator.startRead(context, bookId, chapterInfoId[0], 1, 1, 0, bookInfo, bookDetail.data.adsUnlock);
                 } else {
@@ -739,7 +739,7 @@ public class BookDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onDenied() {
+        public void onPermissionDenied() {
             ToastUtils.show(getString(R.string.book_storage_permission_txt));
         }
     }

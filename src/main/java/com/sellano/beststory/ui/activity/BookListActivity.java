@@ -275,7 +275,7 @@ public class BookListActivity extends BaseActivity{
      * 打开图书
      */
     private void openBook(int position) {
-        Navigator.openBook(this, position);
+        Navigator.openBookDetail(this, position);
     }
 
     @Override

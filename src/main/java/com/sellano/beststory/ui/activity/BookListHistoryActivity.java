@@ -198,7 +198,7 @@ public class BookListHistoryActivity extends BaseActivity {
      * 打开图书
      */
     private void openBook(int position) {
-        Navigator.openBook(this, position);
+        Navigator.openBookDetail(this, position);
     }
 
     @Override

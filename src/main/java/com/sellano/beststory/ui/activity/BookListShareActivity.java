@@ -171,7 +171,7 @@ public class BookListShareActivity extends BaseActivity {
         // A user id of 0 goes to login instead of sharing. Books with an id of 0 or less are
         // ignored.
         if (CCC.user().id == 0)
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
         else {
             if (book.id > 0) {
                 shareBook(book.thumb, book.id);

@@ -293,15 +293,15 @@ public class ChapterActivity extends BaseActivity {
         }
 
         @Override
-        public void onAdsUnlocked() {
+        public void onPermissionGranted() {
             // The unlock data is passed through from this activity's own launch intent.
             AdsUnlockBean adsUnlock = (AdsUnlockBean) getIntent().getSerializableExtra("adsUnlock");
-            Navigator.toRead(context, bookId, chapterId,
+            Navigator.startRead(context, bookId, chapterId,
                     position, 0, 0, book, adsUnlock);
         }
 
         @Override
-        public void onAdsFailed() {
+        public void onPermissionDenied() {
             ToastUtils.show(getString(R.string.ads_unlock_failed));
         }
     }

@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity {
                 int bookId = getFbDeepLinkBookID(appLinkData.getTargetUri(), 0);
                 // Only a positive id opens a book.
                 if (bookId > 0) {
-                    Navigator.openBook(this, bookId);
+                    Navigator.openBookDetail(this, bookId);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity {
             // nothing.
             if (TextUtils.equals(status, "Message")) {
                 int bookID = intent.getIntExtra("book_id", 0);
-                Navigator.openBook(this, bookID);
+                Navigator.openBookDetail(this, bookID);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class MainActivity extends BaseActivity {
             } else {
                 binding.bannerImage.setVisibility(View.GONE);
             }
-            profileFragment.onTaskRewardUpdated();
+            profileFragment.refreshTaskBadge();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -390,7 +390,7 @@ public class MainActivity extends BaseActivity {
                 }
                 // Index 1 is homeFragment, as added above.
                 if (position == 1) {
-                    homeFragment.onPageShown();
+                    homeFragment.selectFirstTab();
                 }
                 StatusBarCompat.setStatusBarDarkTheme(MainActivity.this, true);
             }
@@ -421,7 +421,7 @@ public class MainActivity extends BaseActivity {
         GooglePayUtils.getInstance().initGooglePay(this);
         // When a startup dialog is shown, the notice and version check are deferred until it is
         // dismissed.
-        Dialog ratingDialog = DialogHelper.showStartupDialog(this);
+        Dialog ratingDialog = DialogHelper.showRewardDialog(this);
         if(ratingDialog != null) {
             ratingDialog.setOnDismissListener(this::showNoticeThenCheckVersion);
         } else {
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity {
     @Override
     @SuppressLint("NewApi")
     protected void onResume() {
-        LanguageUtils.applyLanguage(this);
+        LanguageUtils.applyLocale(this);
         super.onResume();
         // Once the startup check is done, every resume recounts rewards so the badge stays current
         // after returning from other screens.

@@ -176,7 +176,7 @@ public class RewardListActivity extends BaseActivity {
      */
     private void requestUrgeInfo() {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             return;
         }
         HttpHelper.postWithParams(ApiUrls.URGE_INFO, new AbstractRequestCallback<String>() {
@@ -240,10 +240,10 @@ public class RewardListActivity extends BaseActivity {
      */
     private void exchangeCoupon(int finishFlag, int selectedCoupon) {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             return;
         }
-        showDialog();
+        getDialog().show();
         HttpHelper.postWithParams(ApiUrls.EXCHANGE_COUPON, new AbstractRequestCallback<String>() {
             @Override
             public void onSuccess(String t) {
@@ -366,7 +366,7 @@ public class RewardListActivity extends BaseActivity {
         binding.toolbar.textView8.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                Navigator.openCoupons(RewardListActivity.this, bookId);
+                Navigator.openRecharge(RewardListActivity.this, bookId);
             }
         });
         binding.toolbar.contentLayout.setOnClickListener(new SafeClickListener() {
@@ -377,7 +377,7 @@ public class RewardListActivity extends BaseActivity {
                 if (selectedCoupon > 0) {
                     if (selectedCoupon > userCoupon) {
                         ToastUtils.show(getString(R.string.reward_coupon_not_enough));
-                        Navigator.openCoupons(RewardListActivity.this, bookId);
+                        Navigator.openRecharge(RewardListActivity.this, bookId);
                     } else {
                         exchangeCoupon(finishFlag, selectedCoupon);
                     }
@@ -433,7 +433,7 @@ public class RewardListActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (CCC.user().id == 0) {
-                    Navigator.toLogin(RewardListActivity.this);
+                    Navigator.openLogin(RewardListActivity.this);
                 } else {
                     requestUrgeInfo();
                 }

@@ -189,11 +189,11 @@ public class SearchActivity extends BaseActivity {
     }
 
     private void openBookDetail(int id) {
-        Navigator.openBook(this, id);
+        Navigator.openBookDetail(this, id);
     }
 
     private void openSearchBook(int id) {
-        Navigator.openBook(this, id);
+        Navigator.openBookDetail(this, id);
     }
 
     /**

@@ -97,7 +97,7 @@ public class SettingsActivity extends BaseActivity {
         binding.layoutLanguage.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                Navigator.start(SettingsActivity.this, SetLanguageActivity.class);
+                Navigator.open(SettingsActivity.this, SetLanguageActivity.class);
             }
         });
         binding.layoutCheckVersion.setOnClickListener(new SafeClickListener() {
@@ -120,7 +120,7 @@ public class SettingsActivity extends BaseActivity {
                 if (CCC.user().id != 0) {
                     showLogoutDialog();
                 } else {
-                    Navigator.toLogin(SettingsActivity.this);
+                    Navigator.openLogin(SettingsActivity.this);
                     finish();
                 }
             }
@@ -232,7 +232,7 @@ public class SettingsActivity extends BaseActivity {
                 DbOpterUtil.clearDb();
                 core.base.app.local.CacheManager.getInstance().remove("user_info");
                 sendBroadcast(new Intent(CCC.TAG_LOGOUT_FILTER_ACTION));
-                Navigator.toLogin(SettingsActivity.this);
+                Navigator.openLogin(SettingsActivity.this);
                 finish();
                 logoutDialog.dismiss();
             }
@@ -248,7 +248,7 @@ public class SettingsActivity extends BaseActivity {
         // User id 0 means no logged-in user. Instead of sending a request, this opens login and
         // closes settings.
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             ToastUtils.show(getString(2131755532));
             finish();
             return;

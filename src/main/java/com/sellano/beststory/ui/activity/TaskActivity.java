@@ -112,7 +112,7 @@ public class TaskActivity extends BaseActivity {
         // User id 0 means no one is logged in. The page sends the user to login and closes. Every
         // request method below repeats this guard.
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
@@ -214,7 +214,7 @@ public class TaskActivity extends BaseActivity {
                 break;
             case 18: // 画像问卷
                 if (CCC.user().id == 0) {
-                    Navigator.toLogin(TaskActivity.this);
+                    Navigator.openLogin(TaskActivity.this);
                 } else {
                     startActivity(new Intent(TaskActivity.this, WebViewActivity.class)
                             .putExtra("url", CCC.user().question_url)
@@ -228,7 +228,7 @@ public class TaskActivity extends BaseActivity {
             case 13:// 开通会员
                 if (CCC.user().id == 0) {
                     ToastUtils.show(getString(R.string.sign_first));
-                    Navigator.toLogin(TaskActivity.this);
+                    Navigator.openLogin(TaskActivity.this);
                     finish();
                 } else {
                     startActivity(new Intent(TaskActivity.this, WebViewActivity.class)
@@ -247,7 +247,7 @@ public class TaskActivity extends BaseActivity {
             case 5: // 邀请好友
                 if (CCC.user().id == 0) {
                     ToastUtils.show(getString(R.string.sign_first));
-                    Navigator.toLogin(TaskActivity.this);
+                    Navigator.openLogin(TaskActivity.this);
                     finish();
                 } else {
                     Intent inviteIntent = new Intent(this, WebViewActivity.class)
@@ -258,7 +258,7 @@ public class TaskActivity extends BaseActivity {
                 break;
             case 6: // 收藏书籍
                 if (CCC.user().id == 0) {
-                    Navigator.toLogin(this);
+                    Navigator.openLogin(this);
                 } else {
                     Navigator.openMain(this, 0);
                 }
@@ -297,7 +297,7 @@ public class TaskActivity extends BaseActivity {
 
     private void reportAdReward(int reward) {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
@@ -329,7 +329,7 @@ public class TaskActivity extends BaseActivity {
      */
     private void signIn() {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
@@ -378,7 +378,7 @@ public class TaskActivity extends BaseActivity {
      */
     private void loadTaskList() {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
@@ -481,7 +481,7 @@ public class TaskActivity extends BaseActivity {
      */
     private void completeTask(int taskId) {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
@@ -509,7 +509,7 @@ public class TaskActivity extends BaseActivity {
 
     private void completeTaskWithDays(int taskId, int days) {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
@@ -538,7 +538,7 @@ public class TaskActivity extends BaseActivity {
 
     private void loadWeekTime() {
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
@@ -613,7 +613,7 @@ public class TaskActivity extends BaseActivity {
                 // The value returned by the load call is passed unchanged to the load analytics
                 // event.
                 int random = adHelper.startLoadV3((type, status) -> onAdLoaded(type, status));
-                AnalyticsTracker.getInstance().trackAdLoad(this, random, "task");
+                AnalyticsTracker.getInstance().logAdClick(this, random, "task");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -661,7 +661,7 @@ public class TaskActivity extends BaseActivity {
                 loadAd();
             } else if (showStatus == 3) {
                 Log.e("zzs", "关闭广告 领取奖励");
-                AnalyticsTracker.getInstance().trackAdReward(this, type, "task");
+                AnalyticsTracker.getInstance().logAdImpression(this, type, "task");
                 // Sets the next-ad deadline to five minutes (300000 ms) from now. The handler
                 // message then starts the countdown shown on the video task.
                 CacheManager.getInstance().putLong("adIsFinish", System.currentTimeMillis() + 300000);

@@ -37,11 +37,11 @@ public class TaskMoreActivity extends BaseActivity {
 
     private void submitTask(final int taskType, final int continueNum) {
         if (CCC.user().id==0){
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             finish();
             return;
         }
-        showDialog();
+        getDialog().show();
 
         HttpHelper.postWithParams(ApiUrls.TASK_REWARD,new AbstractRequestCallback<String>() {
             @Override

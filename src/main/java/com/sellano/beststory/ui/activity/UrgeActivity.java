@@ -91,7 +91,7 @@ public class UrgeActivity extends BaseActivity {
     }
 
     private void navigateToBook(int bookId) {
-        Navigator.toBookDetail(this, bookId);
+        Navigator.openBookDetail(this, bookId);
         finish();
     }
 
@@ -119,7 +119,7 @@ public class UrgeActivity extends BaseActivity {
     private void exchangeCoupon(int isFinish, int coupon) {
 
         if (CCC.user().id==0){
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             return;
         }
         binding.statusLayout.showCircle(0);
@@ -211,7 +211,7 @@ public class UrgeActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(View v) {
                 if (CCC.user().id==0){
-                    Navigator.toLogin(UrgeActivity.this);
+                    Navigator.openLogin(UrgeActivity.this);
                     return;
                 }
                 binding.includedBar.getRoot().setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class UrgeActivity extends BaseActivity {
         binding.includedBar.textView8.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-               Navigator.toRecharge(UrgeActivity.this,bookId);
+               Navigator.openRecharge(UrgeActivity.this,bookId);
             }
         });
         binding.includedBar.contentLayout.setOnClickListener(new SafeClickListener() {
@@ -268,7 +268,7 @@ public class UrgeActivity extends BaseActivity {
                 if (selectedCoupon > 0) {
                     if (selectedCoupon > userCoupon) {
                         ToastUtils.show(getString(R.string.credit_insufficient_tip));
-                        Navigator.toRecharge(UrgeActivity.this,bookId);
+                        Navigator.openRecharge(UrgeActivity.this,bookId);
                     } else {
                         exchangeCoupon(isFinish, selectedCoupon);
                     }

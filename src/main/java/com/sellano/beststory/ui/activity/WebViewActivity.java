@@ -133,7 +133,7 @@ public class WebViewActivity extends BaseActivity {
 
     private void toPay(String name, int activity, String gold, String moneyName) {
         if (CCC.user().id ==0){
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
             ToastUtils.show(getString(R.string.Please_log_in_to_see));
             return;
         }
@@ -250,9 +250,9 @@ public class WebViewActivity extends BaseActivity {
             GooglePayUtils.getInstance().initGooglePay(this);
         }
         if (CCC.user().id == 0) {
-            Navigator.toLogin(this);
+            Navigator.openLogin(this);
         }else {
-            Navigator.toRecharge(this, 0);
+            Navigator.openRecharge(this, 0);
         }
     }
 

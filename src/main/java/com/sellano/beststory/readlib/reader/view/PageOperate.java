@@ -130,7 +130,7 @@ public class PageOperate extends LinearLayout {
                 mBinding.replyContentTv1.setVisibility(GONE);
             } else {
                 mBinding.replyContentTv1.setVisibility(VISIBLE);
-                RankTextHelper.setColoredReply(mBinding.replyContentTv1, list.get(0).admin_name, list.get(0).admin_reply, getResources().getColor(R.color.app_color));
+                RankTextHelper.setPrefixedText(mBinding.replyContentTv1, list.get(0).admin_name, list.get(0).admin_reply, getResources().getColor(R.color.app_color));
             }
             for (int i = 0; i < starIvs1.size(); i++) {
                 // A star is lit when its index is below the score. For example, a score of 3
@@ -150,7 +150,7 @@ public class PageOperate extends LinearLayout {
                     mBinding.replyContentTv2.setVisibility(GONE);
                 } else {
                     mBinding.replyContentTv2.setVisibility(VISIBLE);
-                    RankTextHelper.setColoredReply(mBinding.replyContentTv2, list.get(1).admin_name, list.get(1).admin_reply, getResources().getColor(R.color.app_color));
+                    RankTextHelper.setPrefixedText(mBinding.replyContentTv2, list.get(1).admin_name, list.get(1).admin_reply, getResources().getColor(R.color.app_color));
                 }
                 for (int i = 0; i < starIvs2.size(); i++) {
                     starIvs2.get(i).setSelected(i < list.get(1).score);

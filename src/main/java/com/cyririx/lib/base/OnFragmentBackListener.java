@@ -1,0 +1,7 @@
+package com.cyririx.lib.base;
+
+/**
+ * Marks the library's fragments (BaseFragment).
+ */
+public interface OnFragmentBackListener {
+}
