@@ -1,5 +1,4 @@
-// Stand-in for the Facebook SDK: the "me" Graph request, answered from the local account's settings
-// (SharedPreferences "facebook_local_account": id, name, email, picture).
+// Stand-in for the Facebook SDK: the "me" Graph request, answered from the local account's settings.
 package com.facebook;
 
 import android.app.ActivityThread;
@@ -12,6 +11,9 @@ import android.os.Looper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * The local account lives in SharedPreferences "facebook_local_account": id (read by LoginManager), name, email, picture.
+ */
 public class GraphRequest {
 
     public interface GraphJSONObjectCallback {

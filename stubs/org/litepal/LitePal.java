@@ -1,5 +1,4 @@
-// Stand-in for the LitePal ORM: LitePal.initialize and the database (litepal.db) that DataSupport stores its tables in;
-// assets/litepal.xml is not read, each model class gets its table the first time it is used.
+// Stand-in for the LitePal ORM: LitePal.initialize and the database (litepal.db) that DataSupport keeps its tables in.
 package org.litepal;
 
 import android.app.ActivityThread;
@@ -11,6 +10,9 @@ import org.litepal.crud.DataSupport;
 
 import java.util.List;
 
+/**
+ * assets/litepal.xml is not read: each model class gets its table the first time it is used.
+ */
 public class LitePal {
 
     private static Context context;

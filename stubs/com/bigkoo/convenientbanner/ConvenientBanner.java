@@ -1,5 +1,4 @@
-// Stand-in for the ConvenientBanner library (2.0 API): shows the pages its holders make, one at a time, turning
-// every startTurning() period while visible; a click reports the page's position.
+// Stand-in for the ConvenientBanner library (2.0 API): shows the pages its holders make, one at a time.
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -14,6 +13,9 @@ import com.bigkoo.convenientbanner.view.CBLoopViewPager;
 
 import java.util.List;
 
+/**
+ * Turns to the next page every startTurning() period; a click on a page reports its position.
+ */
 public class ConvenientBanner<T> extends FrameLayout {
 
     public enum PageIndicatorAlign { ALIGN_PARENT_LEFT, ALIGN_PARENT_RIGHT, CENTER_HORIZONTAL }

@@ -1,5 +1,4 @@
-// Stand-in for the Facebook SDK: LoginManager signs in the local account of SharedPreferences "facebook_local_account"
-// (id; GraphRequest reads name, email, picture) and reports it to the registered callback.
+// Stand-in for the Facebook SDK: LoginManager signs in a local account and reports it to the registered callback.
 package com.facebook.login;
 
 import android.app.Activity;
@@ -13,6 +12,9 @@ import com.facebook.FacebookCallback;
 
 import java.util.Collection;
 
+/**
+ * The account is read from SharedPreferences "facebook_local_account" (id here; GraphRequest reads name, email, picture).
+ */
 public class LoginManager {
 
     private static final LoginManager instance = new LoginManager();

@@ -1,7 +1,4 @@
-// Stand-in for the LitePal ORM: DataSupport, a small working store on android.database.sqlite. Each model class gets a
-// table named after it, with an autoincrement id and one column per non-static, non-transient field of a simple type
-// (int, long, short, float, double, boolean and their boxes, String); a field named id maps to the id column.
-// Conditions are LitePal's: a where clause with ? marks, then its arguments.
+// Stand-in for the LitePal ORM: DataSupport, a small working store on android.database.sqlite.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -21,6 +18,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
+/**
+ * Each model class gets a table named after it, with an autoincrement id and one column per non-static, non-transient
+ * field of a simple type (int, long, short, float, double, boolean and their boxes, String); a field named id maps to
+ * the id column. Conditions are LitePal's: a where clause with ? marks, then its arguments.
+ */
 public class DataSupport {
 
     private long baseObjId;

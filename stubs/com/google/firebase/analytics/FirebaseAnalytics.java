@@ -1,6 +1,7 @@
 // Stand-in for Firebase Analytics: logEvent records each event in memory (EVENTS).
 package com.google.firebase.analytics;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Pair;
@@ -22,6 +23,14 @@ public class FirebaseAnalytics {
 
     public void logEvent(String name, Bundle params) {
         EVENTS.add(new Pair<>(name, params == null ? new Bundle() : new Bundle(params)));
+    }
+
+    /** Recorded as a screen_view event. */
+    public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
+        Bundle params = new Bundle();
+        params.putString("screen_name", screenName);
+        params.putString("screen_class", screenClassOverride != null ? screenClassOverride : activity.getClass().getSimpleName());
+        EVENTS.add(new Pair<>("screen_view", params));
     }
 
     public static class Event {

@@ -17,10 +17,10 @@ public class RemoteMessage {
     public Map<String, String> getData() {
         Map<String, String> data = new HashMap<>();
         for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+            String value = bundle.getString(key);
+            if (value != null && !key.startsWith("google.") && !key.startsWith("gcm.")
                     && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                data.put(key, (String) value);
+                data.put(key, value);
             }
         }
         return data;

@@ -49,7 +49,7 @@ import java.util.Objects;
 
 import org.litepal.LitePal;
 
-import util.Pair;
+import tuple.Tuple2;
 
 public class Sera {
 
@@ -196,7 +196,7 @@ public class Sera {
             if (TextUtils.isEmpty(user.country) || user.country.equals("API")) {
                 String net_ip = SP.get().getString("net_ip");
                 if (TextUtils.isEmpty(net_ip)) return;
-                HashMap<String, String> headers = new HashMap<>();
+                HashMap<String, Object> headers = new HashMap<>();
                 headers.put("lang", "zh-CN");
                 Http http = new Http();
                 // The lookup is asynchronous, so PayerMax can only turn 1 after this method has
@@ -476,7 +476,7 @@ public class Sera {
     public static int 当前播放书ID;
 
     // 有书籍ID时按启动来源组装跳转 Intent，first 表示是否需要跳转
-    public static Pair<Boolean, Intent> 启动页跳转(Context context, Class<?> clazz, int source, int book_id, int chapter_order, int chapter_id) {
+    public static Tuple2<Boolean, Intent> 启动页跳转(Context context, Class<?> clazz, int source, int book_id, int chapter_order, int chapter_id) {
         Intent intent = new Intent();
         boolean jump = false;
         // Sources 13, 11 and 1 pass only the book, and 14 and 12 also pass the chapter. Any other
@@ -496,7 +496,7 @@ public class Sera {
                 jump = true;
             }
         }
-        return new Pair<>(jump, intent);
+        return new Tuple2<>(jump, intent);
     }
 
     public static void 官网深度链接(String deep_link) {
@@ -515,11 +515,11 @@ public class Sera {
         }
     }
 
-    public static Pair<SeraBookInfo, SeraChapterInfo> getBook() {
+    public static Tuple2<SeraBookInfo, SeraChapterInfo> getBook() {
         // Keys are per user and per language, e.g. user 12 reads "12_<lang>_上次阅读—书籍—" and
         // "12_<lang>_上次阅读—章节—". Either half is null when nothing was saved.
         String save_book_key = getUser().id + "_" + Language.get().getSp() + "_上次阅读—";
-        return new Pair<>(SP.get().getObject(save_book_key + "书籍—", SeraBookInfo.class),
+        return new Tuple2<>(SP.get().getObject(save_book_key + "书籍—", SeraBookInfo.class),
                 SP.get().getObject(save_book_key + "章节—", SeraChapterInfo.class));
     }
 

@@ -25,7 +25,7 @@ import perfect.planet.R
 import perfect.planet.bean.优惠券
 import perfect.planet.databinding.ActivityDrateDorPayBinding
 import common.BookFeatureFlags
-import eventbus.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import payment.PayResultReporter
 import payment.PayOrder
 
@@ -169,15 +169,15 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                                     Sera.refresh(user)
                                     Sera.setPoints(userPoint.toFloat())
 
-                                    EventBusHelper.getDefault().post(EventPaySuccess(EventPayBean()))
-                                    EventBusHelper.getDefault().post(EventCoins())
+                                    EventBus.getDefault().post(EventPaySuccess(EventPayBean()))
+                                    EventBus.getDefault().post(EventCoins())
 
                                     //刷新优惠券
                                     SP.get().putList("discount_sku",null)
                                     // The stored coupons are cleared after a confirmed payment so
                                     // a used coupon is not offered again.
                                     SP.get().putObject("current_discount_sku",null)
-                                    EventBusHelper.getDefault().post(EventDiscount(1))
+                                    EventBus.getDefault().post(EventDiscount(1))
 
                                     // payMoney comes from the server as a string, and an
                                     // unparsable value throws into the catch, which retries.
@@ -351,7 +351,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                 {
                     Log.e("zzs", "onCancel： ${payResult.channel} -- ${payResult.error}")
 
-                    EventBusHelper.getDefault().post(EventPayCancel())
+                    EventBus.getDefault().post(EventPayCancel())
                     支付统计.get().支付取消(payResult.channel, goodsId, payResult.clientOrderId, payResult.serverOrderId, source, touchPoint, if (payResult.error == null) "" else "${payResult.error!!.code} -- ${payResult.error!!.message}")
                     try {
                         Looper.prepare()

@@ -8,7 +8,7 @@ import com.cyririx.lib.http.HttpCallBack
 import com.cyririx.lib.statistics.FbAndGg
 import com.cyririx.lib.statistics.HuoShan
 import com.cyririx.lib.utils.Toast
-import events.EventBusHelper
+import org.greenrobot.eventbus.EventBus
 import perfect.planet.R
 
 /**
@@ -30,7 +30,7 @@ class CollectCallback(private val bookId:Int, private val chapterId:Int, private
             // is_add flag are all updated only in this branch.
             if (bean.error==0){
                 SeraCollectionBook_.set(bookId,chapterId)
-                EventBusHelper.getDefault().post(EventBook(1, bookId,chapterId))
+                EventBus.getDefault().post(EventBook(1, bookId,chapterId))
 
                 HuoShan.get().boobCollect(bookId,"reader",true,true)
                 FbAndGg.get().collection(activity)

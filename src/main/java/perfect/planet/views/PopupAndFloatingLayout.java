@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -805,7 +805,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
             //优惠券不为空，显示优惠券弹窗
             SP.get().putObject("current_discount_sku", currentCoupon);
             //发送刷新事件
-            EventBusHelper.getDefault().post(new EventRefresh(2));
+            EventBus.getDefault().post(new EventRefresh(2));
             Glide.with(context).load(currentCoupon.getFloatImg()).into(binding.couponFloatIv);
             Glide.with(context).load(currentCoupon.getPopupImg()).into(binding.couponDialogIv);
             // Each coupon id gets a persisted flag per discount, set when its dialog is shown. The

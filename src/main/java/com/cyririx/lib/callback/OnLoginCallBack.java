@@ -19,8 +19,9 @@ public interface OnLoginCallBack {
     void success(int code, String json);
 
     /**
-     * 102: the user cancelled the platform login, 103: the platform reported an error,
-     * 702: the server request failed.
+     * The codes HuoShan.login reports: 100 Facebook gave no profile, 101 Facebook login failed,
+     * 102 Facebook login cancelled, 201 Google gave no account, 202 Google sign-in failed,
+     * 701 the request could not be made, 702 the request failed.
      */
     void fail(int code, String msg);
 }

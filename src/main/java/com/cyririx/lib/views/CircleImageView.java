@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class CircleImageView extends AppCompatImageView {
     private final Path path = new Path();
+    private final android.graphics.Paint border = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+    private int borderWidth;
 
     public CircleImageView(Context context) {
         this(context, null);
@@ -25,6 +27,14 @@ public class CircleImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * Width of the ring drawn round the picture; 0 draws none.
+     */
+    public void setBorderWidth(int width) {
+        borderWidth = width;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         path.reset();
@@ -33,5 +43,11 @@ public class CircleImageView extends AppCompatImageView {
         canvas.clipPath(path);
         super.onDraw(canvas);
         canvas.restore();
+        if (borderWidth > 0) {
+            border.setStyle(android.graphics.Paint.Style.STROKE);
+            border.setStrokeWidth(borderWidth);
+            border.setColor(android.graphics.Color.WHITE);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, (Math.min(getWidth(), getHeight()) - borderWidth) / 2f, border);
+        }
     }
 }

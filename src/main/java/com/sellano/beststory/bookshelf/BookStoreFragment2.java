@@ -505,7 +505,7 @@ public class BookStoreFragment2 extends BaseFragment {
     private void onFocusClick(BookStoresBean response, int position) {
         try {
             // Repeated taps that arrive too fast are dropped here.
-            if (!ClickUtils.canClick())
+            if (!ClickUtils.isClickAllowed())
                 return;
 
             // Type 2 opens a web page and requires login, with a user id of 0 treated as logged

@@ -32,12 +32,12 @@ import com.cyririx.lib.utils.SP;
 import com.cyririx.lib.utils.Toast;
 import com.sellano.beststory.User;
 import com.sellano.beststory.bean.AppVersionBean;
-import com.sellano.beststory.bean.BookDetailBean;
+import com.sellano.beststory.bean.book.BookDetailBean;
 import com.sellano.beststory.bean.ResultBean;
 import com.sellano.beststory.bean.UserInfo.UserBean;
-import com.sellano.beststory.db.ChapterInfo;
-import com.sellano.beststory.db.CollectionUtils;
-import com.sellano.beststory.db.DbOperateUtil;
+import com.sellano.beststory.readlib.db.ChapterInfo;
+import com.cyririx.lib.db.SeraCollectionBook_;
+import com.sellano.beststory.readlib.DbOpterUtil;
 import perfect.planet.reader.ChapterCipher;
 
 import java.io.Serializable;
@@ -485,7 +485,7 @@ public class ApiUtil {
                         if (bean.error == 0) {
                             // On success, the local shelf, the statistics and the EventBook (type
                             // 1) are all updated before the caller gets 43.
-                            CollectionUtils.addBook(bookId,chapterId);
+                            SeraCollectionBook_.set(bookId,chapterId);
                             HuoShan.get().boobCollect(bookId, 源, true, true);
                             FbAndGg.get().collection(context);
                             EventBus.getDefault().post(new EventBook(1, bookId,chapterId));
@@ -540,7 +540,7 @@ public class ApiUtil {
                                         ChapterInfo info = new ChapterInfo();
                                         // Each ChapterInfo is filled from one entry of the
                                         // "chapter" array and tagged with bookId.
-                                        info.setData(bookId,chapter);
+                                        info.setData(chapter); info.setBookId(bookId);
                                         list.add(info);
                                     }
                                     // A copy is reversed so that list keeps server order. The
@@ -551,14 +551,14 @@ public class ApiUtil {
                                     Collections.reverse(listAd);
                                     callBack.onResult(43,list,listAd);
 
-                                    List<ChapterInfo> orders = DbOperateUtil.getChapterList(bookId);
+                                    List<ChapterInfo> orders = DbOpterUtil.getChapterList(bookId);
                                     // The database is rewritten only when it holds fewer chapters
                                     // than the server returned. A local copy of equal or greater
                                     // size is left alone.
                                     if(orders.size()<list.size()){
                                         DataSupport.deleteAll(ChapterInfo.class,"");
                                         //缓存到数据库
-                                        DbOperateUtil.saveChapterList(bookId,list);
+                                        DbOpterUtil.saveChapterList(bookId,list);
                                     }
                                     return;
                                 }

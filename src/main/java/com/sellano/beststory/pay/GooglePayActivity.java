@@ -24,7 +24,7 @@ import com.cyririx.lib.utils.Language;
 import com.cyririx.lib.utils.Toast;
 import com.sellano.beststory.databinding.LayoutPayBinding;
 
-import eventbus.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen opened for a Google payment. It reports failures and cancellations to 支付统计 and closes
@@ -187,7 +187,7 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
                 finish();
             } else if (errorCode == 43) {
                 Sera.refresh(token);
-                EventBusHelper.getInstance().post(new EventCoins());
+                EventBus.getDefault().post(new EventCoins());
                 // money must parse as a double. If it does not, the exception skips the toast and
                 // finish, and the screen stays open.
                 FbAndGg.get().purchaseSuccess(this, goodsCode, Double.parseDouble(money));

@@ -21,8 +21,8 @@ import com.cyririx.lib.db.SeraChapter_;
 import com.sellano.beststory.R;
 import com.sellano.beststory.bean.book.BookSimpleBean;
 import com.sellano.beststory.databinding.ReaderChapterBinding;
-import com.sellano.beststory.db.ChapterInfo;
-import com.sellano.beststory.db.DbOperateUtil;
+import com.sellano.beststory.readlib.db.ChapterInfo;
+import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.http.ApiUtil;
 
 import java.util.ArrayList;
@@ -89,7 +89,7 @@ public class MenuChapter extends FrameLayout {
                 // Shows the title of the first chapter in stored order, whichever sort is active.
                 mBinding.bookChaptersTv.setText(正序.get(0).getChapter_title());
             } else {
-                List<ChapterInfo> chapterInfoList = DbOperateUtil.getChapterList(bookId);
+                List<ChapterInfo> chapterInfoList = DbOpterUtil.getChapterList(bookId);
                 if (chapterInfoList.size() > 0) {
                     正序.clear();
                     正序.addAll(chapterInfoList);

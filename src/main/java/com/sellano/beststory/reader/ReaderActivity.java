@@ -40,11 +40,11 @@ import com.cyririx.lib.utils.Toast;
 import com.cyririx.lib.utils.ViewUtil;
 import com.cyririx.lib.utils.阅读计时器;
 import com.sellano.beststory.User;
-import com.sellano.beststory.bean.BookDetailBean;
+import com.sellano.beststory.bean.book.BookDetailBean;
 import com.sellano.beststory.bean.完整书籍;
 import com.sellano.beststory.databinding.ReaderActivityBinding;
-import com.sellano.beststory.db.ChapterInfo;
-import com.sellano.beststory.db.CollectionUtils;
+import com.sellano.beststory.readlib.db.ChapterInfo;
+import com.cyririx.lib.db.SeraCollectionBook_;
 import com.sellano.beststory.http.Api;
 import com.sellano.beststory.http.ApiUtil;
 import com.sellano.beststory.ui.activity.UrgeActivity;
@@ -380,7 +380,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
      * collect dialog asks first. Calling this while the dialog is showing dismisses it instead.
      */
     private void toFinish() {
-        if (CollectionUtils.isCollection(bookId)) {
+        if (SeraCollectionBook_.is(bookId)) {
             finish();
         } else {
             if (dialog == null) {

@@ -22,17 +22,6 @@ public class UserSettings {
         CacheManager.getInstance().putString("gender", gender);
     }
 
-    /** Last read position of a book: {chapterId, progress}, zeros when none is saved. */
-    public int[] getReadProgress(String bookId) {
-        CacheManager cache = CacheManager.getInstance();
-        return new int[]{cache.getInt("read_chapter_" + bookId, 0), cache.getInt("read_progress_" + bookId, 0)};
-    }
-
-    public void saveReadProgress(String bookId, int chapterId, int progress) {
-        CacheManager.getInstance().putInt("read_chapter_" + bookId, chapterId);
-        CacheManager.getInstance().putInt("read_progress_" + bookId, progress);
-    }
-
     /**
      * {chapterId, progress} a guest last reached in the book, {0, 0} before any.
      */

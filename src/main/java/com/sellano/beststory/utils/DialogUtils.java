@@ -144,7 +144,7 @@ public class DialogUtils {
 
                     @Override
                     public void onClick(@NonNull View view) {
-                        CustomerServerActivity.launch(context, 0);
+                        TextActivityLauncher.launch(context, 0);
                     }
                 }, beforeLength, beforeLength + afterLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.red)), beforeLength, beforeLength + afterLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); //字体颜色

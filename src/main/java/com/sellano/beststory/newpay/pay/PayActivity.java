@@ -33,7 +33,7 @@ import com.sellano.beststory.bean.UserInfo.UserInfo;
 import com.sellano.beststory.http.AbstractRequestCallback;
 import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.HttpHelper;
-import com.sellano.beststory.newpay.payByGoogle.GooglePayActivity;
+import com.sellano.beststory.pay.GooglePayActivity;
 import com.sellano.beststory.newpay.payByUnipin.UNIPINPayActivity;
 import com.sellano.beststory.newpay.payerMax.PayerMaxPayActivity;
 import com.sellano.beststory.util.AnalyticsTracker;

@@ -155,7 +155,7 @@ public class BillingDetailsActivity extends BaseActivity {
     @Override
     public void initDatas() {
         // The back icon closes the screen, and the title text comes from a string resource.
-        ViewBinder.bind(binding.titleBar.getRoot(),
+        ViewBinder.bindText(binding.titleBar.getRoot(),
                 new ImageStyle(
                         () -> finish()
                 ),

@@ -21,7 +21,7 @@ import com.sellano.beststory.R;
 import com.sellano.beststory.User;
 import com.sellano.beststory.bean.UserInfo.UserBean;
 import com.sellano.beststory.databinding.ActivityBindBinding;
-import com.sellano.beststory.db.DbOperateUtil;
+import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.http.Api;
 
 import java.util.HashMap;
@@ -150,7 +150,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
                             Sera.setUser(bean.data.user);
                             User.saveConfig(bean.data);
                             // Runs only after the new user and config are stored.
-                            DbOperateUtil.clearDb();
+                            DbOpterUtil.clearDb();
                             intent.putExtra("注册", bean.data.user.is_register_user != 0);
                             // Result code 2003 marks a successful login; the flag is true when
                             // is_register_user is non-zero.

@@ -199,7 +199,7 @@ public class BookListShareActivity extends BaseActivity {
         });
 
         // Tapping a book shares it rather than opening it.
-        adapter.setOnBookClickListener(this::onShareClick);
+        adapter.setOnBookInfoClickListener(this::onShareClick);
 
         // The first load runs as soon as the views are set up, with the spinner shown.
         binding.refreshLayout.setRefreshing(true);

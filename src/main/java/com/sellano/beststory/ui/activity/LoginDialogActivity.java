@@ -31,13 +31,13 @@ import com.cyririx.lib.utils.Toast;
 import com.sellano.beststory.User;
 import com.sellano.beststory.bean.UserInfo.UserBean;
 import com.sellano.beststory.databinding.ActivityDialogLoginBinding;
-import com.sellano.beststory.db.DbOperateUtil;
+import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.http.Api;
 import com.sellano.beststory.http.ApiUtil;
 import com.sellano.beststory.utils.ContentDecryptor;
 import com.sellano.beststory.utils.AutoBuyManager;
 
-import events.EventBusHelper;
+import org.greenrobot.eventbus.EventBus;
 
 public class LoginDialogActivity extends Activity {
 
@@ -378,9 +378,9 @@ public class LoginDialogActivity extends Activity {
     private void onLoginSuccess(String loginType, boolean isSignUp) {
         // The stored type drives the last-login tag the next time this dialog opens.
         SP.get().putString("上次登录方式", loginType);
-        EventBusHelper.getDefault().post(new EventLogin(true, source, entryPoint));
+        EventBus.getDefault().post(new EventLogin(true, source, entryPoint));
         // The local database is cleared only after the login event has been posted.
-        DbOperateUtil.clearDb();
+        DbOpterUtil.clearDb();
         HuoShan.get().login(
                 Sera.getUser().id,
                 loginType,

@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.sellano.beststory.AppRun;
 
@@ -24,7 +23,7 @@ public class SplashActivityTest {
 
     @Test
     public void launcherStartReachesGenderScreenWithUserInfoStored() {
-        shadowOf((Application) ApplicationProvider.getApplicationContext())
+        shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Intent next = AppRun.launch(SplashActivity.class, () -> !CacheManager.getInstance().getString("sign").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,4 @@
-// Stand-in for Google Play services sign-in: the sign-in intent carries the local account of SharedPreferences
-// "google_local_account" (id, name, email, photo); returned as the result data, it signs that account in.
+// Stand-in for Google Play services sign-in: the sign-in intent carries a local account, which signs in when it comes back as the result data.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
@@ -7,6 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+/**
+ * The account is read from SharedPreferences "google_local_account": id, name, email, photo.
+ */
 public class GoogleSignInClient {
 
     static final String EXTRA_ID = "googleSignInAccount.id";
