@@ -35,7 +35,7 @@ public final class AppRun {
      * the next screen it started.
      */
     public static Intent launch(Class<? extends Activity> screen, BooleanSupplier done) {
-        StubServer.start(8089);
+        StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
         current = controller.get();
