@@ -52,7 +52,7 @@ import com.sellano.beststory.ui.activity.MainActivity;
 import com.sellano.beststory.ui.activity.SearchActivity;
 import com.sellano.beststory.ui.activity.TaskActivity;
 import com.sellano.beststory.view.BookShelfDeleteDialog;
-import com.sellano.beststory.view.SpaceItemDecoration;
+import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 
 import core.base.app.local.CacheManager;
 import com.google.gson.Gson;

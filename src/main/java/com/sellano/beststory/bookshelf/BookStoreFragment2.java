@@ -49,7 +49,7 @@ import com.sellano.beststory.util.ToastUtils;
 import com.cyririx.lib.views.CircleImageView;
 import com.sellano.beststory.view.FlowLayoutManager;
 import com.cyririx.lib.views.rounded.RoundedImageView;
-import com.sellano.beststory.view.SpaceItemDecoration;
+import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 
 import com.google.gson.Gson;
 

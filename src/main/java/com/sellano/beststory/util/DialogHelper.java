@@ -36,7 +36,7 @@ import com.sellano.beststory.http.AbstractRequestCallback;
 import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.HttpHelper;
 import com.sellano.beststory.adapter.SignCouponAdapter;
-import com.sellano.beststory.view.SpaceItemDecoration;
+import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 
 import java.util.List;
 

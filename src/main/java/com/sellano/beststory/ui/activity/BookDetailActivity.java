@@ -54,7 +54,7 @@ import com.sellano.beststory.readlib.OtherUtil;
 import com.sellano.beststory.readlib.db.ChapterInfo;
 import com.sellano.beststory.readlib.db.RecordModel;
 import com.sellano.beststory.view.FlowLayoutManager;
-import com.sellano.beststory.view.SpaceItemDecoration;
+import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 import com.sellano.beststory.view.barListener.AppBarStateChangeListener;
 import com.sellano.beststory.base.BaseActivity;
 import com.sellano.beststory.view.statusbar.StatusBarCompat;

@@ -39,7 +39,7 @@ import com.sellano.beststory.util.Navigator;
 import com.sellano.beststory.util.SafeClickListener;
 import com.sellano.beststory.util.SpannableTextUtils;
 import com.sellano.beststory.util.ToastUtils;
-import com.sellano.beststory.view.SpaceItemDecoration;
+import com.cyririx.lib.views.decoration.SpaceItemDecoration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
