@@ -4,7 +4,7 @@ import com.cyririx.lib.Sera;
 import com.cyririx.lib.utils.Day;
 import com.cyririx.lib.utils.SP;
 import com.sellano.beststory.bean.UserInfo.NoticeBean;
-import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.cyririx.lib.bean.UserBean;
 
 import core.base.app.local.CacheManager;
 

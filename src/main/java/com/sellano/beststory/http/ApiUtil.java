@@ -34,7 +34,7 @@ import com.sellano.beststory.User;
 import com.sellano.beststory.bean.AppVersionBean;
 import com.sellano.beststory.bean.book.BookDetailBean;
 import com.sellano.beststory.bean.ResultBean;
-import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.cyririx.lib.bean.UserBean;
 import com.sellano.beststory.readlib.db.ChapterInfo;
 import com.cyririx.lib.db.SeraCollectionBook_;
 import com.sellano.beststory.readlib.DbOpterUtil;

@@ -19,7 +19,7 @@ import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
 import com.sellano.beststory.R;
 import com.sellano.beststory.User;
-import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.cyririx.lib.bean.UserBean;
 import com.sellano.beststory.databinding.ActivityBindBinding;
 import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.http.Api;

@@ -29,12 +29,12 @@ import com.cyririx.lib.utils.Screen;
 import com.cyririx.lib.utils.StatusBar;
 import com.cyririx.lib.utils.Toast;
 import com.sellano.beststory.User;
-import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.cyririx.lib.bean.UserBean;
 import com.sellano.beststory.databinding.ActivityDialogLoginBinding;
 import com.sellano.beststory.readlib.DbOpterUtil;
 import com.sellano.beststory.http.Api;
 import com.sellano.beststory.http.ApiUtil;
-import com.sellano.beststory.utils.ContentDecryptor;
+import perfect.planet.reader.ChapterCipher;
 import com.sellano.beststory.utils.AutoBuyManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -60,7 +60,7 @@ public class LoginDialogActivity extends Activity {
             public void result(String id, String name, String email, String secret, String avatar) {
                 // The secret arrives encrypted and is decrypted before being sent to the server as
                 // the Facebook access token.
-                String accessToken = ContentDecryptor.decrypt(secret);
+                String accessToken = ChapterCipher.decrypt(secret, ChapterCipher.key());
                 facebookLogin.登录(Api.LOGIN_FACEBOOK,
                         Sera.getLanguage(),
                         Sera.getGender(), id, name, email, accessToken, avatar);
@@ -195,7 +195,7 @@ public class LoginDialogActivity extends Activity {
                     public void result(String userId, String name, String email, String secret, String avatar) {
                         // Same as the Facebook path: the secret is decrypted and sent as the
                         // Google ID token.
-                        String id_token = ContentDecryptor.decrypt(secret);
+                        String id_token = ChapterCipher.decrypt(secret, ChapterCipher.key());
                         googleLogin.登录(Api.LOGIN_GOOGLE,
                                 Sera.getLanguage(),
                                 Sera.getGender(),

@@ -401,11 +401,11 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
                         if (times != null && times.size() > 0) {
                             // Entries 0 to 4 map in order to the "10", "30", "45", "120" and "240"
                             // labels sent to 任务点击, and this block reads all five.
-                            mBinding.readTimeLay.setFirstTask(0, result.DAILY_READING.get(0), task -> onReadTime10(task));
-                            mBinding.readTimeLay.setSecondTask(0, result.DAILY_READING.get(1), task -> onReadTime30(task));
-                            mBinding.readTimeLay.setThirdTask(0, result.DAILY_READING.get(2), task -> onReadTime45(task));
-                            mBinding.readTimeLay.setFourthTask(0, result.DAILY_READING.get(3), task -> onReadTime120(task));
-                            mBinding.readTimeLay.setFifthTask(0, result.DAILY_READING.get(4), task -> onReadTime240(task));
+                            mBinding.readTimeLay.bindTask1(0, result.DAILY_READING.get(0), task -> onReadTime10(task));
+                            mBinding.readTimeLay.bindTask2(0, result.DAILY_READING.get(1), task -> onReadTime30(task));
+                            mBinding.readTimeLay.bindTask3(0, result.DAILY_READING.get(2), task -> onReadTime45(task));
+                            mBinding.readTimeLay.bindTask4(0, result.DAILY_READING.get(3), task -> onReadTime120(task));
+                            mBinding.readTimeLay.bindTask5(0, result.DAILY_READING.get(4), task -> onReadTime240(task));
                         }
 
                     }
@@ -591,7 +591,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
 
                         switch (task.任务ID) {
                             case 2://阅读时长
-                                mBinding.readTimeLay.setReceived(task.子任务ID);
+                                mBinding.readTimeLay.markClaimed(task.子任务ID);
                                 break;
                             case 7://VIP成长
                                 vipAdapter.updateItem(task);
@@ -704,7 +704,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
     }
 
     private void openShareActivity() {
-        startActivity(new Intent(this, ShareActivity.class));
+        startActivity(new Intent(this, BookListShareActivity.class));
     }
 
     private void initRewardAd() {
@@ -762,7 +762,7 @@ public class NewTaskActivity extends BaseActivity<ActivityNewTaskBinding> {
         // Kept invisible until the first task response arrives. Only the result callback of
         // loadTasks makes it visible; on a network error psl shows the retry view instead.
         mBinding.swipeRefreshLayout.setVisibility(View.INVISIBLE);
-        mBinding.readTimeLay.setGradient(ContainerGo.TOP_BOTTOM, "#FFB828", "#FF5135");
+        mBinding.readTimeLay.setStyle(ContainerGo.TOP_BOTTOM, "#FFB828", "#FF5135");
     }
 
 }
