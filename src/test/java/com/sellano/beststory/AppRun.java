@@ -56,6 +56,31 @@ public final class AppRun {
         return current;
     }
 
+    /**
+     * Logs a new reader in on the stand-in server (device login) and keeps the user and sign where
+     * the login screen keeps them (CacheManager "user_info" and "sign"); returns the user.
+     */
+    public static com.sellano.beststory.bean.UserInfo.UserInfo login(String device) throws Exception {
+        StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.sellano.beststory.http.Api.LOGIN_DEVICE + "?device=" + device).openConnection();
+        com.sellano.beststory.bean.UserInfo.UserBean bean;
+        try (java.io.InputStreamReader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
+            bean = new com.google.gson.Gson().fromJson(in, com.sellano.beststory.bean.UserInfo.UserBean.class);
+        }
+        core.base.app.local.CacheManager.getInstance().putObject("user_info", bean.data.user);
+        core.base.app.local.CacheManager.getInstance().putString("sign", bean.data.sign);
+        return bean.data.user;
+    }
+
+    /** Runs the main looper until done holds (in real time, up to 15 s), as the app waits for the backend. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep();
+        }
+    }
+
     /** Saves what the activity shows as a PNG. */
     public static File screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();

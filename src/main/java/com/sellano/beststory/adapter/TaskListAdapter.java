@@ -148,7 +148,7 @@ public class TaskListAdapter
             // INVISIBLE, which keeps the row height unchanged.
             if (id == 2 || id == 12) {
                 tv_fans.setVisibility(View.VISIBLE);
-                tv_fans.setText(task.read_time);
+                tv_fans.setText(String.valueOf(task.read_time));
             } else if (id == 1) {
                 // labelType 2 is the only value that keeps task 1 highlighted, while 0, 1, 3 and 4
                 // turn it grey. Any other value keeps the default set above and leaves tv_fans

@@ -52,10 +52,10 @@ public class SettingsActivity extends BaseActivity {
     @Override
     @SuppressLint("SetTextI18n")
     public void configViews() {
-        // The listener is attached before the initial setChecked, so restoring a checked state
-        // also reaches updateAutoBuy.
-        binding.switchAutoBuy.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoBuyChanged(buttonView, isChecked));
+        // The initial setChecked runs before the listener is attached, so restoring a checked
+        // state sends no request.
         binding.switchAutoBuy.setChecked(CCC.user().auto_buy == 1);
+        binding.switchAutoBuy.setOnCheckedChangeListener((buttonView, isChecked) -> onAutoBuyChanged(buttonView, isChecked));
         binding.tvGender.setText(getString(CCC.isFemale() ? 2131755260 : 2131755259));
         // This mirrors the checks in SetLanguageActivity. English and any unmatched locale share
         // the last label.
@@ -103,9 +103,8 @@ public class SettingsActivity extends BaseActivity {
         binding.layoutCheckVersion.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                // isChecking is cleared only on a non-zero error or a request failure. After an
-                // update dialog is shown, or if parsing throws, it stays true and later taps do
-                // nothing.
+                // isChecking is cleared once the answer is shown (update dialog or a toast) or the
+                // request fails; only a parse failure leaves it set.
                 if (!isChecking) {
                     isChecking = true;
                     checkVersion();
@@ -198,6 +197,7 @@ public class SettingsActivity extends BaseActivity {
                             AppVersionBean bean = new Gson().fromJson(result, AppVersionBean.class);
                             if (bean.error == 0) {
                                 DialogHelper.showUpdateDialog(SettingsActivity.this, bean.data);
+                                isChecking = false;
                             } else {
                                 ToastUtils.showRes(2131755585);
                                 isChecking = false;
