@@ -61,7 +61,7 @@ public final class ContentRecyclerBinding {
         break missingId;
       }
 
-      id = R.id.footerLayout;
+      id = R.id.bar;
       // The footer is an included layout, so it is found as a plain View and handed to
       // FooterBinding.
       View footerLayout = rootView.findViewById(id);
@@ -73,7 +73,7 @@ public final class ContentRecyclerBinding {
       // The root must be a RelativeLayout; any other root type throws ClassCastException.
       return new ContentRecyclerBinding((RelativeLayout) rootView, recyclerView, footer);
     }
-    // id still holds the lookup that failed, either recycler_content or footerLayout.
+    // id still holds the lookup that failed, either recycler_content or bar.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -60,7 +60,7 @@ public final class PageStatusFrameBinding {
 
   @NonNull
   public static PageStatusFrameBinding bind(@NonNull View rootView) {
-    // After a break, id names whichever of status_layout, footerLayout or frame_container was
+    // After a break, id names whichever of status_layout, bar or frame_container was
     // missing first.
     int id;
     missingId: {
@@ -70,7 +70,7 @@ public final class PageStatusFrameBinding {
         break missingId;
       }
 
-      id = R.id.footerLayout;
+      id = R.id.bar;
       // The included footer is wrapped by FooterBinding before frame_container is checked. A
       // missing container is therefore reported only after the footer binding has been built.
       View footerLayout = rootView.findViewById(id);

@@ -103,7 +103,7 @@ public final class SearchBarBinding {
 
       // The included title bar must be present. Only its root is checked here; its children are
       // resolved by FooterBinding.bind.
-      id = R.id.titleBar;
+      id = R.id.included_bar;
       View titlebar = rootView.findViewById(id);
       if (titlebar == null) {
         break missingId;

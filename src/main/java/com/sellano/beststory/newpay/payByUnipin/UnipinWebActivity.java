@@ -129,7 +129,7 @@ public class UnipinWebActivity extends BaseActivity {
         mBinding.statusLayout.showPage(getResources().getColor(R.color.colorTransparent));
         url = getIntent().getStringExtra("url");
         try {
-            RelativeLayout relativeLayout = findViewById(R.id.rl_title);
+            RelativeLayout relativeLayout = findViewById(R.id.bar);
             ViewBinder.bindText(relativeLayout, new ImageStyle(this::finish),
                     new TextStyle(getString(R.string.charge)));
         } catch (Exception e) {
