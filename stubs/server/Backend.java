@@ -1427,7 +1427,7 @@ final class Backend {
         if (c.isJsonObject()) {
             for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().entrySet()) {
                 String k = f.getKey();
-                if (f.getValue().isJsonPrimitive() && (k.equals("image") || k.equals("url") || k.equals("web") || k.equals("down_url") || k.endsWith("Link")))
+                if (f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isString() && (k.equals("image") || k.equals("url") || k.equals("web") || k.equals("down_url") || k.endsWith("Link")))
                     f.setValue(new JsonPrimitive(abs(r, f.getValue().getAsString())));
                 else if (!f.getValue().isJsonPrimitive()) f.setValue(absolute(r, f.getValue()));
             }

@@ -297,14 +297,14 @@ public class PopupAndFloatingLayout extends FrameLayout {
      * @param showNum   页面Tab：0 书架，1 书城，2 不展示
      * @param canUpdate 是否更新当前Tab
      */
-    public void showDialog(int showNum, boolean canUpdate) {
+    public void showForTab(int showNum, boolean canUpdate) {
         //仅在允许时更新当前Tab
         if (canUpdate) {
             // With canUpdate false the tab stays as it was, and showNum is ignored.
             currentTab = showNum;
         }
 
-        // Tab 2 means regular popups are disabled; see disablePopups.
+        // Tab 2 means regular popups are disabled; see hideFloating.
         if (currentTab == 2) {
             return;
         }
@@ -592,14 +592,14 @@ public class PopupAndFloatingLayout extends FrameLayout {
             cityDialog = null;
         }
         //开始展示
-        showDialog(0, false);
+        showForTab(0, false);
     }
 
     /**
      * 关闭常规弹窗和浮窗
      */
-    public void disablePopups() {
-        // Blocks showDialog and showFloat until showDialog is called with another tab and
+    public void hideFloating() {
+        // Blocks showForTab and showFloat until showForTab is called with another tab and
         // canUpdate true. Coupon views are left as they are.
         currentTab = 2;
 
@@ -617,7 +617,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
      * @param forceRefresh       是否忽略缓存，重新请求
      * @param showDialog         是否可以展示常规弹窗浮窗
      */
-    public void refreshCoupon(@属性值 String type, @属性值 String point, int bookId, boolean canShowCouponFloat, boolean forceRefresh, boolean showDialog) {
+    public void refresh(@属性值 String type, @属性值 String point, int bookId, boolean canShowCouponFloat, boolean forceRefresh, boolean showDialog) {
         // Stored before the login check so that later coupon-end paths respect it.
         canShowPopup = showDialog;
 

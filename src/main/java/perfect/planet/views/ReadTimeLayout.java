@@ -64,7 +64,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
                 Screen.get().dpToPxInt(8), Screen.get().dpToPxInt(3));
         textContainer.setColor("#F4F5F9", "#F4F5F9");
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textContainer.getLayoutParams();
-        layoutParams.q = Screen.get().dpToPxInt(30);
+        layoutParams.height = Screen.get().dpToPxInt(30);
         textContainer.setLayoutParams(layoutParams);
         //显示背景
         frameLayout.setBackground(context.getDrawable(R.mipmap.read_time_bg));
@@ -98,7 +98,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
             textContainer.setColor(colors[0], colors[1], colors[2]);
         }
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textContainer.getLayoutParams();
-        layoutParams.q = Screen.get().dpToPxInt(30);
+        layoutParams.height = Screen.get().dpToPxInt(30);
         textContainer.setLayoutParams(layoutParams);
         //显示背景
         frameLayout.setBackground(context.getDrawable(R.mipmap.read_time_bg));
@@ -134,7 +134,7 @@ public class ReadTimeLayout extends HorizontalScrollView {
         textContainer.setTextSize(9);
         textContainer.setColor("#00000000");
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) textContainer.getLayoutParams();
-        layoutParams.q = Screen.get().dpToPxInt(27);
+        layoutParams.height = Screen.get().dpToPxInt(27);
         textContainer.setLayoutParams(layoutParams);
         //显示背景
         frameLayout.setBackground(context.getDrawable(R.mipmap.read_time_bg));

@@ -116,6 +116,6 @@ public class HomeTabLayout extends LinearLayout {
     public interface CallBack {
         void onCheck(int pos);
 
-        void onDoubleClick(int pos);
+        default void onDoubleClick(int pos) {}
     }
 }

@@ -36,6 +36,7 @@ public class UserBean extends ApiResponse {
         public int adsBookTime;
         public String invite_url;
         public String copyRight;
-        public UserInfo user;
+        public com.cyririx.lib.bean.UserInfo user;
+        public com.cyririx.lib.bean.SwitchStatus switchStatus;
     }
 }

@@ -40,14 +40,14 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tc.ReaderSettings;
+import com.sellano.beststory.adapter.ReaderSettings;
 
-import uc.ExitDialog;
+import com.sellano.beststory.view.ExitDialog;
 
-import vc.FirstTabFragment;
-import vc.FourthTabFragment;
-import vc.SecondTabFragment;
-import vc.ThirdTabFragment;
+import com.sellano.beststory.home.FirstTabFragment;
+import com.sellano.beststory.home.FourthTabFragment;
+import com.sellano.beststory.home.SecondTabFragment;
+import com.sellano.beststory.home.ThirdTabFragment;
 
 public class HomeActivity extends BaseActivity<ActivityMainBinding> {
     private FirstTabFragment firstFragment;

@@ -1,0 +1,21 @@
+package com.sellano.beststory.utils;
+
+import android.app.Activity;
+
+import com.cyririx.lib.callback.OnSeraCallBack;
+
+/**
+ * Start checks of the home screen; reports type 1 (popups and floats may show) once the
+ * activity is up.
+ */
+public class LaunchChecker {
+    private static final LaunchChecker instance = new LaunchChecker();
+
+    public static LaunchChecker get() {
+        return instance;
+    }
+
+    public void check(Activity activity, OnSeraCallBack<Object> callBack) {
+        activity.getWindow().getDecorView().post(() -> callBack.onResult(1));
+    }
+}
