@@ -1,6 +1,8 @@
 package com.sellano.beststory.utils;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.cyririx.lib.callback.OnSeraCallBack;
 
@@ -16,6 +18,6 @@ public class LaunchChecker {
     }
 
     public void check(Activity activity, OnSeraCallBack<Object> callBack) {
-        activity.getWindow().getDecorView().post(() -> callBack.onResult(1));
+        new Handler(Looper.getMainLooper()).post(() -> callBack.onResult(1));
     }
 }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.View;
 
 import com.sellano.beststory.R;
 import com.sellano.beststory.http.ApiUrls;
@@ -41,5 +43,26 @@ public class HomeActivityTest {
         assertTrue(exit.isShowing());
         exit.findViewById(R.id.confirm_btn).performClick();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void shelfPopupFromServerShowsAndOpensItsBook() {
+        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("toSite", "task");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
+        View dialog = home.findViewById(R.id.dialog);
+        long end = System.currentTimeMillis() + 15000;
+        while (dialog.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(50);
+        }
+        assertEquals(View.VISIBLE, dialog.getVisibility());
+
+        home.findViewById(R.id.dialog_iv).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("book_id", 0));
+        assertEquals("home_dialog", detail.getStringExtra("来源"));
+        assertEquals(View.GONE, dialog.getVisibility());
     }
 }
