@@ -15,13 +15,13 @@ import com.cyririx.lib.bean.SeraBookInfo
 import com.cyririx.lib.bean.SeraBookInfoByUser
 import com.cyririx.lib.bean.SeraChapterInfo
 import com.cyririx.lib.utils.Screen
-import features.BookFeatureFlags
+import config.BookFeatureFlags
 import perfect.planet.R
 import perfect.planet.databinding.NewReaderSetBinding
 
 class NewReaderSet : FrameLayout {
 
-    private var callBack: ReaderCallback? = null
+    private var callBack: NewReaderSetCallback? = null
     /**
      * Set only by setWindowAndPadding. hidePanel and showPanel check isInitialized, so before that
      * call they skip the fullscreen flag.
@@ -154,7 +154,7 @@ class NewReaderSet : FrameLayout {
 
     // ── Font size ────────────────────────────────────────────────────────────────
 
-    private fun bindFontSizeButtons(callBack: ReaderCallback) {
+    private fun bindFontSizeButtons(callBack: NewReaderSetCallback) {
         binding.ziHaoJianBtn.setOnClickListener { onFontSizeDownClick(this, callBack, it) }
         binding.ziHaoJiaBtn.setOnClickListener { onFontSizeUpClick(this, callBack, it) }
     }
@@ -181,7 +181,7 @@ class NewReaderSet : FrameLayout {
     }
 
     // Font size steps down by 2, never below 26
-    private fun onFontSizeDownClick(set: NewReaderSet, callBack: ReaderCallback, view: View) {
+    private fun onFontSizeDownClick(set: NewReaderSet, callBack: NewReaderSetCallback, view: View) {
         val current = ReaderSettings.getFontSize()
         // Steps by 2 toward 26. For example 28 gives 26, and 26 stays 26.
         var size = 26f
@@ -198,7 +198,7 @@ class NewReaderSet : FrameLayout {
     }
 
     // Font size steps up by 2, never above 48
-    private fun onFontSizeUpClick(set: NewReaderSet, callBack: ReaderCallback, view: View) {
+    private fun onFontSizeUpClick(set: NewReaderSet, callBack: NewReaderSetCallback, view: View) {
         val current = ReaderSettings.getFontSize()
         // Steps by 2 toward 48. For example 46 gives 48, and 48 stays 48.
         var size = 48f
@@ -213,7 +213,7 @@ class NewReaderSet : FrameLayout {
 
     // ── Line spacing ─────────────────────────────────────────────────────────────
 
-    private fun bindSpacingButtons(callBack: ReaderCallback) {
+    private fun bindSpacingButtons(callBack: NewReaderSetCallback) {
         binding.hangJianjuJianBtn.setOnClickListener { onSpacingDecreaseClick(callBack, this, it) }
         binding.hangJianjuJiaBtn.setOnClickListener { onSpacingIncreaseClick(callBack, this, it) }
     }
@@ -237,7 +237,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onSpacingDecreaseClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onSpacingDecreaseClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         val current = ReaderSettings.getSpacing()
         // The float when uses exact equality. Any stored value outside the 0.2 steps falls to the
         // else branch, which is the bound. For example 1.4 gives 1.2, 0.8 gives 0.6, and 0.6 stays
@@ -255,7 +255,7 @@ class NewReaderSet : FrameLayout {
         set.updateSpacingIcons(ReaderSettings.isNightMode(), spacing)
     }
 
-    private fun onSpacingIncreaseClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onSpacingIncreaseClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         val current = ReaderSettings.getSpacing()
         // Mirrors the decrease table. 1.2 gives 1.4, and 1.4 or any unlisted value gives 1.4.
         val spacing = when (current) {
@@ -271,7 +271,7 @@ class NewReaderSet : FrameLayout {
 
     // ── Font type ─────────────────────────────────────────────────────────────────
 
-    private fun bindFontButtons(callBack: ReaderCallback) {
+    private fun bindFontButtons(callBack: NewReaderSetCallback) {
         binding.font1Btn.setOnClickListener { onDefaultFontClick(callBack, this, it) }
         binding.font2Btn.setOnClickListener { onSourceFontClick(callBack, this, it) }
         binding.font3Btn.setOnClickListener { onMerriweatherFontClick(callBack, this, it) }
@@ -302,7 +302,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onDefaultFontClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onDefaultFontClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         // Nothing is stored or sent when this font is already selected.
         if (ReaderSettings.getFontName() != "sera_default.ttf") {
             ReaderSettings.setFontName("sera_default.ttf")
@@ -311,7 +311,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onSourceFontClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onSourceFontClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getFontName() != "SourceSansPro-Regular.otf") {
             ReaderSettings.setFontName("SourceSansPro-Regular.otf")
             callBack.onAction(18, 0)
@@ -319,7 +319,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onMerriweatherFontClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onMerriweatherFontClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getFontName() != "Merriweather-Regular.ttf") {
             ReaderSettings.setFontName("Merriweather-Regular.ttf")
             callBack.onAction(18, 0)
@@ -329,7 +329,7 @@ class NewReaderSet : FrameLayout {
 
     // ── Page mode ─────────────────────────────────────────────────────────────────
 
-    private fun bindPageModeButtons(callBack: ReaderCallback) {
+    private fun bindPageModeButtons(callBack: NewReaderSetCallback) {
         binding.scrollBtn.setOnClickListener { onScrollModeClick(callBack, this, it) }
         binding.flipBtn.setOnClickListener { onFlipModeClick(callBack, this, it) }
         binding.slideBtn.setOnClickListener { onSlideModeClick(callBack, this, it) }
@@ -359,7 +359,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onScrollModeClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onScrollModeClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getPageModeAlt() != 6) {
             ReaderSettings.setPageMode(6)
             // The second argument carries the newly chosen page mode.
@@ -368,7 +368,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onFlipModeClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onFlipModeClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getPageModeAlt() != 1) {
             ReaderSettings.setPageMode(1)
             callBack.onAction(17, 1)
@@ -376,7 +376,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onSlideModeClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onSlideModeClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getPageMode() != 2) {
             ReaderSettings.setPageMode(2)
             callBack.onAction(17, 2)
@@ -428,7 +428,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun bindBgButtons(callBack: ReaderCallback) {
+    private fun bindBgButtons(callBack: NewReaderSetCallback) {
         binding.bg1Btn.setOnClickListener { onBg1Click(callBack, this, it) }
         binding.bg2Btn.setOnClickListener { onBg2Click(callBack, this, it) }
         binding.bg3Btn.setOnClickListener { onBg3Click(callBack, this, it) }
@@ -442,7 +442,7 @@ class NewReaderSet : FrameLayout {
      * Backgrounds 1 to 4 always force day mode, even when the background is unchanged. The
      * background change (action 16 with the index) is sent before the theme change (action 13).
      */
-    private fun onBg1Click(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onBg1Click(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getBgIndex() != 1) {
             ReaderSettings.setBgIndex(1)
             callBack.onAction(16, 1)
@@ -455,7 +455,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onBg2Click(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onBg2Click(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getBgIndex() != 2) {
             ReaderSettings.setBgIndex(2)
             callBack.onAction(16, 2)
@@ -468,7 +468,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onBg3Click(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onBg3Click(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getBgIndex() != 3) {
             ReaderSettings.setBgIndex(3)
             callBack.onAction(16, 3)
@@ -481,7 +481,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onBg4Click(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onBg4Click(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getBgIndex() != 4) {
             ReaderSettings.setBgIndex(4)
             callBack.onAction(16, 4)
@@ -494,7 +494,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onBg5Click(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onBg5Click(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         if (ReaderSettings.getBgIndex() != 5) {
             ReaderSettings.setBgIndex(5)
             callBack.onAction(16, 5)
@@ -558,7 +558,7 @@ class NewReaderSet : FrameLayout {
         binding.autoBuyBtn.setSelected(bookByUser.autoUnlock == 1)
     }
 
-    private fun bindAutoBuy(callBack: ReaderCallback) {
+    private fun bindAutoBuy(callBack: NewReaderSetCallback) {
         binding.autoBuyBtn.setOnClickListener { onAutoBuyClick(this, callBack, it) }
     }
 
@@ -583,7 +583,7 @@ class NewReaderSet : FrameLayout {
         }
     }
 
-    private fun onAutoBuyClick(set: NewReaderSet, callBack: ReaderCallback, view: View) {
+    private fun onAutoBuyClick(set: NewReaderSet, callBack: NewReaderSetCallback, view: View) {
         // The click does not flip the checkbox itself. It sends action 26 with the wanted state (1
         // turns auto-unlock on, 0 turns it off), and the selected look changes only when
         // bindUserBook is called again. bindUserBook must run first, or reading the lateinit
@@ -601,18 +601,18 @@ class NewReaderSet : FrameLayout {
         set.hidePanel()
     }
 
-    private fun onBackClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onBackClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         callBack.onAction(11, 0)
         set.hidePanel()
     }
 
-    private fun onMediaClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onMediaClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         callBack.onAction(24, 0)
         // Opening media also dismisses the popup that points at the media button.
-        set.binding.popLay.dismiss()
+        set.binding.popLay.hide()
     }
 
-    private fun onShareClick(callBack: ReaderCallback, view: View) {
+    private fun onShareClick(callBack: NewReaderSetCallback, view: View) {
         callBack.onAction(21, 0)
     }
 
@@ -627,7 +627,7 @@ class NewReaderSet : FrameLayout {
         set.binding.bookLay.visibility = VISIBLE
     }
 
-    private fun onChapterClick(set: NewReaderSet, callBack: ReaderCallback, view: View) {
+    private fun onChapterClick(set: NewReaderSet, callBack: NewReaderSetCallback, view: View) {
         set.hidePanel()
         callBack.onAction(12, 0)
     }
@@ -638,7 +638,7 @@ class NewReaderSet : FrameLayout {
      * applied twice and action 13 sent twice. The click only has an effect once attach has bound
      * the background listeners.
      */
-    private fun onModeClick(set: NewReaderSet, callBack: ReaderCallback, view: View) {
+    private fun onModeClick(set: NewReaderSet, callBack: NewReaderSetCallback, view: View) {
         val night: Boolean = ReaderSettings.isNightMode()
         if (night) {
             ReaderSettings.setNightMode(false)
@@ -653,18 +653,18 @@ class NewReaderSet : FrameLayout {
         set.hidePanel()
     }
 
-    private fun onSetClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onSetClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         callBack.onAction(14, 0)
         set.binding.menu1.visibility = INVISIBLE
         set.binding.menu2.visibility = VISIBLE
     }
 
-    private fun onCommentClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onCommentClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         callBack.onAction(15, 0)
         set.hidePanel()
     }
 
-    private fun onAddClick(callBack: ReaderCallback, set: NewReaderSet, view: View) {
+    private fun onAddClick(callBack: NewReaderSetCallback, set: NewReaderSet, view: View) {
         callBack.onAction(23, 0)
         set.hidePanel()
     }
@@ -680,7 +680,7 @@ class NewReaderSet : FrameLayout {
      * The window passed here drives only brightness. The fullscreen switching in hidePanel and
      * showPanel uses the window stored by setWindowAndPadding.
      */
-    fun attach(window: Window, callBack: ReaderCallback) {
+    fun attach(window: Window, callBack: NewReaderSetCallback) {
         this.callBack = callBack
 
         binding.emptyView.setOnClickListener { onEmptyViewClick(this, it) }
@@ -754,8 +754,8 @@ class NewReaderSet : FrameLayout {
      */
     fun setOpenSpeech(state: Int) {
         if (state == 1) {
-            if (binding.popLay.shouldShow()) {
-                binding.popLay.setArrow(
+            if (binding.popLay.isVisible()) {
+                binding.popLay.updateArrow(
                     16f, 8f,
                     (viewHonHeight + Screen.get().dpToPx(50f) - 4f).toInt(),
                     (Screen.get().dpToPx(34f) / 2 + Screen.get().dpToPx(56f)).toInt()
