@@ -211,10 +211,10 @@ class NewReaderActivity: FragmentActivity() {
                         )
                         // Only flip mode 6 restores down to the item; the other modes position by
                         // page alone.
-                        if (binding!!.readerView.getConfig().flipMode == 6) {
-                            binding!!.readerView.setChapterAt(chapter, pageIndex, itemIndex)
+                        if (binding!!.readerView.getConfig().pageMode == 6) {
+                            binding!!.readerView.addChapter(chapter, pageIndex, itemIndex)
                         } else {
-                            binding!!.readerView.setChapter(
+                            binding!!.readerView.addChapter(
                                 chapter, pageIndex
                             )
                         }
@@ -223,7 +223,7 @@ class NewReaderActivity: FragmentActivity() {
                             "onMessageEvent",
                             "预载内容   第[${chapterContent.index}]章  ${chapter.title}[${chapterContent.chapter_info.id}]"
                         )
-                        binding!!.readerView.setChapter(chapter)
+                        binding!!.readerView.addChapter(chapter)
                     }
                 }
 
@@ -232,7 +232,7 @@ class NewReaderActivity: FragmentActivity() {
                         "onMessageEvent",
                         "装载内容   第[${chapterContent.index}]章  ${chapter.title}[${chapterContent.chapter_info.id}]   解锁"
                     )
-                    binding!!.readerView.setChapter(
+                    binding!!.readerView.addChapter(
                         chapter, 0
                     )
                 }
@@ -455,7 +455,7 @@ class NewReaderActivity: FragmentActivity() {
 
         // 来源为 media 时同步书架状态并显示听书弹窗
         if (source == "media") {
-            binding!!.menu.setInShelf(userBookInfo!!.is_add)
+            binding!!.menu.bindUserBook(userBookInfo!!)
             showMediaPopup()
         }
     }
@@ -559,9 +559,9 @@ class NewReaderActivity: FragmentActivity() {
                             binding!!.menu.setOpenSpeech(book.open_speech)
                             // An empty chapter list makes last() throw, which ends in parse state
                             // 3.
-                            binding!!.menu.setBook(book, chapterList.last().chapter_info)
-                            binding!!.menu.setBookInfo(userBookInfo!!)
-                            binding!!.chapters.setBookData(iMix.bookInfo, iMix.userBookInfo)
+                            binding!!.menu.bindBook(book, chapterList.last().chapter_info)
+                            binding!!.menu.bindUserBook(userBookInfo!!)
+                            binding!!.chapters.bindBook(iMix.bookInfo, iMix.userBookInfo)
                             binding!!.chapters.setChapters(chapterList)
                             initSpeechState()
 
@@ -670,9 +670,9 @@ class NewReaderActivity: FragmentActivity() {
         val themeColors = ReaderConfig.themeColors()
         // The title size is half the body text size. For example, 36 gives 18.
         val titleColor = (ReaderConfig.textSize() / 2).toInt()
-        binding!!.readerView.updateConfig { config ->
+        binding!!.readerView.postConfigChange { config ->
             config.textColor = themeColors.first
-            config.bgColor = themeColors.second
+            config.backgroundColor = themeColors.second
             config.titleSize = titleColor
         }
 
@@ -680,7 +680,7 @@ class NewReaderActivity: FragmentActivity() {
         languageCode = ReaderConfig.languageCode()
 
         // 模型点击事件
-        binding!!.readerView.getAdapter().setOnModelClick { view, model ->
+        binding!!.readerView.adapter.setOnModelClick { view, model ->
             modelPosition = model.position!!
             // 底部菜单
             if (model is NewReaderOther) {
@@ -689,7 +689,7 @@ class NewReaderActivity: FragmentActivity() {
                         if (Sera.getUser().id == 0) {
                             readerUtils.toLogin("like")
                         } else {
-                            val chapter = binding!!.readerView.getAdapter().models[modelPosition] as NewReaderOther
+                            val chapter = binding!!.readerView.adapter.models[modelPosition] as NewReaderOther
                             // The count is raised before the request. likeChapter checks have_zan
                             // again in its callback, so the like is counted only once.
                             if (chapter.content.user_chapter_detail_info.have_zan == 0) {
@@ -712,7 +712,7 @@ class NewReaderActivity: FragmentActivity() {
                         readerUtils.toReward(bookId)
                     }
                     view.id == R.id.comment_btn -> {
-                        val chapter = binding!!.readerView.getAdapter().models[modelPosition] as NewReaderOther
+                        val chapter = binding!!.readerView.adapter.models[modelPosition] as NewReaderOther
                         readerUtils.toComment(bookId, chapterId, chapter.content.chapter_info.comment)
                     }
                 }
@@ -725,7 +725,7 @@ class NewReaderActivity: FragmentActivity() {
                         if (Sera.getUser().id == 0) {
                             readerUtils.toLogin("login")
                         } else {
-                            val chapter = (binding!!.readerView.getAdapter().models[modelPosition] as NewReaderUnLock).chapterContent
+                            val chapter = (binding!!.readerView.adapter.models[modelPosition] as NewReaderUnLock).chapterContent
                             if (book.book_type == 4) {
                                 // Borrow unlock (type 2) is used only for book type 4 with borrows
                                 // left. Otherwise the tap falls through to a coin unlock.
@@ -751,7 +751,7 @@ class NewReaderActivity: FragmentActivity() {
                         // user's auto_buy is toggled and synced.
                         if (AppConfig.isBookAutoUnlock() || AppConfig.isAutoUnlockByBook()) {
                             userBookInfo!!.勾选自动解锁 = !userBookInfo!!.勾选自动解锁
-                            binding!!.readerView.getAdapter().refresh()
+                            binding!!.readerView.adapter.refresh()
 
                         } else {
                             if (Sera.getUser().auto_buy == 0) {
@@ -760,9 +760,9 @@ class NewReaderActivity: FragmentActivity() {
                                 Sera.autoBuy(0)
                             }
                             // 即刻刷新自动解锁按钮状态
-                            binding!!.readerView.getAdapter().refresh()
+                            binding!!.readerView.adapter.refresh()
                             readerUtils.syncAutoBuy(Sera.getUser().auto_buy)
-                            val chapter = (binding!!.readerView.getAdapter().models[modelPosition] as NewReaderUnLock)
+                            val chapter = (binding!!.readerView.adapter.models[modelPosition] as NewReaderUnLock)
                             chapter.update()
                         }
                     }
@@ -883,13 +883,11 @@ class NewReaderActivity: FragmentActivity() {
 
         // 点击事件，弹出菜单等
         binding!!.readerView.setOnTouchEvent {
-            binding!!.menu.isShowing()
+            binding!!.menu.isPanelVisible()
         }
 
         val readerView = binding!!.readerView
-        readerView.setOnClick {
-            currentModel = readerView.getVisibleModel()
-        }
+        readerView.setOnClick(TapZoneHandler(readerView, this))
 
         // 滑动到顶部
         binding!!.readerView.setOnTop {
@@ -956,17 +954,17 @@ class NewReaderActivity: FragmentActivity() {
         }
 
         // model 生命周期
-        binding!!.readerView.setOnModelSet { novelLoadManager.onModelSet(it) }
-        binding!!.readerView.setOnModelAdd { novelLoadManager.onModelAdd(it) }
+        binding!!.readerView.setOnModelSet { models, position -> novelLoadManager.onModelSet(models, position) }
+        binding!!.readerView.setOnModelAdd { index, models -> novelLoadManager.onModelAdd(index, models) }
         binding!!.readerView.setOnFlipEnd { novelLoadManager.onFlipEnd(it) }
 
         // 注册menu menuCallback
-        binding!!.menu.setup(this@NewReaderActivity.window,
+        binding!!.menu.attach(this@NewReaderActivity.window,
             object : NewReaderSetCallback {
-                override fun onMenuAction(type: Int, value: Int) {
+                override fun onAction(type: Int, value: Int) {
                     when(type) {
                         11 -> exitReader()
-                        12 -> binding!!.chapters.open(chapterId)
+                        12 -> binding!!.chapters.showChapter(chapterId)
                         13 -> {
                             if (ReaderConfig.isNight()) {
                                 applySystemUiFlags(this@NewReaderActivity, false)
@@ -974,24 +972,24 @@ class NewReaderActivity: FragmentActivity() {
                                 applySystemUiFlags(this@NewReaderActivity, true)
                             }
                             val colors = ReaderConfig.themeColors()
-                            binding!!.readerView.updateConfig { config ->
+                            binding!!.readerView.postConfigChange { config ->
                                 config.textColor = colors.first
-                                config.bgColor = colors.second
+                                config.backgroundColor = colors.second
                             }
                         }
                         15 -> readerUtils.toComment(bookId, 0, 0)
                         16 -> {
                             val colors = ReaderConfig.themeColors()
-                            binding!!.readerView.updateConfig { config ->
+                            binding!!.readerView.postConfigChange { config ->
                                 config.textColor = colors.first
-                                config.bgColor = colors.second
+                                config.backgroundColor = colors.second
                             }
                         }
-                        17 -> binding!!.readerView.updateConfig { config -> config.textSize = ReaderConfig.textSize() }
-                        18 -> binding!!.readerView.updateConfig { config -> config.lineSpacing = ReaderConfig.lineSpacing() }
-                        19 -> binding!!.readerView.updateConfig { config -> config.flipMode = ReaderConfig.flipMode() }
+                        19 -> binding!!.readerView.postConfigChange { config -> config.textSize = ReaderConfig.textSize() }
+                        22 -> binding!!.readerView.postConfigChange { config -> config.lineSpacing = ReaderConfig.lineSpacing() }
+                        17 -> binding!!.readerView.postConfigChange { config -> config.pageMode = ReaderConfig.flipMode() }
                         21 -> readerUtils.openBookDetail(book)
-                        22 -> binding!!.readerView.updateConfig { config -> config.typeface = ReaderConfig.typeface() }
+                        18 -> binding!!.readerView.postConfigChange { config -> config.typeface = ReaderConfig.typeface() }
                         23 -> if (Sera.getUser().id == 0) {
                             readerUtils.toLogin("collection" + "0")
                         } else {
@@ -1008,7 +1006,7 @@ class NewReaderActivity: FragmentActivity() {
                         26 -> try {
                             if (Sera.getUser().id == 0) {
                                 readerUtils.toLogin("autobuy")
-                                binding!!.menu.hide()
+                                binding!!.menu.hidePanel()
                             } else {
                                 readerUtils.setAutoUnlock(this@NewReaderActivity, bookId, value, true)
                             }
@@ -1022,14 +1020,14 @@ class NewReaderActivity: FragmentActivity() {
 
 
         // 目录定位
-        binding!!.chapters.setOnChapterClick { _, item ->
+        binding!!.chapters.setItemClickListener { _, item ->
             loading = true
             pageIndex = 0
             chapterIndex = chapterList.indexOf(item)
 
             chapterId = chapterList[chapterIndex].chapter_info.id
             //绘制并定位进度
-            if (!binding!!.readerView.jumpTo(chapterIndex, pageIndex, -1)) {
+            if (!binding!!.readerView.showCachedChapter(chapterIndex, pageIndex, -1)) {
                 loadChapter(3, chapterList.indexOf(item), chapterList[chapterIndex].chapter_info.id)
             }
         }
@@ -1159,7 +1157,7 @@ class NewReaderActivity: FragmentActivity() {
                             val user = Gson().fromJson(data.optString("user"), UserInfo::class.java)
                             Sera.setUser(user)
                             binding!!.psl.页面加载(-1)
-                            binding!!.readerView.reset()
+                            binding!!.readerView.clearChapters()
                             // The cache is cleared so loadChapter goes back to the network and
                             // fetches content for the new sign instead of reusing cached text.
                             chapterContents.clear()
@@ -1266,11 +1264,11 @@ class NewReaderActivity: FragmentActivity() {
                 // A cached chapter opens at page 0 for initial and catalog loads. Other types call
                 // setChapter without a page and leave positioning to the reader view.
                 if (type == 0 || type == 3) {
-                    binding!!.readerView.setChapter(
+                    binding!!.readerView.addChapter(
                         chapter, 0
                     )
                 } else {
-                    binding!!.readerView.setChapter(chapter)
+                    binding!!.readerView.addChapter(chapter)
                 }
                 binding!!.psl.关闭()
                 loadingMap[chapterId] = false
@@ -1336,7 +1334,7 @@ class NewReaderActivity: FragmentActivity() {
                         if (`object`.optInt("error") == 0) {
                             // The shelf state changes only when the server returns error 0.
                             userBookInfo!!.is_add = true
-                            binding!!.menu.setInShelf(true)
+                            binding!!.menu.bindUserBook(userBookInfo!!)
                         }
                     } catch (_: Exception) {
                     }
@@ -1367,7 +1365,7 @@ class NewReaderActivity: FragmentActivity() {
                     // 仅在获得奖励时解锁
                     FbAndGg.get().adReward(this@NewReaderActivity, coins, "read")
                     // 解锁章节
-                    val model = (binding!!.readerView.getAdapter().models[modelPosition] as NewReaderUnLock).chapterContent
+                    val model = (binding!!.readerView.adapter.models[modelPosition] as NewReaderUnLock).chapterContent
                     unlockChapter(model, 1)
                 }
                 false -> Toast.singleLongToast("AD load error")
@@ -1384,7 +1382,7 @@ class NewReaderActivity: FragmentActivity() {
     private fun likeChapter(id: Int) {
         if (Sera.getUser().id != 0) {
             val model: NewReaderOther =
-                binding!!.readerView.getAdapter().models[modelPosition] as NewReaderOther
+                binding!!.readerView.adapter.models[modelPosition] as NewReaderOther
             val params: HashMap<String, Any> = Sera.params()
             params["user_id"] = Sera.getUser().id
             params["token"] = Sera.getUser().token
@@ -1440,7 +1438,7 @@ class NewReaderActivity: FragmentActivity() {
                         val is_auto_on = auto_unlock_pop.optInt("is_auto_on")
                         val show_num = auto_unlock_pop.optInt("show_num")
                         if (is_auto_on == 1) {
-                            binding!!.dialog.show(R.string.提示开启自动购买, 0, object : OnSeraCallBack<Any> {
+                            binding!!.dialog.show(R.string.提示开启自动购买, 0, object : OnSeraCallBack<Int> {
                                 override fun onResult(type: Int) {
                                     // 31 confirms the prompt and switches auto-unlock on for this
                                     // book.
@@ -1472,7 +1470,7 @@ class NewReaderActivity: FragmentActivity() {
                     if (book.is_finish == 1) {
                         val switchStatus = SP.get().getObject("应用开关", SwitchStatus::class.java)
                         if (switchStatus.finishBookPopup == 1) {
-                            if (binding!!.booksLay.showIfNeeded()) {
+                            if (binding!!.booksLay.showIfHasBooks()) {
                                 return
                             }
                         }
@@ -1482,7 +1480,7 @@ class NewReaderActivity: FragmentActivity() {
                     binding!!.dialog.show(
                         R.string.添加书架标题,
                         R.string.添加书架提示,
-                        object : OnSeraCallBack<Any> {
+                        object : OnSeraCallBack<Int> {
                         override fun onResult(type: Int) {
                             // 31 confirms adding to the shelf, and a guest is sent to log in with
                             // "collection1". 32 declines and exits.
@@ -1552,11 +1550,11 @@ class NewReaderActivity: FragmentActivity() {
 
         val viewCallback = object : OnSeraCallBack<Int> {
             override fun onResult(id: Int, brightness: Int) {
-                binding!!.menu.setTopInset(this@NewReaderActivity.window, brightness)
-                binding!!.chapters.applyTopInset(this@NewReaderActivity.window, brightness)
+                binding!!.menu.setWindowAndPadding(this@NewReaderActivity.window, brightness)
+                binding!!.chapters.attachWindow(this@NewReaderActivity.window, brightness)
                 this@NewReaderActivity.brightness = brightness.toFloat()
                 readerUtils.initReaderView(binding!!.readerView, this@NewReaderActivity.brightness) {
-                    binding!!.readerView.getAdapter().refresh()
+                    binding!!.readerView.adapter.refresh()
                 }
             }
         }
@@ -1597,7 +1595,7 @@ class NewReaderActivity: FragmentActivity() {
         // 阅读时间统计
         readTimer = 阅读计时器(bookId, AppConfig.readTimeUrl())
         // 绘制弹窗和悬浮窗
-        binding!!.popupAndFloatingFrame.load("reader", "buy", bookId, true, false, false)
+        binding!!.popupAndFloatingFrame.refresh("reader", "buy", bookId, true, false, false)
         binding!!.popupAndFloatingFrame.setElevation(6f)
 
 
@@ -1614,7 +1612,7 @@ class NewReaderActivity: FragmentActivity() {
             EventBus.getDefault().post(EventFinish("NewReaderActivity"))
         }
         EventBus.getDefault().unregister(this)
-        readTimer.dispose()
+        if (::readTimer.isInitialized) readTimer.dispose()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -1630,13 +1628,13 @@ class NewReaderActivity: FragmentActivity() {
 
             KeyEvent.KEYCODE_BACK -> {
                 // 1.菜单
-                if (binding!!.menu.isShowing()) {
-                    binding!!.menu.hide()
+                if (binding!!.menu.isPanelVisible()) {
+                    binding!!.menu.hidePanel()
                     return true
                 }
                 // 2.目录
-                else if (binding!!.chapters.isOpen()) {
-                    binding!!.chapters.close()
+                else if (binding!!.chapters.isShowing()) {
+                    binding!!.chapters.hide()
                     return true
                 }
                 // 3.广告加载窗
@@ -1647,8 +1645,8 @@ class NewReaderActivity: FragmentActivity() {
                 }
 
                 // 4.弹窗
-                else if (binding!!.dialog.isShowingDialog()) {
-                    binding!!.dialog.dismiss()
+                else if (binding!!.dialog.isShowing()) {
+                    binding!!.dialog.hide()
                     return true
                 } else {
                     exitReader()
@@ -1712,7 +1710,7 @@ class NewReaderActivity: FragmentActivity() {
         MediaPopup.get().dismiss()
         super.onResume()
         readTimer.start()
-        binding!!.menu.hide()
+        binding!!.menu.hidePanel()
 
     }
 
@@ -1765,7 +1763,7 @@ class NewReaderActivity: FragmentActivity() {
                 }
 
                 // 重载章节内容
-                if (binding!!.readerView.getConfig().flipMode == 6) {
+                if (binding!!.readerView.getConfig().pageMode == 6) {
                     // The visible position is captured before reset(). displayChapter type 0 then
                     // uses pageIndex and itemIndex to put the reader back in place after the
                     // reload.
@@ -1778,12 +1776,12 @@ class NewReaderActivity: FragmentActivity() {
                 Log.i("zzs","回调通知   第[${chapterIndex}]章  ${binding!!.readerView.getVisibleModel()?.page?.title}[${chapterId}]   定位☞ 第 $pageIndex 页 第 $itemIndex 个")
 
                 binding!!.psl.页面加载(-1)
-                binding!!.readerView.reset()
+                binding!!.readerView.clearChapters()
                 chapterContents.clear()
                 loadChapter( 4,  chapterIndex, chapterId)
             }
 
-            binding!!.popupAndFloatingFrame.load("reader", "buy", bookId, true, true, false)
+            binding!!.popupAndFloatingFrame.refresh("reader", "buy", bookId, true, true, false)
 
         }
     }
@@ -1801,20 +1799,20 @@ class NewReaderActivity: FragmentActivity() {
                 userBookInfo!!.勾选自动解锁 = false
             }
             //刷新 底部菜单
-            binding!!.menu.setBookInfo(userBookInfo!!)
-            binding!!.readerView.getAdapter().refresh()
+            binding!!.menu.bindUserBook(userBookInfo!!)
+            binding!!.readerView.adapter.refresh()
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventCoins) {
-        binding!!.readerView.getAdapter().refresh()
+        binding!!.readerView.adapter.refresh()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventDiscount) {
         try {
-            binding!!.popupAndFloatingFrame.load("reader", "buy", bookId, true, false, false)
+            binding!!.popupAndFloatingFrame.refresh("reader", "buy", bookId, true, false, false)
         } catch (_: Exception) {
         }
     }
@@ -1826,7 +1824,7 @@ class NewReaderActivity: FragmentActivity() {
             // the content is fetched again.
             if (Sera.getUser().user_type == 1) {
                 binding!!.psl.页面加载(-1)
-                binding!!.readerView.reset()
+                binding!!.readerView.clearChapters()
                 chapterContents.clear()
                 loadChapter(6, chapterIndex, chapterId)
             }
