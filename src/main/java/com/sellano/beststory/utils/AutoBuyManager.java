@@ -9,14 +9,19 @@ import config.BookFeatureFlags;
 import com.sellano.beststory.ui.activity.BindActivity;
 
 /**
- * The page router of the newer screens: each call opens one page with the source (来源) and the
- * entry point (触点) the caller names.
+ * The page router of the newer screens (a router despite its name): each call opens one page
+ * with the source (来源) and the entry point (触点) the caller names; reached through get() and
+ * getInstance().
  */
 public class AutoBuyManager {
 
     private static final AutoBuyManager INSTANCE = new AutoBuyManager();
 
     public static AutoBuyManager get() {
+        return INSTANCE;
+    }
+
+    public static AutoBuyManager getInstance() {
         return INSTANCE;
     }
 
@@ -33,20 +38,36 @@ public class AutoBuyManager {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        Intent intent = new Intent();
-        intent.setComponent(new ComponentName(context, BookFeatureFlags.applicationId + ".web.WebViewActivity"));
-        intent.putExtra("title", title);
-        intent.putExtra("url", url);
-        context.startActivity(intent);
+        context.startActivity(page(context, ".web.WebViewActivity").putExtra("title", title).putExtra("url", url));
     }
 
     /** The pay page, as the popups open it. */
     public void startPay(Context context, String source, String point, int bookId) {
+        context.startActivity(page(context, ".pay.NewPayActivity")
+                .putExtra("来源", source).putExtra("触点", point).putExtra("bookId", bookId));
+    }
+
+    public void openBookDetail(Context context, String source, int bookId) {
+        context.startActivity(page(context, ".ui.activity.BookDetailActivity").putExtra("来源", source).putExtra("book_id", bookId));
+    }
+
+    public void openLogin(Context context, String source, String point) {
+        context.startActivity(page(context, ".ui.activity.LoginDialogActivity").putExtra("来源", source).putExtra("触点", point));
+    }
+
+    /** The reader at chapterId; 0 opens the last chapter read. */
+    public void openReader(Context context, String source, String point, int bookId, int chapterId) {
         Intent intent = new Intent();
-        intent.setComponent(new ComponentName(context, BookFeatureFlags.applicationId + ".pay.NewPayActivity"));
-        intent.putExtra("来源", source);
-        intent.putExtra("触点", point);
-        intent.putExtra("bookId", bookId);
-        context.startActivity(intent);
+        intent.setComponent(new ComponentName(context, "perfect.planet.reader.NewReaderActivity"));
+        context.startActivity(intent.putExtra("来源", source).putExtra("触点", point)
+                .putExtra("bookId", bookId).putExtra("chapterId", chapterId));
+    }
+
+    public void openChapter(Context context, String source, String point, int bookId, int chapterId) {
+        openReader(context, source, point, bookId, chapterId);
+    }
+
+    private static Intent page(Context context, String name) {
+        return new Intent().setComponent(new ComponentName(context, BookFeatureFlags.applicationId + name));
     }
 }
