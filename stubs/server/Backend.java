@@ -472,7 +472,7 @@ final class Backend {
     }
 
     private Object pushToken(Req r) {
-        pushTokens.put(r.s("device", "uuid"), r.i("user_id"));
+        pushTokens.put(r.s("google_device_token", "fb_token"), r.i("user_id"));
         return obj();
     }
 
@@ -1298,6 +1298,10 @@ final class Backend {
         return new Reply(o.status == 1 ? "Paid" : "Waiting for payment", obj("status", o.status, "orderNum", o.num, "coupon", o.status == 1 ? coins : 0,
                 "pay_money", str(o.goods, "money"), "goods_id", num(o.goods, "id"), "pay_type", o.channel, "user", userJson(u, r),
                 "userPoint", (int) u.coupon, "book_info", b == null ? null : book(b, u, r)));
+    }
+
+    synchronized boolean hasPushToken(String token) {
+        return pushTokens.containsKey(token);
     }
 
     synchronized boolean markPaid(String orderNum) {

@@ -99,6 +99,11 @@ public final class StubServer {
         return other != null ? (Boolean) forward("markPaid", orderNum) : backend.markPaid(orderNum);
     }
 
+    /** Whether the app registered this push token (UPLOAD_TOKEN, ApiUtil's report). Only tests call it. */
+    public boolean hasPushToken(String token) {
+        return other != null ? (Boolean) forward("hasPushToken", token) : backend.hasPushToken(token);
+    }
+
     private Object forward(String method, String... args) {
         try {
             Class<?>[] types = new Class<?>[args.length];

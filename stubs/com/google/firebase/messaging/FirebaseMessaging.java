@@ -1,9 +1,12 @@
-// Stand-in for Firebase Cloud Messaging: the token is a random id made once and kept in the app's SharedPreferences.
+// Stand-in for Firebase Cloud Messaging: the token is a random id made once and kept in the app's SharedPreferences;
+// as the SDK does, a newly made token is also delivered to the app's messaging service (onNewToken).
 package com.google.firebase.messaging;
 
 import android.app.ActivityThread;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ResolveInfo;
 
 import com.google.android.gms.tasks.Task;
 
@@ -32,7 +35,17 @@ public class FirebaseMessaging {
         if (token == null) {
             token = UUID.randomUUID().toString().replace("-", "");
             sp.edit().putString("token", token).apply();
+            deliverNewToken(context, token);
         }
         return new Task<>(token, null);
+    }
+
+    /** Starts the service the manifest declares for com.google.firebase.MESSAGING_EVENT with the new token. */
+    private static void deliverNewToken(Context context, String token) {
+        Intent filter = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
+        for (ResolveInfo info : context.getPackageManager().queryIntentServices(filter, 0)) {
+            context.startService(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN)
+                    .setClassName(info.serviceInfo.packageName, info.serviceInfo.name).putExtra("token", token));
+        }
     }
 }

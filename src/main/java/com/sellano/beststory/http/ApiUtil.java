@@ -320,7 +320,7 @@ public class ApiUtil {
                             // and switch states are persisted. 43 is sent only after all of them
                             // are saved. An exception in any of these steps ends in 44.
                             Sera.setSign(UserBean.data.sign);
-                            Sera.setUser(UserBean.data.user);
+                            Sera.refresh(new Gson().toJson(UserBean.data.user));
                             User.saveConfig(UserBean.data);
                             User.saveNotice(UserBean.data.notice);
                             SP.get().putInt("ads_type",UserBean.data.ads_type);

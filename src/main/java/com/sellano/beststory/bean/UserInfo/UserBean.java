@@ -1,5 +1,6 @@
 package com.sellano.beststory.bean.UserInfo;
 
+import com.cyririx.lib.bean.SwitchStatus;
 import com.sellano.beststory.base.ApiResponse;
 
 public class UserBean extends ApiResponse {
@@ -37,5 +38,6 @@ public class UserBean extends ApiResponse {
         public String invite_url;
         public String copyRight;
         public UserInfo user;
+        public SwitchStatus switchStatus;
     }
 }
