@@ -428,7 +428,7 @@ final class Backend {
         return obj("sign", sign, "user", userJson(u, r), "invite_url", abs(r, "page/invite"), "svip_url", abs(r, "page/svip"),
                 "author_center", abs(r, "page/author"), "copyRight", abs(r, "page/copyright"), "ip", "127.0.0.1",
                 "custom", abs(r, "page/service"), "ads_type", 1, "unipin_pay", 1, "google_pay", 1, "adsBookTime", 1,
-                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", absolute(r, site.get("switches")));
+                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", site.get("switches"));
     }
 
     private JsonObject userJson(User u, Req r) {

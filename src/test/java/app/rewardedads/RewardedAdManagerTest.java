@@ -1,0 +1,132 @@
+package app.rewardedads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.gson.Gson;
+import com.sellano.beststory.AppRun;
+import com.sellano.beststory.R;
+import com.sellano.beststory.adapter.TaskListAdapter;
+import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.sellano.beststory.http.AbstractRequestCallback;
+import com.sellano.beststory.http.ApiUrls;
+import com.sellano.beststory.http.HttpHelper;
+import com.sellano.beststory.ui.activity.MainActivity;
+import com.sellano.beststory.ui.activity.TaskActivity;
+
+import core.base.app.local.CacheManager;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardedAdManagerTest {
+
+    @Test
+    public void rewardedCloseOnTheVideoTaskCreditsTheReward() throws Exception {
+        StubServer.start(URI.create(ApiUrls.HOST).getPort());
+        signInWithGoogle();
+        Activity tasks = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)
+                .putExtra("from", MainActivity.class.getSimpleName()));
+        RecyclerView list = tasks.findViewById(R.id.second_list);
+        waitFor(() -> list.getChildCount() > 0 && ((TaskListAdapter) list.getAdapter()).labelType == 2);
+
+        // The video task (task 1) follows today's pick.
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titleText).performClick();
+        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("+"));
+
+        assertEquals("+5", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void unitsWithoutAdFallBackFromV3ToV1() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RewardedAd.NO_FILL.add(activity.getString(AdStringIds.ggV3AdId));
+        RewardedAd.NO_FILL.add(activity.getString(AdStringIds.ggV2AdId));
+        List<Integer> results = new ArrayList<>();
+        RewardedAdManager manager = new RewardedAdManager(activity, 0);
+        manager.startLoadV3((source, result) -> results.add(result));
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.startShowV3((source, result) -> results.add(result));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // V1 loaded (1), then opened, rewarded and closed after the reward (1, 2, 3).
+        assertEquals(Arrays.asList(1, 1, 2, 3), results);
+        assertTrue(ShadowLog.getLogsForTag("RewardedAd").get(0).msg.startsWith("GG V3 AD : "));
+    }
+
+    @Test
+    public void noUnitWithAdReportsLoadFailedAndNotLoaded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int id : new int[]{AdStringIds.ggV3AdId, AdStringIds.ggV2AdId, AdStringIds.ggV1AdId}) {
+            RewardedAd.NO_FILL.add(activity.getString(id));
+        }
+        List<Integer> results = new ArrayList<>();
+        RewardedAdManager manager = new RewardedAdManager(activity, 0);
+        manager.startLoadV3((source, result) -> results.add(result));
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.startShowV3((source, result) -> results.add(result));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList(-1, -2), results);
+    }
+
+    @After
+    public void fillAllUnits() {
+        RewardedAd.NO_FILL.clear();
+    }
+
+    /** Signs a reader in as LoginActivity does after a Google sign-in. */
+    private static void signInWithGoogle() {
+        boolean[] done = {false};
+        HttpHelper.postWithParams(ApiUrls.GOOGLE_LOGIN_URL, new AbstractRequestCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                CacheManager.getInstance().putObject("user_info", new Gson().fromJson(result, UserBean.class).data.user);
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+            }
+        }, "google_id", "reader-of-ads", "email", "reader@example.com");
+        waitFor(() -> done[0]);
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
