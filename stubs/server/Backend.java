@@ -428,7 +428,7 @@ final class Backend {
         return obj("sign", sign, "user", userJson(u, r), "invite_url", abs(r, "page/invite"), "svip_url", abs(r, "page/svip"),
                 "author_center", abs(r, "page/author"), "copyRight", abs(r, "page/copyright"), "ip", "127.0.0.1",
                 "custom", abs(r, "page/service"), "ads_type", 1, "unipin_pay", 1, "google_pay", 1, "adsBookTime", 1,
-                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", absolute(r, site.get("switches")));
+                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", site.get("switches"));
     }
 
     private JsonObject userJson(User u, Req r) {
@@ -472,7 +472,7 @@ final class Backend {
     }
 
     private Object pushToken(Req r) {
-        pushTokens.put(r.s("device", "uuid"), r.i("user_id"));
+        pushTokens.put(r.s("google_device_token", "fb_token"), r.i("user_id"));
         return obj();
     }
 
@@ -1298,6 +1298,10 @@ final class Backend {
         return new Reply(o.status == 1 ? "Paid" : "Waiting for payment", obj("status", o.status, "orderNum", o.num, "coupon", o.status == 1 ? coins : 0,
                 "pay_money", str(o.goods, "money"), "goods_id", num(o.goods, "id"), "pay_type", o.channel, "user", userJson(u, r),
                 "userPoint", (int) u.coupon, "book_info", b == null ? null : book(b, u, r)));
+    }
+
+    synchronized boolean hasPushToken(String token) {
+        return pushTokens.containsKey(token);
     }
 
     synchronized boolean markPaid(String orderNum) {
