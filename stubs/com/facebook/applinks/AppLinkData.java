@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK: there is never a deferred app link, so the handler gets null.
+// Stand-in for the Facebook SDK: the deferred app link is the "target_uri" of SharedPreferences "facebook_local_applink"; without one the handler gets null.
 package com.facebook.applinks;
 
 import android.content.Context;
@@ -16,7 +16,13 @@ public class AppLinkData {
     }
 
     public static void fetchDeferredAppLinkData(Context context, CompletionHandler completionHandler) {
-        completionHandler.onDeferredAppLinkDataFetched(null);
+        String uri = context.getSharedPreferences("facebook_local_applink", Context.MODE_PRIVATE).getString("target_uri", null);
+        AppLinkData data = null;
+        if (uri != null) {
+            data = new AppLinkData();
+            data.targetUri = Uri.parse(uri);
+        }
+        completionHandler.onDeferredAppLinkDataFetched(data);
     }
 
     public Uri getTargetUri() {

@@ -49,6 +49,8 @@ import java.util.Objects;
 
 import org.litepal.LitePal;
 
+import core.base.app.local.CacheManager;
+
 import tuple.Tuple2;
 
 public class Sera {
@@ -128,7 +130,7 @@ public class Sera {
         UserInfo user = null;
         try {
             // Never returns null: a missing or unreadable record becomes a fresh UserInfo.
-            user = SP.get().getObject("user", UserInfo.class);
+            user = CacheManager.getInstance().getObject("user_info", UserInfo.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -167,7 +169,7 @@ public class Sera {
      * the region lookup still runs.
      */
     public static void setUser(UserInfo t) {
-        SP.get().putObject("user", t);
+        CacheManager.getInstance().putObject("user_info", t);
         setUserId(t.id);
         // User id 0 stands for no signed-in account, so stored points are reset to 0.
         if (t.id == 0) setPoints(0);
@@ -206,7 +208,7 @@ public class Sera {
                     public void onResult(String json) {
                         RegionInfo regionInfo = new Gson().fromJson(json, RegionInfo.class);
                         user.country = regionInfo.country;
-                        SP.get().putObject("user", user);
+                        CacheManager.getInstance().putObject("user_info", user);
                         for (String s : 支持地区) {
                             if (user.country.contains(s)) {
                                 PayerMax = 1;

@@ -11,7 +11,7 @@ import core.base.app.local.CacheManager;
 import java.util.HashMap;
 
 /**
- * The signed-in user as the newer screens send and keep it (Sera, SP "user").
+ * The signed-in user as the newer screens send and keep it (Sera, the same "user_info" entry as CCC.user()).
  */
 public class User {
 

@@ -2,6 +2,7 @@ package com.sellano.beststory;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,13 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import com.sellano.beststory.base.CCC;
+import com.sellano.beststory.ui.activity.LoginActivity;
+import com.sellano.beststory.ui.activity.SplashActivity;
+
+import core.base.app.local.CacheManager;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
@@ -54,6 +62,31 @@ public final class AppRun {
         current = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return current;
+    }
+
+    /** Idles the main looper, in real time up to 15 s, until done says the backend answered. */
+    public static boolean await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Starts the app from the launcher, logs in with the Facebook stand-in's account and starts
+     * the main screen that LoginActivity opens (READ_EXTERNAL_STORAGE and READ_PHONE_STATE granted).
+     */
+    public static Activity loginToMain() throws ClassNotFoundException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        launch(SplashActivity.class, () -> !CacheManager.getInstance().getString("sign").isEmpty());
+        Activity login = start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        login.findViewById(R.id.headerLayout).performClick();
+        await(() -> CCC.user().id != 0);
+        return start(shadowOf(login).getNextStartedActivity());
     }
 
     /** Saves what the activity shows as a PNG. */

@@ -26,10 +26,9 @@ public class SP {
         prefs = app.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    /** Called once per process by the Application; a later call (a new application) starts again on its files. */
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new SP(context);
-        }
+        instance = new SP(context);
     }
 
     public static SP get() {

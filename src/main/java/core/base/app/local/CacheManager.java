@@ -23,10 +23,9 @@ public class CacheManager {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** Called once per process by the Application; a later call (a new application) starts again on its files. */
     public static synchronized void init(Context context) {
-        if (instance == null) {
-            instance = new CacheManager(context);
-        }
+        instance = new CacheManager(context);
     }
 
     public static CacheManager getInstance() {

@@ -1,5 +1,6 @@
 package com.sellano.beststory.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -68,7 +69,7 @@ public class InitGenderActivity extends BaseActivity {
                 if (binding.detailLayout.isSelected()) {
                     UserSettings.getInstance().setGender("female");
                 }
-                Navigator.openLogin(InitGenderActivity.this);
+                startActivity(new Intent(InitGenderActivity.this, LoginActivity.class).putExtras(getIntent()));
                 // Finish so this screen is not left under the login screen.
                 finish();
             }

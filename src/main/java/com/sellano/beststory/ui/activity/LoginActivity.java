@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
                         if(!TextUtils.equals(CCC.getTargetActivity().getSimpleName(), fromSource)
                             &&!TextUtils.equals("UrgeActivity", fromSource)
                                 && !TextUtils.equals("WebViewActivity", fromSource)){
-                            startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                            startActivity(new Intent(LoginActivity.this, MainActivity.class).putExtras(getIntent()));
                         }
 
                         // The next visit to this screen reads this value to show only the
@@ -201,13 +201,13 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * title_text is the Facebook text and subtitle_text is the Google text, matching the click
+     * titleText is the Facebook text and subtitleText is the Google text, matching the click
      * handlers in bindClickListeners.
      */
     @SuppressLint("CutPasteId")
     private void updateLoginButtons() {
-        TextView facebookButton = findViewById(R.id.title_text);
-        TextView googleButton = findViewById(R.id.subtitle_text);
+        TextView facebookButton = binding.titleText;
+        TextView googleButton = binding.subtitleText;
         
         // 通过缓存中的LoginType判断上次的登录类型
         int loginType = CacheManager.getInstance().getInt("LoginType", 0);
@@ -358,7 +358,7 @@ public class LoginActivity extends BaseActivity {
         // A nonzero user id means a user is already logged in. The screen skips login, opens
         // MainActivity and re-sends the login broadcast.
         if (CCC.user().id != 0) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
             // 发送登录成功广播
             sendBroadcast(new Intent(CCC.TAG_LOGIN_FILTER_ACTION));
             finish();
@@ -387,7 +387,7 @@ public class LoginActivity extends BaseActivity {
         binding.bodyText.setOnClickListener(new SafeClickListener() {
             @Override
             protected void onNoDoubleClick(View view) {
-                startActivity(new Intent(LoginActivity.this,MainActivity.class));
+                startActivity(new Intent(LoginActivity.this,MainActivity.class).putExtras(getIntent()));
                 finish();
             }
         });

@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity {
             if (CCC.user().id == 0) return;
             // The count restarts from zero on each run; checkWeekTime only adds to it.
             CCC.TASK_REWARD = 0;
-            HttpHelper.getWithParams(ApiUrls.TASK_LIST, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.TASK_LIST, new AbstractRequestCallback<String>() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     checkWeekTime();
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity {
             if(CCC.user().id == 0){
                 return;
             }
-            HttpHelper.getWithParams(ApiUrls.WEEK_TASK, new AbstractRequestCallback<String>() {
+            HttpHelper.postWithParams(ApiUrls.WEEK_TASK, new AbstractRequestCallback<String>() {
                 @Override
                 public void onError(Throwable ex, boolean isOnCallback) {
                     // On failure the badge reflects whatever the task list already counted.
