@@ -46,7 +46,7 @@ public class BookGridAdapter extends RecyclerView.Adapter<BookGridAdapter.BookVi
         if (book != null) {
             Glide.with(context).load(book.thumb).placeholder(R.mipmap.ic_def_book).error(R.mipmap.ic_def_book).into(holder.binding.headerInclude.coverView);
             holder.binding.titleText.setText(book.title);
-            holder.binding.subtitleText.setText("# " + book.tag.get(0).tag_name);
+            holder.binding.subtitleText.setText(book.tag == null || book.tag.isEmpty() ? "" : "# " + book.tag.get(0).tag_name);
             // The VIP label takes precedence over a discount label. Every branch sets the label's
             // visibility because holders are recycled and would otherwise keep the previous book's
             // label.

@@ -69,7 +69,7 @@ public class RankBookAdapter extends RecyclerView.Adapter<RankBookAdapter.RankVi
             } else {
                 holder.binding.coverLayout.labelView.setVisibility(View.GONE);
             }
-            holder.binding.tagText.setText("# " + book.tag.get(0).tag_name);
+            holder.binding.tagText.setText(book.tag == null || book.tag.isEmpty() ? "" : "# " + book.tag.get(0).tag_name);
             // Replaced on every bind so the click opens the book this row now shows.
             holder.itemView.setOnClickListener(new SafeClickListener() {
                 @Override

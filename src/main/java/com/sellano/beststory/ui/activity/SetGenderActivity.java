@@ -59,13 +59,13 @@ public class SetGenderActivity extends BaseActivity {
 
     @Override
     public void initDatas() {
-        ViewBinder.bindImage(binding.statusInclude.getRoot(), new ImageStyle(this::finish));
+        ViewBinder.bindImage(binding.statusInclude.getRoot(), new ImageStyle(this::onBackPressed));
     }
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(101);
+        super.onBackPressed();
     }
 
     @Override
