@@ -202,7 +202,7 @@ public class Sera {
                 headers.put("lang", "zh-CN");
                 Http http = new Http();
                 // The lookup is asynchronous, so PayerMax can only turn 1 after this method has
-                // returned; the country it finds is saved straight to SP, not through setUser.
+                // returned; the country it finds is saved straight to the user entry, not through setUser.
                 http.get("http://ip-api.com/json/" + net_ip, headers, new HttpCallBack() {
                     @Override
                     public void onResult(String json) {
