@@ -267,7 +267,6 @@ public class ReaderActivity extends AppCompatActivity {
                     JSONObject object = new JSONObject(data);
                     int errorCode = object.optInt("error");
                     if (errorCode == 0) {
-                        readTime = 0;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -351,7 +350,7 @@ public class ReaderActivity extends AppCompatActivity {
             List<ChapterInfoModel> infos = DbOpterUtil.getChapterInfos(bookId, chapterId);
             if (OtherUtil.isListNotEmpty(infos)) {
                 ChapterInfoModel model = infos.get(0);
-                if (!model.isAdUnlock()) { // 这章节解锁后完整阅读
+                if (model.isAdUnlock()) { // 这章节解锁后完整阅读
                     this.getDataTag1 = getDataTag;
                     this.lastChapterId = model.getLastIndex();
                     this.nextChapterId = model.getNextIndex();
@@ -1430,6 +1429,11 @@ public class ReaderActivity extends AppCompatActivity {
         RecordModel model = new RecordModel();
         model.setBookId(bookId);
         model.setChapterId(currChapterId);
+        LinearLayoutManager lm = (LinearLayoutManager) readerRv.getLayoutManager();
+        View top = lm.findViewByPosition(lm.findFirstVisibleItemPosition());
+        if (top != null && adapter.getChapter(lm.findFirstVisibleItemPosition()).curId == currChapterId) {
+            model.setProgress(-top.getTop());
+        }
         if (OtherUtil.isListNotEmpty(records)) {
             model.updateAll("bookId = ? and chapterId = ? ", String.valueOf(bookId), String.valueOf(currChapterId));
         } else {
@@ -1525,6 +1529,8 @@ public class ReaderActivity extends AppCompatActivity {
                 int index = adapter.setData(getDataTag1, bean);
                 if (getDataTag1 == -1) {
                     readerRv.scrollToPosition(0);
+                } else if (getDataTag1 == 0) {
+                    ((LinearLayoutManager) readerRv.getLayoutManager()).scrollToPositionWithOffset(index, -progress);
                 } else if (getDataTag1 == 2) {
                     LinearLayoutManager linearLayoutManager2 = (LinearLayoutManager) readerRv.getLayoutManager();
                     linearLayoutManager2.scrollToPositionWithOffset(index, 0);
@@ -1564,7 +1570,7 @@ public class ReaderActivity extends AppCompatActivity {
                 } else if (intent.getAction().equals(CCC.TAG_LOGIN_FILTER_ACTION)) {
                     refushAdsUnlock();
                 } else {
-                    toCharNetData(currChapterId, 1);
+                    toCharNetData(currChapterId, 3);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1578,6 +1584,7 @@ public class ReaderActivity extends AppCompatActivity {
 
     boolean isToUrgeActivity = true;
     private void toUrgeActivity(final int mbookId) {
+        getDataing = false;
         this.adapter.setLoading(false, false);
         this.pageStatus.hide();
         if (isToUrgeActivity) {

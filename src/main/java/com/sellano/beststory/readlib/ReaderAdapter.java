@@ -99,9 +99,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             notifyDataSetChanged();
             return this.list.indexOf(bean);
         } else {
-            // The check against the last chapter's curId is skipped while only one chapter is
-            // held.
-            if (this.list.size() > 1 && bean.curId == this.list.get(list.size() - 1).curId) {
+            // A chapter with the last chapter's curId is not appended again.
+            if (this.list.size() > 0 && bean.curId == this.list.get(list.size() - 1).curId) {
                 isTShow = false;
                 isBShow = false;
                 return this.list.indexOf(bean);

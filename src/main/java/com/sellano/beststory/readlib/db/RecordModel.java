@@ -21,4 +21,8 @@ public class RecordModel extends DataSupport {
     public void setChapterId(int chapterId) {
         this.chapterId = chapterId;
     }
+
+    public void setProgress(int progress) {
+        this.progress = progress;
+    }
 }

@@ -1,0 +1,121 @@
+package com.sellano.beststory.readlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.sellano.beststory.R;
+import com.sellano.beststory.base.CCC;
+import com.sellano.beststory.http.ApiUrls;
+import com.sellano.beststory.newpay.pay.PayActivity;
+import com.sellano.beststory.ui.activity.LoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+// job 5: unlock by coins, rewarded ad and borrowing, auto-buy, and the branches they rest on
+@Config(qualifiers = "w320dp-h240dp")
+@RunWith(RobolectricTestRunner.class)
+public class ReaderUnlockTest {
+
+    private static NewChapterBean chapter(ReaderActivity reader, int position) {
+        return ((ReaderAdapter) ReaderRun.pages(reader).getAdapter()).getChapter(position);
+    }
+
+    private static boolean fullChapterShown(ReaderActivity reader) {
+        View page = ReaderRun.page(reader, 0);
+        return chapter(reader, 0).yulan == 0 && page.findViewById(R.id.button_layout).getVisibility() == View.GONE
+                && ReaderRun.text(page, R.id.headline_text).contains("\n");
+    }
+
+    @Test
+    public void aPreviewIsUnlockedWithCoins() {
+        ReaderRun.login();
+        ReaderActivity reader = ReaderRun.open(1, 1003, 0).get();
+        View page = ReaderRun.page(reader, 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.extra_layout).getVisibility());
+        assertTrue(!ReaderRun.text(page, R.id.headline_text).contains("\n"));
+
+        page.findViewById(R.id.label_text).performClick();
+        ReaderRun.waitFor(() -> fullChapterShown(reader));
+
+        assertTrue(fullChapterShown(reader));
+        assertEquals(5.0, CCC.user().coupon_float, 0.001);
+    }
+
+    @Test
+    public void tooFewCoinsOpenTheRecharge() {
+        ReaderRun.login();
+        ReaderRun.post(ApiUrls.UNLOCK_BY_COINS, "book_id", "1", "chapter_id", "1003");
+        ReaderActivity reader = ReaderRun.open(1, 1004, 0).get();
+
+        ReaderRun.page(reader, 0).findViewById(R.id.label_text).performClick();
+
+        Intent recharge = ReaderRun.next(reader);
+        assertEquals(PayActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("1", recharge.getStringExtra("bookId"));
+    }
+
+    @Test
+    public void aGuestIsSentToLoginBeforeUnlocking() {
+        ReaderRun.guest();
+        ReaderActivity reader = ReaderRun.open(1, 1003, 0).get();
+
+        ReaderRun.page(reader, 0).findViewById(R.id.label_text).performClick();
+
+        assertEquals(LoginActivity.class.getName(), ReaderRun.next(reader).getComponent().getClassName());
+        assertEquals(1, chapter(reader, 0).yulan);
+    }
+
+    @Test
+    public void aRewardedAdClosedAfterItsRewardUnlocksTheChapter() {
+        ReaderRun.login();
+        ReaderActivity reader = ReaderRun.open(2, 2003, 0).get();
+        ReaderAdapter adapter = (ReaderAdapter) ReaderRun.pages(reader).getAdapter();
+        ReaderRun.waitFor(() -> adapter.labelStatus == 2);
+
+        ReaderRun.page(reader, 0).findViewById(R.id.comment_layout).performClick();
+        ReaderRun.waitFor(() -> fullChapterShown(reader));
+
+        assertTrue(fullChapterShown(reader));
+    }
+
+    @Test
+    public void aBorrowUnlocksTheChapter() {
+        ReaderRun.login();
+        ReaderActivity reader = ReaderRun.open(3, 3003, 0).get();
+        View page = ReaderRun.page(reader, 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.star_rating_layout).getVisibility());
+
+        page.findViewById(R.id.hint_text).performClick();
+        ReaderRun.waitFor(() -> fullChapterShown(reader));
+
+        assertTrue(fullChapterShown(reader));
+    }
+
+    @Test
+    public void autoBuyOnUnlocksTheNextChapterAsItLoads() {
+        ReaderRun.login();
+        ReaderActivity reader = ReaderRun.open(1, 1002, 0).get();
+        ReaderRun.waitFor(() -> {
+            ReaderRun.scroll(reader, 5000);
+            return ReaderRun.chapters(reader) == 2;
+        });
+        ReaderRun.scroll(reader, 5000);
+        ReaderRun.page(reader, 1).findViewById(R.id.content_layout).performClick();
+        ReaderRun.waitFor(() -> CCC.user().auto_buy == 1);
+        assertEquals(1, CCC.user().auto_buy);
+
+        ReaderRun.waitFor(() -> {
+            ReaderRun.scroll(reader, 5000);
+            return ReaderRun.chapters(reader) == 3;
+        });
+        assertEquals(1004, chapter(reader, 2).curId);
+        assertEquals(0, chapter(reader, 2).yulan);
+        assertEquals(5.0, CCC.user().coupon_float, 0.001);
+    }
+}
