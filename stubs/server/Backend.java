@@ -110,11 +110,11 @@ final class Backend {
     }
 
     static final class User {
-        int id, autoBuy, invites, invitedBy, thirdType;
+        int id, autoBuy, invites, invitedBy, thirdType, vipLevel;
         String token, sign, nickname, avatar = "", email = "", country = "", account = "", password = "", inviteCode;
         boolean registered;
         double coupon;
-        long registerTime;
+        long registerTime, vipEnd;
         final Set<Integer> bought = new HashSet<>();
         final Map<Integer, Long> borrowed = new HashMap<>();
         final Map<Integer, Integer> borrowsUsed = new HashMap<>();
@@ -428,14 +428,14 @@ final class Backend {
         return obj("sign", sign, "user", userJson(u, r), "invite_url", abs(r, "page/invite"), "svip_url", abs(r, "page/svip"),
                 "author_center", abs(r, "page/author"), "copyRight", abs(r, "page/copyright"), "ip", "127.0.0.1",
                 "custom", abs(r, "page/service"), "ads_type", 1, "unipin_pay", 1, "google_pay", 1, "adsBookTime", 1,
-                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", absolute(r, site.get("switches")));
+                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", site.get("switches"));
     }
 
     private JsonObject userJson(User u, Req r) {
         if (u == null) return obj("id", 0, "token", "", "nickname", "", "avatar", "", "coupon", 0, "coupon_float", 0, "auto_buy", 0);
         return obj("id", u.id, "token", u.token, "nickname", u.nickname, "avatar", u.avatar.isEmpty() ? abs(r, "img/user" + u.id + ".png") : u.avatar,
                 "email", u.email, "country", u.country, "account", u.account, "third_type", u.thirdType, "user_type", u.registered ? 1 : 0,
-                "is_register_user", u.registered ? 1 : 0, "is_bind", u.account.isEmpty() ? 0 : 1, "vip_level", 0, "vip_end", 0,
+                "is_register_user", u.registered ? 1 : 0, "is_bind", u.account.isEmpty() ? 0 : 1, "vip_level", u.vipLevel, "vip_end", u.vipEnd,
                 "vip_discount", "", "invite_code", u.inviteCode, "auto_buy", u.autoBuy, "question_url", abs(r, "page/feedback"),
                 "coupon", u.coupon, "coupon_float", u.coupon, "language", r.s("language"), "register_time", u.registerTime);
     }
@@ -535,7 +535,7 @@ final class Backend {
     }
 
     private String claimKey(JsonObject t) {
-        return ("invite".equals(str(t, "kind")) ? "ever" : today()) + ":t" + num(t, "task_id");
+        return ("invite".equals(str(t, "kind")) || "vip".equals(str(t, "kind")) ? "ever" : today()) + ":t" + num(t, "task_id");
     }
 
     /** 0 not finished, 1 reward waiting, 2 reward taken (for videos: today's videos all watched). */
@@ -547,6 +547,7 @@ final class Backend {
         switch (kind) {
             case "read": met = count(u, "read") >= num(t, "read_time") * 60; break;
             case "invite": met = u.invites > 0; break;
+            case "vip": met = u.vipLevel >= num(t, "vip_level"); break;
             case "book": met = count(u, "book" + num(t, "book_id")) > 0; break;
             default: met = count(u, kind) > 0;
         }
@@ -572,7 +573,7 @@ final class Backend {
                 if (st != 1) throw new Fail(1, st == 0 ? "Read a little more this week first" : "Reward already received");
                 u.done.add(weekKey() + detail);
                 credit(u, num(w, "coupon"), "reward", "Weekly reading");
-                return new Reply("+" + num(w, "coupon"), obj("coupon", num(w, "coupon"), "continue_num", detail));
+                return new Reply("+" + num(w, "coupon"), obj("coupon", num(w, "coupon"), "coupon_num", num(w, "coupon"), "continue_num", detail));
             }
             throw new Fail(1, "No such task");
         }
@@ -582,7 +583,7 @@ final class Backend {
         if (st != 1) throw new Fail(1, st == 0 ? "This task is not finished yet" : "Reward already received");
         u.done.add(claimKey(t));
         credit(u, num(t, "coupon_num"), "reward", str(t, "desc2"));
-        return new Reply("+" + num(t, "coupon_num"), obj("coupon", num(t, "coupon_num"), "continue_num", 0));
+        return new Reply("+" + num(t, "coupon_num"), obj("coupon", num(t, "coupon_num"), "coupon_num", num(t, "coupon_num"), "continue_num", 0));
     }
 
     private Object taskReward(Req r) throws Fail {
@@ -651,6 +652,7 @@ final class Backend {
                 case "share": groups.getAsJsonArray("SHARE_BOOK").add(d); break;
                 case "invite": groups.getAsJsonArray("INVITE_FRIEND").add(d); break;
                 case "recharge": groups.getAsJsonArray("DAILY_RECHARGE").add(d); break;
+                case "vip": groups.getAsJsonArray("VIP_GROWTH").add(d); break;
                 default:
             }
         }
@@ -1307,6 +1309,11 @@ final class Backend {
         User u = users.get(o.userId);
         credit(u, num(o.goods, "coupon") + num(o.goods, "send"), "recharge", str(o.goods, "google_id"));
         count(u, "recharge", 1);
+        // Each year of VIP bought raises the VIP level by one (at most 5).
+        if (o.goods == site.getAsJsonObject("year_vip")) {
+            u.vipLevel = Math.min(5, u.vipLevel + 1);
+            u.vipEnd = Math.max(u.vipEnd, System.currentTimeMillis() / 1000) + 365L * 24 * 3600;
+        }
         return true;
     }
 
