@@ -27,7 +27,8 @@ public class SP {
     }
 
     public static synchronized void init(Context context) {
-        if (instance == null) {
+        // A new application (each Robolectric test) gets a store on its own preferences.
+        if (instance == null || instance.prefs != new SP(context).prefs) {
             instance = new SP(context);
         }
     }

@@ -24,7 +24,8 @@ public class CacheManager {
     }
 
     public static synchronized void init(Context context) {
-        if (instance == null) {
+        // A new application (each Robolectric test) gets a store on its own preferences.
+        if (instance == null || instance.prefs != context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)) {
             instance = new CacheManager(context);
         }
     }

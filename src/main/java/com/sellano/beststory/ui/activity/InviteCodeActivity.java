@@ -58,7 +58,7 @@ public class InviteCodeActivity extends BaseActivity {
     @SuppressLint("SetTextI18n")
     public void configViews() {
         // The title bar is looked up by id rather than through binding.
-        ViewBinder.bindText((RelativeLayout) findViewById(R.id.included_bar), new ImageStyle(R.drawable.ico_back,this::finish),new TextStyle(getString(R.string.title_invitation_code),"#666666",20,true));
+        ViewBinder.bindText((RelativeLayout) findViewById(R.id.titleBar), new ImageStyle(R.drawable.ico_back,this::finish),new TextStyle(getString(R.string.title_invitation_code),"#666666",20,true));
         // This view only clears the input.
         binding.searchIcon.setOnClickListener(new SafeClickListener() {
             @Override

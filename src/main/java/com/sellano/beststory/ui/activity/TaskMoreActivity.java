@@ -76,7 +76,7 @@ public class TaskMoreActivity extends BaseActivity {
 
     @Override
     public void configViews() {
-        ViewBinder.bindText((RelativeLayout) findViewById(R.id.bar),
+        ViewBinder.bindText((RelativeLayout) findViewById(R.id.footerLayout),
                 new ImageStyle(this::finish),
                 new TextStyle(getString(R.string.task)));
 

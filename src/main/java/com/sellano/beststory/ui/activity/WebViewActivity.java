@@ -160,7 +160,7 @@ public class WebViewActivity extends BaseActivity {
     @Override
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     public void configViews() {
-        ViewBinder.bindText((RelativeLayout) findViewById(R.id.bar),
+        ViewBinder.bindText((RelativeLayout) findViewById(R.id.footerLayout),
                 new ImageStyle(this::finish),
                 new TextStyle(title));
         if (TextUtils.isEmpty(url)) {
@@ -227,9 +227,9 @@ public class WebViewActivity extends BaseActivity {
     @Override
     public void initDatas() {
         if (TextUtils.equals(getString(R.string.Points_rewardinstuction), title) || TextUtils.equals(getString(R.string.Free_fast_tip), title)){
-            findViewById(R.id.bar).setBackgroundColor(getResources().getColor(2131100023));
+            findViewById(R.id.footerLayout).setBackgroundColor(getResources().getColor(2131100023));
         }else {
-            findViewById(R.id.bar).setBackgroundColor(getResources().getColor(R.color.colorWhite));
+            findViewById(R.id.footerLayout).setBackgroundColor(getResources().getColor(R.color.colorWhite));
         }
         mBinding.statusLayout.showPage(getResources().getColor(R.color.colorMain));
 
