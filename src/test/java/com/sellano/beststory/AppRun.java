@@ -81,6 +81,17 @@ public final class AppRun {
         }
     }
 
+    /** Calls the stand-in server as the given user (GET path with user_id, token and the key/value pairs) and returns its answer. */
+    public static org.json.JSONObject call(com.sellano.beststory.bean.UserInfo.UserInfo user, String path, String... keyValues) throws Exception {
+        StringBuilder url = new StringBuilder(com.sellano.beststory.http.ApiUrls.HOST + path + "?user_id=" + user.id + "&token=" + user.token);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            url.append('&').append(keyValues[i]).append('=').append(java.net.URLEncoder.encode(keyValues[i + 1], "UTF-8"));
+        }
+        try (java.io.InputStream in = new java.net.URL(url.toString()).openStream()) {
+            return new org.json.JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
     /** Saves what the activity shows as a PNG. */
     public static File screenshot(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
