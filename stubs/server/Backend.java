@@ -246,7 +246,8 @@ final class Backend {
         on(this::shelf, "shelf/list");
         on(this::shelfAdd, "shelf/add");
         on(this::shelfDelete, "shelf/delete");
-        on(r -> lists(r, "book_info", sorted("reads")), "book/recommend");
+        // A batch past the last one starts over, so "change batch" never empties the grid.
+        on(r -> lists(r, "book_info", sorted("reads"), (r.i("page") - 1) * setting("page_size") >= books.size() ? 1 : r.i("page")), "book/recommend");
         on(this::chapterList, "book/chapters");
         on(this::bookDetail, "book/detail");
         on(this::storeHome, "store/home");
@@ -730,8 +731,12 @@ final class Backend {
     }
 
     private Object lists(Req r, String key, List<Book> list) throws Fail {
+        return lists(r, key, list, r.i("page"));
+    }
+
+    private Object lists(Req r, String key, List<Book> list, int pageNo) throws Fail {
         User u = user(r);
-        List<JsonObject> out = page(list, r.i("page")).stream().map(b -> book(b, u, r)).collect(Collectors.toList());
+        List<JsonObject> out = page(list, pageNo).stream().map(b -> book(b, u, r)).collect(Collectors.toList());
         JsonObject data = obj(key, out, "ads_view_due", endOfToday());
         if (!key.equals("book")) data.add("book", json(out));
         return data;

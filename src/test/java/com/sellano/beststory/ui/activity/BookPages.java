@@ -1,0 +1,91 @@
+package com.sellano.beststory.ui.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.sellano.beststory.http.ApiUrls;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+import core.base.app.local.CacheManager;
+import server.StubServer;
+
+/** What the book-page tests share: the server, a signed-in user, starting a screen and waiting for the backend. */
+final class BookPages {
+
+    private BookPages() {
+    }
+
+    static void server() {
+        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+    }
+
+    /** Signs a Google user in on the server and stores it where LoginActivity does. */
+    static UserBean.User signIn(String googleId) throws Exception {
+        server();
+        String json = post("login/google", "google_id=" + URLEncoder.encode(googleId, "UTF-8") + "&nickname=" + googleId);
+        UserBean bean = new Gson().fromJson(json, UserBean.class);
+        CacheManager.getInstance().putObject("user_info", bean.data.user);
+        return bean.data;
+    }
+
+    /** A raw call to the server, as the signed-in user when there is one. */
+    static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiUrls.HOST + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        com.sellano.beststory.bean.UserInfo.UserInfo u = com.sellano.beststory.base.CCC.user();
+        String auth = u.id == 0 ? "" : "user_id=" + u.id + "&token=" + u.token + "&";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((auth + form).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        server();
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Idles the main looper until done holds (real time, at most 15 s). */
+    static boolean await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
+    /** Idles the main looper for a second of real time, for answers that change nothing to wait on. */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+    }
+
+    static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}
