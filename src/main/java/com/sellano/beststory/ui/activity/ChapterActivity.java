@@ -99,11 +99,11 @@ public class ChapterActivity extends BaseActivity {
     }
 
     /**
-     * Pull-to-refresh does not hit the network; it redraws chapterList in forward order and stops
-     * the spinner.
+     * Pull-to-refresh does not hit the network; it redraws the list in the order the reverse box
+     * asks for and stops the spinner.
      */
     private void refreshList() {
-        adapter.setChapters(chapterList, currentChapterId);
+        onReverseChecked(binding.checkBox, binding.checkBox.isChecked());
         binding.refreshLayout.setRefreshing(false);
     }
 

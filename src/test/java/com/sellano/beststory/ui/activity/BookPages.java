@@ -64,11 +64,11 @@ final class BookPages {
         return activity;
     }
 
-    /** Idles the main looper until done holds (real time, at most 15 s). */
+    /** Runs the main looper, 20 ms of its clock a round, until done holds (real time, at most 15 s). */
     static boolean await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (done.getAsBoolean()) return true;
             try {
                 Thread.sleep(30);
@@ -83,6 +83,15 @@ final class BookPages {
     static void settle() {
         long end = System.currentTimeMillis() + 1000;
         await(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Pulls to refresh, as the user's swipe would: the listener the screen set is called. */
+    static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field f = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        layout.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent next(Activity activity) {
