@@ -59,6 +59,7 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     try {
       // Nothing is written when footerText is empty, so the tip keeps whatever it showed before.
       if (!TextUtils.isEmpty(footerText)) {
+        holder.binding.root.setVisibility(View.VISIBLE);
         SpannableTextUtils.setHighlightText(
             holder.binding.root,
             context.getString(R.string.find_n_books_matching_your_specified_criteria),

@@ -38,9 +38,11 @@ public class SpannableTextUtils {
     }
 
     /**
-     * The first place part stands in the text in color; a part not in the text colours nothing.
+     * The first place part stands in the text in color; a part not in the text is shown after it
+     * (the ads list's countdown after its tip).
      */
     public static void setHighlightText(TextView textView, String text, String part, int color) {
+        if (!text.contains(part)) text = text + " " + part;
         SpannableString span = new SpannableString(text);
         color(span, text, part, color);
         textView.setText(span);

@@ -358,6 +358,9 @@ public class BookListActivity extends BaseActivity{
             categoryId = intent.getIntExtra("label_id",0);
             title = intent.getStringExtra("title");
             adapter=new BookStoreAdapter(this,false,1);
+        } else {
+            // Any other type gets an adapter too, so configViews reaches loadPage, which closes the screen.
+            adapter=new BookStoreAdapter(this,false,1);
         }
 
         ViewBinder.bindText(binding.titleBarBinding.getRoot(),
