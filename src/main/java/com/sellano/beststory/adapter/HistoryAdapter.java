@@ -79,10 +79,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryH
     }
 
     /**
-     * Appends to the current keywords rather than replacing them. Calling this twice with the same
-     * list shows every keyword twice, so call clearItems first to replace the list.
+     * Replaces the current keywords, so the history shown after each search holds each one once.
      */
     public void setData(List<String> data){
+        keywords.clear();
         keywords.addAll(data);
         notifyDataSetChanged();
     }

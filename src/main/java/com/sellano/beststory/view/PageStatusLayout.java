@@ -29,8 +29,11 @@ public class PageStatusLayout extends com.sellano.beststory.views.PageStatusLayo
         loadPage(color, clickable);
     }
 
+    /**
+     * background is the loading box's drawable; 0 or a negative value (SearchActivity's -1) for none.
+     */
     public void showCircle(int background) {
-        loading(background);
+        loading(Math.max(background, 0));
     }
 
     public boolean circleIsShow() {
