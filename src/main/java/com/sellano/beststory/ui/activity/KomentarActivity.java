@@ -67,7 +67,8 @@ public class KomentarActivity extends BaseActivity {
                     binding.searchInput.setText(str.substring(0, 500));
                     binding.searchInput.setSelection(500);
                 }
-                binding.subtitle.setText(num + "/500");
+                // The box's own length: after a cut to 500 the count reads 500, not the pasted length.
+                binding.subtitle.setText(binding.searchInput.getText().length() + "/500");
             } catch (Exception e) {
                 e.printStackTrace();
             }

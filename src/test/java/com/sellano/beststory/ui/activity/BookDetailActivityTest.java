@@ -60,6 +60,7 @@ public class BookDetailActivityTest {
 
     @Test
     public void guestAddingToShelfIsSentToLogin() {
+        BookPages.guest();
         BookDetailActivity a = open(new Intent().putExtra("book_id", 1));
         a.binding.updateTimeText.performClick();
         assertEquals(LoginActivity.class.getName(), BookPages.next(a).getComponent().getClassName());

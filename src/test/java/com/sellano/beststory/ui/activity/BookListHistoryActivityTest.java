@@ -41,6 +41,7 @@ public class BookListHistoryActivityTest {
 
     @Test
     public void guestIsSentToLogin() {
+        BookPages.guest();
         BookListHistoryActivity a = open();
         assertEquals(LoginActivity.class.getName(), BookPages.next(a).getComponent().getClassName());
         assertTrue(a.isFinishing());

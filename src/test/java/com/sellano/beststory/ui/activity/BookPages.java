@@ -42,6 +42,14 @@ final class BookPages {
         return bean.data;
     }
 
+    /**
+     * No one signed in. CacheManager is a static singleton that keeps the last test's store
+     * (Robolectric resets no static field of the app), so a guest test says so.
+     */
+    static void guest() {
+        CacheManager.getInstance().putObject("user_info", new com.sellano.beststory.bean.UserInfo.UserInfo());
+    }
+
     /** A raw call to the server, as the signed-in user when there is one. */
     static String post(String path, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(ApiUrls.HOST + path).openConnection();
@@ -92,6 +100,12 @@ final class BookPages {
         layout.setRefreshing(true);
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) f.get(layout)).onRefresh();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The latest toast, after the main looper has shown what ToastUtils posted. */
+    static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
     }
 
     static Intent next(Activity activity) {
