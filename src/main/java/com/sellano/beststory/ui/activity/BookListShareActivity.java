@@ -264,7 +264,8 @@ public class BookListShareActivity extends BaseActivity {
                             @Override
                             public void onFinished() {
                                 binding.statusLayout.hide();
-                                startActivity(new Intent(BookListShareActivity.this, ShareActivity.class)
+                                // onError and onCancelled delete the file, so only a finished download opens the image share.
+                                if (imgFile.exists()) startActivity(new Intent(BookListShareActivity.this, ShareActivity.class)
                                         .putExtra("bookId", bookId)
                                         .putExtra("from", "BookListShareActivity")
                                         .putExtra("share_type", "img")
