@@ -11,6 +11,7 @@ import com.sellano.beststory.R;
 import java.util.Arrays;
 import java.util.HashSet;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,12 @@ import core.base.app.local.CacheManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
+
+    @Before
+    public void noHistoryYet() {
+        BookPages.server();
+        CacheManager.getInstance().remove("searchHis");
+    }
 
     private SearchActivity open() {
         SearchActivity a = BookPages.start(SearchActivity.class, new Intent());
@@ -31,7 +38,7 @@ public class SearchActivityTest {
         a.binding.searchInput.setText(keyword);
         BookPages.settle();
         a.binding.titleText.performClick();
-        BookPages.await(() -> a.binding.fourthRecycler.getVisibility() == View.VISIBLE && a.historyAdapter.getItemCount() > 0);
+        BookPages.await(() -> !a.binding.pageStatusLayout.circleIsShow());
     }
 
     @Test
