@@ -87,6 +87,15 @@ public class BookDetailActivityTest {
     }
 
     @Test
+    public void aGuestResumesTheChapterSavedOnTheDevice() {
+        BookPages.guest();
+        com.sellano.beststory.settings.UserSettings.getInstance().saveReadProgress("2", 2004, 120);
+        BookDetailActivity a = open(new Intent().putExtra("book_id", 2));
+        a.binding.coverContainer.performClick();
+        assertEquals(2004, BookPages.next(a).getIntExtra("chapterId", 0));
+    }
+
+    @Test
     public void opensChaptersCommentsAndWriting() {
         BookDetailActivity a = open(new Intent().putExtra("book_id", 1));
         a.binding.chapterLayout.performClick();
