@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import app.AppConfig
 import app.UnlockRecorder
-import audio.AudioPlayer
+// import audio.AudioPlayer (the listening player stays out of the build, so its path here is left out)
 import com.google.gson.Gson
 import com.cyririx.lib.Sera
 import com.cyririx.lib.ad.utils.激励视频Util1
@@ -41,7 +41,7 @@ import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.Toast
 import com.cyririx.lib.utils.阅读计时器
 import load.NovelLoadManager
-import media.MediaPopup
+// import media.MediaPopup (the same)
 import model.NovelModel
 import model.NovelTextModel
 import novel.NovelChapter
@@ -62,12 +62,12 @@ import kotlin.properties.Delegates
 
 class NewReaderActivity: FragmentActivity() {
 
-    private var binding: NewActivityReaderBinding ?= null
+    var binding: NewActivityReaderBinding ?= null
 
     /**
      * 最后点击的model
      */
-    private var currentModel: NovelModel<*> ?= null
+    var currentModel: NovelModel<*> ?= null
     /**
      * model 的 position
      */
@@ -76,7 +76,7 @@ class NewReaderActivity: FragmentActivity() {
     /**
      * 当前章节
      */
-    private var chapterIndex = 0
+    var chapterIndex = 0
 
     /**
      * 当前页
@@ -96,7 +96,7 @@ class NewReaderActivity: FragmentActivity() {
 
     private lateinit var readerUtils: ReaderUtils
 
-    private var brightness = 0f
+    var brightness = 0f
 
     /**
      * 是否正在加载
@@ -106,7 +106,7 @@ class NewReaderActivity: FragmentActivity() {
     /**
      * 书籍信息
      */
-    private var userBookInfo: SeraBookInfoByUser?= null
+    var userBookInfo: SeraBookInfoByUser?= null
     /**
      * 图书详情
      */
@@ -423,12 +423,12 @@ class NewReaderActivity: FragmentActivity() {
         try {
             // Changes the audio player's chapters only when it holds this book.
             if (Sera.书ID != bookId) return
-            for (i in AudioPlayer.chapters.indices) {
-                if (chapterId == AudioPlayer.chapters[i].chapter_info.id) {
-                    AudioPlayer.chapters[i].user_chapter_info.is_unlock = true
-                    UnlockRecorder.recordUnlock(chapterId, bookId)
-                }
-            }
+            // for (i in AudioPlayer.chapters.indices) {
+            //     if (chapterId == AudioPlayer.chapters[i].chapter_info.id) {
+            //         AudioPlayer.chapters[i].user_chapter_info.is_unlock = true
+            //         UnlockRecorder.recordUnlock(chapterId, bookId)
+            //     }
+            // }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -462,20 +462,20 @@ class NewReaderActivity: FragmentActivity() {
 
     private fun sendBookBroadcast() {
         if (Sera.书ID != bookId) {
-            val broadCast = Intent(AudioPlayer.ACTION)
-            broadCast.putExtra("command", 1)
-            sendBroadcast(broadCast)
+            // val broadCast = Intent(AudioPlayer.ACTION)
+            // broadCast.putExtra("command", 1)
+            // sendBroadcast(broadCast)
         }
     }
 
-    private fun showMediaPopup() {
+    fun showMediaPopup() {
         val isTapCloseMediaPop = SP.get().getBoolean("isTapCloseMediaPop", false)
         if (!isTapCloseMediaPop) {
             var mediaCover = SP.get().getString("last封面", "")
             // Shown only to a logged-in user who has a saved cover, and only if the user has not
             // closed it before.
             if (mediaCover.isNotEmpty() && Sera.getUser().id != 0) {
-                MediaPopup.get().show(this)
+                // MediaPopup.get().show(this)
             }
         }
     }
@@ -999,10 +999,10 @@ class NewReaderActivity: FragmentActivity() {
                             if (Sera.getUser().id == 0) {
                                 readerUtils.toLogin("Listening")
                             } else {
-                                readerUtils.startListening()
+                                // readerUtils.startListening()
                             }
                         } catch (ignore: Exception) {}
-                        25 -> MediaPopup.get().dismiss()
+                        25 -> {} // MediaPopup.get().dismiss()
                         26 -> try {
                             if (Sera.getUser().id == 0) {
                                 readerUtils.toLogin("autobuy")
@@ -1707,7 +1707,7 @@ class NewReaderActivity: FragmentActivity() {
     }
 
     override fun onResume() {
-        MediaPopup.get().dismiss()
+        // MediaPopup.get().dismiss()
         super.onResume()
         readTimer.start()
         binding!!.menu.hidePanel()
@@ -1754,7 +1754,7 @@ class NewReaderActivity: FragmentActivity() {
                             event.触点,
                             "Listening"
                         ) ) {
-                        readerUtils.startListening()
+                        // readerUtils.startListening()
                         return
                     } else if (TextUtils.equals(event.来源, "reward") && TextUtils.equals(event.触点, "reward")) {
                     } else if (TextUtils.equals(event.来源, "comment") && TextUtils.equals(event.触点, "post")) {

@@ -17,9 +17,9 @@ class TapZoneHandler(
 
     private fun handleTap(x: Float, y: Float): Boolean {
         // In page mode 6 every tap opens the menu, otherwise only the middle third does
-        val isCenterZone = if (view.config.getPageMode() != 6) {
+        val isCenterZone = if (view.getConfig().pageMode != 6) {
             // Center zone is the middle third
-            val rightBoundary = activity.mBinding.readerView.width / 3f
+            val rightBoundary = activity.binding!!.readerView.width / 3f
             val leftBoundary = rightBoundary * 2
 
             // Both bounds are inclusive: with a 900px wide view, x from 300 to 600 counts as
@@ -33,9 +33,9 @@ class TapZoneHandler(
         if (isCenterZone) {
             // A failure in any menu step skips the remaining steps but still returns true.
             try {
-                activity.mBinding.menu.showPanel(activity.bookInfo.is_add)
+                activity.binding!!.menu.showPanel(activity.userBookInfo!!.is_add)
                 activity.showMediaPopup()
-                activity.mBinding.guideLay.showGuide(activity.brightness)
+                activity.binding!!.guideLay.show(activity.brightness)
             } catch (e: Exception) {
                 // Ignore exceptions
             }
@@ -44,7 +44,7 @@ class TapZoneHandler(
         // Record current model and log the current page
         try {
             // Runs on every tap, center or not, so currentModel follows the visible page.
-            activity.currentModel = activity.mBinding.readerView.getVisibleModel()
+            activity.currentModel = activity.binding!!.readerView.getVisibleModel()
 
             val chapterNum = activity.chapterIndex + 1
             val currentModel = activity.currentModel
@@ -53,8 +53,8 @@ class TapZoneHandler(
             var pageNum: Int? = null
 
             if (currentModel != null) {
-                chapterTitle = currentModel.getPage()?.getTitle()
-                pageNum = currentModel.getPage()?.getIndex()
+                chapterTitle = currentModel.page.title
+                pageNum = currentModel.page.pageIndex
             }
 
             // With no page index this throws, and the catch drops the log line.

@@ -14,4 +14,6 @@ public class SeraChapterInfo implements Serializable {
     /** Likes and comments. */
     public int zan;
     public int comment;
+    /** Coins it costs to unlock. */
+    public float coupon;
 }
