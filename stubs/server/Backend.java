@@ -1300,6 +1300,13 @@ final class Backend {
                 "userPoint", (int) u.coupon, "book_info", b == null ? null : book(b, u, r)));
     }
 
+    /** The country of a network address as ip-api.com answers it (json/<ip>): the first network of site.json whose prefix it has. */
+    synchronized JsonObject ipLookup(String ip) {
+        for (JsonElement e : site.getAsJsonArray("networks"))
+            if (ip.startsWith(str(e, "prefix"))) return obj("status", "success", "country", str(e, "country"), "countryCode", str(e, "countryCode"), "query", ip);
+        return obj("status", "fail", "message", "reserved range", "query", ip);
+    }
+
     synchronized boolean markPaid(String orderNum) {
         Order o = orders.get(orderNum);
         if (o == null || o.status == 1) return false;

@@ -26,7 +26,8 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Transport of the stand-in backend. Every request's parameters (query string, form body or JSON body) are
  * merged into one map and handed to the route named by the path; the answer goes back in the app's envelope
- * {"error":0,"msg":"...","data":...}. Pages (pay/checkout, page/...) answer HTML and img/... a small PNG.
+ * {"error":0,"msg":"...","data":...}. Pages (pay/checkout, page/...) answer HTML, img/... a small PNG and json/<ip>
+ * the country look-up in ip-api.com's form.
  */
 public final class StubServer {
     /** Where the running server is kept for the whole JVM, so that a copy of this class in another class loader finds it. */
@@ -154,6 +155,8 @@ public final class StubServer {
             } else if (path.startsWith("page/") || path.equals("pay/checkout")) {
                 String html = backend.page(path, req);
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", String.valueOf(html).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("json/")) {
+                send(ex, 200, "application/json; charset=utf-8", backend.ipLookup(path.substring(5)).toString().getBytes(StandardCharsets.UTF_8));
             } else {
                 JsonObject answer = backend.call(path, req);
                 if (req.user != null) {

@@ -201,7 +201,7 @@ public class Sera {
                 Http http = new Http();
                 // The lookup is asynchronous, so PayerMax can only turn 1 after this method has
                 // returned; the country it finds is saved straight to SP, not through setUser.
-                http.get("http://ip-api.com/json/" + net_ip, headers, new HttpCallBack() {
+                http.get(com.sellano.beststory.http.ApiUrls.IP_LOOKUP + net_ip, headers, new HttpCallBack() {
                     @Override
                     public void onResult(String json) {
                         RegionInfo regionInfo = new Gson().fromJson(json, RegionInfo.class);

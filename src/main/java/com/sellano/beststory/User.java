@@ -1,14 +1,26 @@
 package com.sellano.beststory;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.cyririx.lib.Sera;
+import com.cyririx.lib.bean.EventPayBean;
+import com.cyririx.lib.event.EventCoins;
+import com.cyririx.lib.event.EventPaySuccess;
+import com.cyririx.lib.http.Http;
+import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.utils.Day;
 import com.cyririx.lib.utils.SP;
 import com.sellano.beststory.bean.UserInfo.NoticeBean;
 import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.sellano.beststory.http.ApiUrls;
 
 import core.base.app.local.CacheManager;
 
 import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 /**
  * The signed-in user as the newer screens send and keep it (Sera, SP "user").
@@ -59,5 +71,46 @@ public class User {
 
     public static void 今天签到(boolean signed) {
         SP.get().putString("今日签到时间", signed ? String.valueOf(System.currentTimeMillis()) : "0");
+    }
+
+    /**
+     * After a web checkout (channel "payermax" or "unipin") closes: asks the server whether the order is paid,
+     * up to four times, 2 s apart. A paid order refreshes the user and tells the screens (EventPaySuccess,
+     * EventCoins); an unpaid one ends silently.
+     */
+    public static void 网页轮询(String channel, String orderNum) {
+        网页轮询(channel, orderNum, 4);
+    }
+
+    private static void 网页轮询(String channel, String orderNum, int tries) {
+        HashMap<String, Object> args = params();
+        args.put("orderNum", orderNum);
+        new Http().get(ApiUrls.CHECK_ORDER, args, new HttpCallBack() {
+            @Override
+            public void onError(Throwable e) {
+                again();
+            }
+
+            @Override
+            public void onResult(String json) {
+                try {
+                    JSONObject object = new JSONObject(json);
+                    JSONObject data = object.optJSONObject("data");
+                    if (object.optInt("error") == 0 && data != null && data.optInt("status") == 1) {
+                        Sera.refresh(data.optString("user"));
+                        EventBus.getDefault().post(new EventPaySuccess(new EventPayBean()));
+                        EventBus.getDefault().post(new EventCoins());
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                again();
+            }
+
+            private void again() {
+                if (tries > 1) new Handler(Looper.getMainLooper()).postDelayed(() -> 网页轮询(channel, orderNum, tries - 1), 2000);
+            }
+        });
     }
 }

@@ -85,4 +85,7 @@ public class ApiUrls {
     public static final String UNIPIN_ORDER_URL = HOST + "pay/order/unipin";
     public static final String PAYERMAX_ORDER_URL = HOST + "pay/order/payermax";
     public static final String CHECK_ORDER = HOST + "pay/order/status";
+
+    // country of a network address, answered as ip-api.com's JSON (the app looked it up there)
+    public static final String IP_LOOKUP = HOST + "json/";
 }

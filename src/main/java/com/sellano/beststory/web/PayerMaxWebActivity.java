@@ -113,8 +113,8 @@ public class PayerMaxWebActivity extends WebActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void finish() {
         setResult(2005);
-        super.onDestroy();
+        super.finish();
     }
 }

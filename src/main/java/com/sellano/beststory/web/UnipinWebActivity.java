@@ -70,8 +70,8 @@ public class UnipinWebActivity extends WebActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void finish() {
         setResult(2004);
-        super.onDestroy();
+        super.finish();
     }
 }

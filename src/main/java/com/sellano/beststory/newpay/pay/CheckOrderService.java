@@ -68,12 +68,12 @@ public class CheckOrderService extends Service {
                             JSONObject data = jsonObject.optJSONObject("data");
                             if (data.optInt("status") == 1) {
                                 int coupon = data.optInt("coupon");
+                                UserInfo.addCoupon(coupon, data.optString("user"));//支付成功，增加金币
                                 Intent intent = new Intent(CCC.PAY_RESULT);
                                 intent.putExtra("status", true);
                                 intent.putExtra("all_coupon", String.valueOf(CCC.user().coupon_float));
                                 intent.putExtra("coupon", String.valueOf(coupon));
                                 sendBroadcast(intent);
-                                UserInfo.addCoupon(coupon, data.optString("user"));//支付成功，增加金币
                                 //webview的支付结果
                                 Intent intent2 = new Intent(CCC.WEB_PAY_RESULT);
                                 intent2.putExtra("payType", payType);

@@ -73,7 +73,7 @@ public class PayActivity extends FragmentActivity {
             if (TextUtils.isEmpty(CCC.user().country) || CCC.user().country.equals("API")) {
                 String net_ip = CacheManager.getInstance().getString("net_ip");
                 if (!TextUtils.isEmpty(net_ip)) {
-                    HttpHelper.getWithParams("http://ip-api.com/json/" + net_ip, new AbstractRequestCallback<String>() {
+                    HttpHelper.getWithParams(ApiUrls.IP_LOOKUP + net_ip, new AbstractRequestCallback<String>() {
                         @Override
                         public void onError(Throwable e, boolean isOnCallback) {
                             try {

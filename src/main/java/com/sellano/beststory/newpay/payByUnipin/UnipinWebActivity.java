@@ -144,8 +144,8 @@ public class UnipinWebActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void finish() {
         setResult(2002);
-        super.onDestroy();
+        super.finish();
     }
 }

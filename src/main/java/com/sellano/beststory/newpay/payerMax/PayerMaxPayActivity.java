@@ -62,6 +62,7 @@ public class PayerMaxPayActivity extends FragmentActivity {
                         orderNum = jsonObject1.optString("orderId");
                         String requestUrl = jsonObject1.optString("requestUrl");
                         toWeb(requestUrl);
+                        return;
                     }
 
                 } catch (Exception e) {
@@ -74,7 +75,7 @@ public class PayerMaxPayActivity extends FragmentActivity {
     }
 
     private void handleResult(ActivityResult activityResult) {
-        if (activityResult.getResultCode() == 2002) {
+        if (activityResult.getResultCode() == 2003) {
             toService();
         }
     }

@@ -232,9 +232,9 @@ public class PayerMaxWebActivity extends BaseActivity {
 
     private final static List<String> HTTP_SCHEMES = Arrays.asList("http", "https");
     @Override
-    protected void onDestroy() {
+    public void finish() {
         setResult(2003);
-        super.onDestroy();
+        super.finish();
     }
 
     @Override

@@ -1,0 +1,87 @@
+package com.sellano.beststory;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyririx.lib.utils.SP;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sellano.beststory.bean.UserInfo.UserInfo;
+import com.sellano.beststory.http.ApiUrls;
+
+import core.base.app.local.CacheManager;
+
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/**
+ * What the payment tests share: a signed-in reader on the stand-in server, waiting for its answers, and tapping a
+ * row of a list the app shows.
+ */
+public final class PayRun {
+
+    private PayRun() {
+    }
+
+    /** Signs a new Google reader in on the stand-in server and keeps him where both kinds of screens read the user. */
+    public static StubServer signIn() throws Exception {
+        // English, as chosen before: opening a screen with another language stored restarts the app.
+        CacheManager.getInstance().putString("lastLanguage", java.util.Locale.ENGLISH.toString());
+        StubServer server = StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        String body = new String(new URL(ApiUrls.GOOGLE_LOGIN_URL + "?google_id=pay" + System.nanoTime()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
+        CacheManager.getInstance().putObject("user_info", new Gson().fromJson(data.get("user"), UserInfo.class));
+        CacheManager.getInstance().putString("net_ip", data.get("ip").getAsString());
+        SP.get().putObject("user", new Gson().fromJson(data.get("user"), com.cyririx.lib.bean.UserInfo.class));
+        return server;
+    }
+
+    /** Runs the main looper until done holds (up to 15 s of real time, for the server's answers). */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first list under root, laid out as on a phone screen. */
+    public static RecyclerView list(View root) {
+        RecyclerView list = find(root);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    private static RecyclerView find(View root) {
+        if (root instanceof RecyclerView) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView list = find(((ViewGroup) root).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row at position of the first list under root. */
+    public static void tapRow(View root, int position) {
+        list(root).scrollToPosition(position);
+        list(root).findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,159 @@
+package com.sellano.beststory.newpay.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.sellano.beststory.AppRun;
+import com.sellano.beststory.PayRun;
+import com.sellano.beststory.base.CCC;
+import com.sellano.beststory.newpay.payByUnipin.UNIPINPayActivity;
+import com.sellano.beststory.newpay.payByUnipin.UnipinWebActivity;
+import com.sellano.beststory.newpay.payerMax.PayerMaxPayActivity;
+import com.sellano.beststory.newpay.payerMax.PayerMaxWebActivity;
+import com.sellano.beststory.util.Navigator;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer server;
+    private String orderNum;
+
+    @Before
+    public void signIn() throws Exception {
+        server = PayRun.signIn();
+    }
+
+    /** Recharge row -> chooser (country looked up) -> PayerMax -> goods -> order -> checkout page -> back: the order check service. */
+    private Intent payWithPayerMax() throws Exception {
+        Navigator.openRecharge(app, 0);
+        Activity chooser = AppRun.start(shadowOf(app).getNextStartedActivity());
+        PayRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("Philippines", CCC.user().country);
+        assertEquals(2, PayRun.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount());
+        PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 1);
+        android.app.Dialog channels = ShadowDialog.getLatestDialog();
+        PayRun.waitFor(() -> ShadowDialog.getLatestDialog() != channels && ShadowDialog.getLatestDialog().isShowing());
+        PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);
+        Intent order = shadowOf(chooser).getNextStartedActivity();
+        assertEquals(PayerMaxPayActivity.class.getName(), order.getComponent().getClassName());
+        assertTrue(chooser.isFinishing());
+
+        while (shadowOf(chooser).getNextStartedActivityForResult() != null) ;
+        Activity payer = AppRun.start(order);
+        PayRun.waitFor(() -> shadowOf(payer).peekNextStartedActivityForResult() != null);
+        return checkout(payer, PayerMaxWebActivity.class);
+    }
+
+    /** Opens the checkout page the order screen started, closes it with back and hands its result back. */
+    private Intent checkout(Activity payer, Class<?> web) throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(payer).getNextStartedActivityForResult();
+        assertEquals(web.getName(), started.intent.getComponent().getClassName());
+        Activity page = AppRun.start(started.intent);
+        String url = shadowOf(findWeb(page)).getLastLoadedUrl();
+        assertTrue(url, url.contains("pay/checkout?order="));
+        orderNum = url.substring(url.indexOf("order=") + 6);
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(payer).receiveResult(started.intent, shadowOf(page).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(payer.isFinishing());
+        return shadowOf(app).getNextStartedService();
+    }
+
+    private static WebView findWeb(Activity page) {
+        List<android.view.View> all = new java.util.ArrayList<>();
+        all.add(page.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof WebView) return (WebView) all.get(i);
+            if (all.get(i) instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) all.get(i);
+                for (int j = 0; j < g.getChildCount(); j++) all.add(g.getChildAt(j));
+            }
+        }
+        throw new AssertionError("no WebView");
+    }
+
+    /** Runs the service the system would start and returns the pay-result broadcast it sent. */
+    private Intent checkOrder(Intent service) {
+        assertEquals(CheckOrderService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(CheckOrderService.class, service).create().startCommand(0, 1);
+        PayRun.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return payResult() != null;
+        });
+        return payResult();
+    }
+
+    private Intent payResult() {
+        for (Intent i : shadowOf(app).getBroadcastIntents()) if (CCC.PAY_RESULT.equals(i.getAction())) return i;
+        return null;
+    }
+
+    @Test
+    public void paidPayerMaxOrderBroadcastsCoinsAndNewBalance() throws Exception {
+        Intent service = payWithPayerMax();
+        assertTrue(server.markPaid(orderNum));
+        Intent result = checkOrder(service);
+
+        assertTrue(result.getBooleanExtra("status", false));
+        assertEquals("100", result.getStringExtra("coupon"));
+        assertEquals(String.valueOf(CCC.user().coupon_float), result.getStringExtra("all_coupon"));
+        assertEquals(CCC.user().coupon_float, Double.parseDouble(result.getStringExtra("all_coupon")), 0);
+    }
+
+    @Test
+    public void unpaidPayerMaxOrderBroadcastsFailureAfterThreeChecks() throws Exception {
+        double before = CCC.user().coupon_float;
+        Intent result = checkOrder(payWithPayerMax());
+
+        assertFalse(result.getBooleanExtra("status", true));
+        assertEquals(before, CCC.user().coupon_float, 0);
+    }
+
+    @Test
+    public void uniPinCheckoutClosedStartsTheOrderCheck() throws Exception {
+        Activity payer = AppRun.start(new Intent(app, UNIPINPayActivity.class).putExtra("bookId", "0").putExtra("goods_id", "coins_100")
+                .putExtra("activity_id", 0).putExtra("price", "0.99").putExtra("price_id", "0.99"));
+        PayRun.waitFor(() -> shadowOf(payer).peekNextStartedActivityForResult() != null);
+        Intent service = checkout(payer, UnipinWebActivity.class);
+
+        assertEquals(1, service.getIntExtra("payType", 0));
+        assertEquals(orderNum, service.getStringExtra("orderNum"));
+    }
+
+    @Test
+    public void refusedOrderClosesTheScreenWithoutCheckout() throws Exception {
+        Activity payer = AppRun.start(new Intent(app, PayerMaxPayActivity.class).putExtra("bookId", "0").putExtra("goods_id", "no_such_goods")
+                .putExtra("activity_id", 0).putExtra("price", "0.99").putExtra("price_id", "0.99"));
+        PayRun.waitFor(payer::isFinishing);
+
+        assertTrue(payer.isFinishing());
+        assertNull(shadowOf(payer).getNextStartedActivityForResult());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
