@@ -1,10 +1,15 @@
 package com.sellano.beststory;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +26,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowActivity;
+
 import server.StubServer;
 
 /**
- * What the payment tests share: a signed-in reader on the stand-in server, waiting for its answers, and tapping a
- * row of a list the app shows.
+ * What the payment tests share: a signed-in reader on the stand-in server, waiting for its answers, tapping a
+ * row of a list the app shows and closing a checkout page.
  */
 public final class PayRun {
 
@@ -83,5 +90,34 @@ public final class PayRun {
         list(root).scrollToPosition(position);
         list(root).findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the checkout page the order screen started, checks it shows the server's page of the order, closes it
+     * with the back key and hands its result back to the order screen, as the system does. Returns the order number.
+     */
+    public static String checkout(Activity payer, Class<?> web) throws Exception {
+        waitFor(() -> shadowOf(payer).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(payer).getNextStartedActivityForResult();
+        assertEquals(web.getName(), started.intent.getComponent().getClassName());
+        Activity page = AppRun.start(started.intent);
+        String url = shadowOf(webView(page.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(ApiUrls.HOST + "pay/checkout?order="));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(payer).receiveResult(started.intent, shadowOf(page).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return url.substring(url.indexOf("order=") + 6);
+    }
+
+    private static WebView webView(View root) {
+        if (root instanceof WebView) return (WebView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView web = webView(((ViewGroup) root).getChildAt(i));
+                if (web != null) return web;
+            }
+        }
+        return null;
     }
 }

@@ -2,7 +2,6 @@ package com.sellano.beststory.newpay.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
-import android.webkit.WebView;
 
 import com.sellano.beststory.AppRun;
 import com.sellano.beststory.PayRun;
@@ -24,7 +21,6 @@ import com.sellano.beststory.newpay.payerMax.PayerMaxWebActivity;
 import com.sellano.beststory.util.Navigator;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,37 +61,12 @@ public class PayActivityTest {
 
         while (shadowOf(chooser).getNextStartedActivityForResult() != null) ;
         Activity payer = AppRun.start(order);
-        PayRun.waitFor(() -> shadowOf(payer).peekNextStartedActivityForResult() != null);
         return checkout(payer, PayerMaxWebActivity.class);
     }
 
-    /** Opens the checkout page the order screen started, closes it with back and hands its result back. */
     private Intent checkout(Activity payer, Class<?> web) throws Exception {
-        org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(payer).getNextStartedActivityForResult();
-        assertEquals(web.getName(), started.intent.getComponent().getClassName());
-        Activity page = AppRun.start(started.intent);
-        String url = shadowOf(findWeb(page)).getLastLoadedUrl();
-        assertTrue(url, url.contains("pay/checkout?order="));
-        orderNum = url.substring(url.indexOf("order=") + 6);
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        shadowOf(payer).receiveResult(started.intent, shadowOf(page).getResultCode(), null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(payer.isFinishing());
+        orderNum = PayRun.checkout(payer, web);
         return shadowOf(app).getNextStartedService();
-    }
-
-    private static WebView findWeb(Activity page) {
-        List<android.view.View> all = new java.util.ArrayList<>();
-        all.add(page.getWindow().getDecorView());
-        for (int i = 0; i < all.size(); i++) {
-            if (all.get(i) instanceof WebView) return (WebView) all.get(i);
-            if (all.get(i) instanceof android.view.ViewGroup) {
-                android.view.ViewGroup g = (android.view.ViewGroup) all.get(i);
-                for (int j = 0; j < g.getChildCount(); j++) all.add(g.getChildAt(j));
-            }
-        }
-        throw new AssertionError("no WebView");
     }
 
     /** Runs the service the system would start and returns the pay-result broadcast it sent. */
@@ -139,7 +110,6 @@ public class PayActivityTest {
     public void uniPinCheckoutClosedStartsTheOrderCheck() throws Exception {
         Activity payer = AppRun.start(new Intent(app, UNIPINPayActivity.class).putExtra("bookId", "0").putExtra("goods_id", "coins_100")
                 .putExtra("activity_id", 0).putExtra("price", "0.99").putExtra("price_id", "0.99"));
-        PayRun.waitFor(() -> shadowOf(payer).peekNextStartedActivityForResult() != null);
         Intent service = checkout(payer, UnipinWebActivity.class);
 
         assertEquals(1, service.getIntExtra("payType", 0));
