@@ -1340,7 +1340,8 @@ final class Backend {
             return html("Checkout", "<p>Order " + esc(o.num) + "</p><p>" + esc(str(o.goods, "google_id")) + ": " + num(o.goods, "coupon") + " coins + "
                     + num(o.goods, "send") + " bonus</p><p>Amount: " + esc(str(o.goods, "money")) + " USD</p><p>Status: "
                     + (o.status == 1 ? "paid" : "waiting for payment") + "</p><p>This test checkout takes no payment.</p>"
-                    + "<button onclick=\"if(window.android)window.android.finish(4)\">Close</button>");
+                    + "<button onclick=\"if(window.android)window.android.finish(" + (o.status == 1 ? 1 : 4) + ")\">Close</button>"
+                    + "<button onclick=\"if(window.android)window.android.finish(3)\">Cancel</button>");
         }
         String name = path.substring("page/".length());
         if (name.equals("book")) {

@@ -1,5 +1,9 @@
 package config;
 
+import android.app.Activity;
+import android.widget.ImageView;
+
+import com.sellano.beststory.R;
 import com.sellano.beststory.http.ApiUrls;
 
 /**
@@ -31,6 +35,11 @@ public class BookFeatureFlags {
 
     public static boolean isBookEnabled() {
         return false;
+    }
+
+    /** The loading picture pay screens show while they wait for the server. */
+    public static void showLoadingImage(Activity activity, ImageView image) {
+        image.setImageResource(R.drawable.loading_anim);
     }
 
     public static String createOrderUrl() {

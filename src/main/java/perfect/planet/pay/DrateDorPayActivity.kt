@@ -1,6 +1,5 @@
 package perfect.planet.pay
 
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import com.cyririx.lib.Sera
@@ -24,7 +23,7 @@ import org.json.JSONObject
 import perfect.planet.R
 import perfect.planet.bean.优惠券
 import perfect.planet.databinding.ActivityDrateDorPayBinding
-import common.BookFeatureFlags
+import config.BookFeatureFlags
 import org.greenrobot.eventbus.EventBus
 import payment.PayResultReporter
 import payment.PayOrder
@@ -109,13 +108,8 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
         if (retryCount > 3) {
 
             try {
-                // Looper.prepare lets the toast run on a callback thread without a looper. On a
-                // thread that already has one it throws, and the catch skips the rest of the
-                // block.
-                Looper.prepare()
                 mBinding.loading.visibility = View.GONE
                 Toast.singleToast("Try again later")
-                Looper.loop()
             } catch (e: Exception) {
             }
             finish()
@@ -238,9 +232,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
             Http().json(BookFeatureFlags.createOrderUrl(), param, object : HttpCallBack() {
                 override fun onError(ex: Throwable) {
                     try {
-                        Looper.prepare()
                         mBinding.loading.visibility = View.GONE
-                        Looper.loop()
                     } catch (e: Exception) {
                     }
                     finish()
@@ -281,9 +273,7 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
             })
         } catch (e: Exception) {
             try {
-                Looper.prepare()
                 mBinding.loading.visibility = View.GONE
-                Looper.loop()
             } catch (e: Exception) {
             }
             finish()
@@ -315,10 +305,8 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                     } catch (ex: java.lang.Exception) {
 
                         try {
-                            Looper.prepare()
                             Toast.singleToast("Unknown error")
                             mBinding.loading.visibility = View.GONE
-                            Looper.loop()
                         } catch (e: Exception) {
                         }
 
@@ -334,14 +322,12 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                     支付统计.get().支付失败(payResult.channel, goodsId, payResult.clientOrderId, payResult.serverOrderId, source, touchPoint, if (payResult.error == null) "" else "${payResult.error!!.code} -- ${payResult.error!!.message}")
 
                     try {
-                        Looper.prepare()
                         if (payResult.error == null) {
                             Toast.centerToast("onError： ${payResult.channel}")
                         } else {
                             Toast.centerToast("onError： ${payResult.channel} -- ${payResult.error!!.code} -- ${payResult.error!!.message}")
                         }
                         mBinding.loading.visibility = View.GONE
-                        Looper.loop()
                     } catch (e: Exception) {
                     }
                     finish()
@@ -354,14 +340,12 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                     EventBus.getDefault().post(EventPayCancel())
                     支付统计.get().支付取消(payResult.channel, goodsId, payResult.clientOrderId, payResult.serverOrderId, source, touchPoint, if (payResult.error == null) "" else "${payResult.error!!.code} -- ${payResult.error!!.message}")
                     try {
-                        Looper.prepare()
                         if (payResult.error == null) {
                             Toast.centerToast("onCancel： ${payResult.channel}")
                         } else {
                             Toast.centerToast("onCancel： ${payResult.channel} -- ${payResult.error!!.code} -- ${payResult.error!!.message}")
                         }
                         mBinding.loading.visibility = View.GONE
-                        Looper.loop()
                     } catch (e: Exception) {
                     }
                     finish()
@@ -370,10 +354,8 @@ class DrateDorPayActivity : BaseActivity<ActivityDrateDorPayBinding>() {
                 4000 -> //待确认
                 {
                     try {
-                        Looper.prepare()
                         Toast.centerToast("待确认")
                         mBinding.loading.visibility = View.GONE
-                        Looper.loop()
                     } catch (e: Exception) {
                     }
 

@@ -35,7 +35,7 @@ class LivPayWebActivity : AppCompatActivity() {
     }
     private var resultCode = 4
     private val webView: WebView by lazy {
-        findViewById(ViewIds.webView)
+        findViewById<WebView>(ViewIds.webView)!!
     }
 
     private val resultLauncher by lazy {
@@ -57,8 +57,8 @@ class LivPayWebActivity : AppCompatActivity() {
         StatusBarHelper.setup(this)
         StatusBarHelper.setLightStatusBar(this, true)
         findViewById<FrameLayout>(ViewIds.frameLayout).also { WindowInsetsHelper.applyTo(it) }
-        findViewById<ImageView>(ViewIds.ivBack).setOnClickListener { finish() }
-        findViewById<TextView>(ViewIds.tvTitle).text = payType
+        findViewById<ImageView>(ViewIds.ivBack)!!.setOnClickListener { finish() }
+        findViewById<TextView>(ViewIds.tvTitle)!!.text = payType
 
         webView.settings.javaScriptEnabled = true
         // Registers the launcher before the activity is started

@@ -36,7 +36,7 @@ class PayerMaxWebActivity : AppCompatActivity() {
     }
     private var resultCode = 4
     private val webView: WebView by lazy {
-        findViewById(ViewIds.webView)
+        findViewById<WebView>(ViewIds.webView)!!
     }
     private val resultLauncher by lazy {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onResult)
@@ -91,8 +91,8 @@ class PayerMaxWebActivity : AppCompatActivity() {
         StatusBarHelper.setup(this)
         StatusBarHelper.setLightStatusBar(this, true)
         findViewById<FrameLayout>(ViewIds.frameLayout).also { WindowInsetsHelper.applyTo(it) }
-        findViewById<ImageView>(ViewIds.ivBack).setOnClickListener { finish() }
-        findViewById<TextView>(ViewIds.tvTitle).text = payType
+        findViewById<ImageView>(ViewIds.ivBack)!!.setOnClickListener { finish() }
+        findViewById<TextView>(ViewIds.tvTitle)!!.text = payType
 
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
