@@ -428,7 +428,7 @@ final class Backend {
         return obj("sign", sign, "user", userJson(u, r), "invite_url", abs(r, "page/invite"), "svip_url", abs(r, "page/svip"),
                 "author_center", abs(r, "page/author"), "copyRight", abs(r, "page/copyright"), "ip", "127.0.0.1",
                 "custom", abs(r, "page/service"), "ads_type", 1, "unipin_pay", 1, "google_pay", 1, "adsBookTime", 1,
-                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", absolute(r, site.get("switches")));
+                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", site.get("switches"));
     }
 
     private JsonObject userJson(User u, Req r) {
@@ -472,7 +472,7 @@ final class Backend {
     }
 
     private Object pushToken(Req r) {
-        pushTokens.put(r.s("device", "uuid"), r.i("user_id"));
+        pushTokens.put(r.s("google_device_token", "fb_token"), r.i("user_id"));
         return obj();
     }
 
@@ -1307,6 +1307,10 @@ final class Backend {
         return obj("status", "fail", "message", "reserved range", "query", ip);
     }
 
+    synchronized boolean hasPushToken(String token) {
+        return pushTokens.containsKey(token);
+    }
+
     synchronized boolean markPaid(String orderNum) {
         Order o = orders.get(orderNum);
         if (o == null || o.status == 1) return false;
@@ -1435,7 +1439,7 @@ final class Backend {
         if (c.isJsonObject()) {
             for (Map.Entry<String, JsonElement> f : c.getAsJsonObject().entrySet()) {
                 String k = f.getKey();
-                if (f.getValue().isJsonPrimitive() && (k.equals("image") || k.equals("url") || k.equals("web") || k.equals("down_url") || k.endsWith("Link")))
+                if (f.getValue().isJsonPrimitive() && f.getValue().getAsJsonPrimitive().isString() && (k.equals("image") || k.equals("url") || k.equals("web") || k.equals("down_url") || k.endsWith("Link")))
                     f.setValue(new JsonPrimitive(abs(r, f.getValue().getAsString())));
                 else if (!f.getValue().isJsonPrimitive()) f.setValue(absolute(r, f.getValue()));
             }

@@ -12,7 +12,7 @@ import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.utils.Day;
 import com.cyririx.lib.utils.SP;
 import com.sellano.beststory.bean.UserInfo.NoticeBean;
-import com.sellano.beststory.bean.UserInfo.UserBean;
+import com.cyririx.lib.bean.UserBean;
 import com.sellano.beststory.http.ApiUrls;
 
 import core.base.app.local.CacheManager;

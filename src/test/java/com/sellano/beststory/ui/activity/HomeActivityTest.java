@@ -1,0 +1,68 @@
+package com.sellano.beststory.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.sellano.beststory.R;
+import com.sellano.beststory.http.ApiUrls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Test
+    public void bookDeepLinkOpensBookDetailAndBackAsksBeforeExit() {
+        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("book_id", 3).putExtra("启动来源", 11);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("book_id", 0));
+        assertEquals("home", detail.getStringExtra("来源"));
+
+        home.onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.confirm_btn).performClick();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void shelfPopupFromServerShowsAndOpensItsBook() {
+        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("toSite", "task");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
+        View dialog = home.findViewById(R.id.dialog);
+        long end = System.currentTimeMillis() + 15000;
+        while (dialog.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            SystemClock.sleep(50);
+        }
+        assertEquals(View.VISIBLE, dialog.getVisibility());
+
+        home.findViewById(R.id.dialog_iv).performClick();
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(3, detail.getIntExtra("book_id", 0));
+        assertEquals("home_dialog", detail.getStringExtra("来源"));
+        assertEquals(View.GONE, dialog.getVisibility());
+    }
+}
