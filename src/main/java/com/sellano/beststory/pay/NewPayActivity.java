@@ -94,8 +94,10 @@ public class NewPayActivity extends Activity {
             });
             if (list != null) {
                 if (popup || (checkPaySource && isShow8DiscountDialog)) {
-                    if (finish)
+                    if (finish) {
                         finish();
+                        return;
+                    }
                 }
             } else {
                 if (finish)
@@ -503,7 +505,7 @@ public class NewPayActivity extends Activity {
         mBinding.channelRv.setLayoutManager(manager);
         channelAdapter = new NewChannelAdapter(this);
         mBinding.channelRv.setAdapter(channelAdapter);
-        channelAdapter.setData(ChannelRepository.instance.getChannels());
+        channelAdapter.setData(ChannelRepository.INSTANCE.getChannels());
         channelAdapter.setOnItemClickListener((index, item) -> {
             channel = item;
             channelAdapter.setSelect(index);
@@ -549,9 +551,9 @@ public class NewPayActivity extends Activity {
                 // The "coupons" source is used only when the item has proto_money_show and an
                 // offer is stored.
                 if (goods.proto_money_show != null && discountSku != null) {
-                    ChannelRepository.instance.startPay(this, "coupons", "buy", goods.google_id, goods.money, channel.getType(), bookId);
+                    ChannelRepository.INSTANCE.startPay(this, "coupons", "buy", goods.google_id, goods.money, channel.getType(), bookId);
                 } else {
-                    ChannelRepository.instance.startPay(this, "pay", "buy", goods.google_id, goods.money, channel.getType(), bookId);
+                    ChannelRepository.INSTANCE.startPay(this, "pay", "buy", goods.google_id, goods.money, channel.getType(), bookId);
                 }
             }
         });

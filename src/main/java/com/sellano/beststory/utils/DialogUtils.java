@@ -94,7 +94,7 @@ public class DialogUtils {
     private static void onConfirmClick(Context context, Dialog dialog, OnSeraCallBack<Integer> callBack, View v) {
         // 未登录时先去登录
         if (Sera.getUser().id == 0) {
-            AutoBuyManager.getInstance().login(context, "reader", "autobuy");
+            AutoBuyManager.getInstance().openLogin(context, "reader", "autobuy");
         } else {
             dialog.dismiss();
             callBack.onResult(31);
@@ -174,11 +174,11 @@ public class DialogUtils {
     }
 
     /**
-     * The dialog is closed only after pay() returns. If pay() throws, the exception reaches the
+     * The dialog is closed only after startPay() returns. If startPay() throws, the exception reaches the
      * adapter's click path and the dialog stays open.
      */
     private static void payWithChannel(Context context, String page, String action, String goodsId, String goodsName, int payType, Dialog dialog, int position, ChannelItem item) {
-        ChannelRepository.INSTANCE.pay(context, page, action, goodsId, goodsName, item.getChannel(), payType);
+        ChannelRepository.INSTANCE.startPay(context, page, action, goodsId, goodsName, item.getType(), payType);
         dialog.dismiss();
     }
 
