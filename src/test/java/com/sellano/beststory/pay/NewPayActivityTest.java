@@ -1,0 +1,90 @@
+package com.sellano.beststory.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.cyririx.lib.utils.SP;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sellano.beststory.AppRun;
+import com.sellano.beststory.PayRun;
+import com.sellano.beststory.R;
+import com.sellano.beststory.utils.AutoBuyManager;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import perfect.planet.bean.优惠券;
+
+/** The current recharge page on leaving: the last-chance 8-discount offer, or the page closes. */
+@RunWith(RobolectricTestRunner.class)
+public class NewPayActivityTest {
+
+    @Before
+    public void signIn() throws Exception {
+        PayRun.signIn();
+        // SP outlives a test's application: no offer left from another test.
+        SP.get().putList("discount_sku", null);
+        SP.get().putObject("current_discount_sku", null);
+    }
+
+    /** Opens the page as the popups do (AutoBuyManager.startPay) and gives it 3 s to hear the server (goods, offers). */
+    private Activity open(String source) throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoBuyManager.get().startPay(host, source, "float", 0);
+        Activity page = AppRun.start(shadowOf(host).getNextStartedActivity());
+        long settled = System.currentTimeMillis() + 3000;
+        PayRun.waitFor(() -> System.currentTimeMillis() > settled);
+        return page;
+    }
+
+    /** Keeps an unused 8-discount offer (ten minutes) where the popup frame keeps the offers the server gave. */
+    private static void storeOffer() {
+        SP.get().putList("discount_sku", new Gson().fromJson("[{\"id\": 8, \"discount\": 8, \"remainTime\": 600, \"effectTime\": 600, \"popupTime\": 0}]",
+                new TypeToken<List<优惠券>>() {
+                }.getType()));
+    }
+
+    @Test
+    public void backWithoutOffersLeavesThePage() throws Exception {
+        Activity page = open("library");
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void firstBackOffersTheEightDiscountInsteadOfLeaving() throws Exception {
+        Activity page = open("library");
+        storeOffer();
+        page.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(page.isFinishing());
+        assertEquals(8, SP.get().getObject("current_discount_sku", 优惠券.class).getId());
+    }
+
+    @Test
+    public void backdropTapLeavesTheHalfPageWithoutTakingTheOffer() throws Exception {
+        Activity page = open("reader");
+        storeOffer();
+        page.findViewById(R.id.view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(page.isFinishing());
+        assertNull(SP.get().getObject("current_discount_sku", 优惠券.class));
+    }
+}
