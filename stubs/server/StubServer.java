@@ -35,6 +35,8 @@ public final class StubServer {
     private static StubServer running;
 
     private final HttpServer http;
+    /** The port the app calls: it hands each connection to http with its request line made a valid URI (see front). */
+    private final java.net.ServerSocket front;
     private final ExecutorService pool;
     private final Backend backend;
     /** The server this class loader's copy stands for, when another class loader started it. */
@@ -43,6 +45,7 @@ public final class StubServer {
     private StubServer(Object other) {
         this.other = other;
         http = null;
+        front = null;
         pool = null;
         backend = null;
     }
@@ -50,7 +53,8 @@ public final class StubServer {
     private StubServer(int port) throws IOException {
         other = null;
         backend = new Backend();
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        front = new java.net.ServerSocket(port, 50, java.net.InetAddress.getByName("127.0.0.1"));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -59,6 +63,50 @@ public final class StubServer {
         http.setExecutor(pool);
         http.createContext("/", this::serve);
         http.start();
+        Thread accept = new Thread(() -> {
+            while (!front.isClosed()) {
+                try {
+                    java.net.Socket client = front.accept();
+                    pool.execute(() -> front(client));
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "stub-server-front");
+        accept.setDaemon(true);
+        accept.start();
+    }
+
+    /**
+     * The app's OkHttp client sends query characters such as '|' (goods_type=halfScreen|goods) as they are, which
+     * the real backend takes but the JDK's HttpServer refuses (400): they are percent-encoded in each request line on
+     * the way in. The app's GET requests close their connection, so a connection's first request line is its only one.
+     */
+    private void front(java.net.Socket client) {
+        try (java.net.Socket c = client; java.net.Socket back = new java.net.Socket("127.0.0.1", http.getAddress().getPort())) {
+            InputStream in = c.getInputStream();
+            ByteArrayOutputStream line = new ByteArrayOutputStream();
+            for (int b = in.read(); b >= 0; b = in.read()) {
+                if (b == '|' || b == '{' || b == '}' || b == '^' || b == '`' || b == '\\') {
+                    line.writeBytes(String.format("%%%02X", b).getBytes(StandardCharsets.US_ASCII));
+                } else {
+                    line.write(b);
+                }
+                if (b == '\n') break;
+            }
+            back.getOutputStream().write(line.toByteArray());
+            Thread up = new Thread(() -> {
+                try {
+                    in.transferTo(back.getOutputStream());
+                    back.shutdownOutput();
+                } catch (IOException ignored) {
+                }
+            }, "stub-server-up");
+            up.setDaemon(true);
+            up.start();
+            back.getInputStream().transferTo(c.getOutputStream());
+        } catch (IOException ignored) {
+        }
     }
 
     /** Starts the server on this port; a server already running in this JVM is returned as it is. */
@@ -83,6 +131,10 @@ public final class StubServer {
             forward("stop");
         } else {
             System.getProperties().remove(REGISTRY + port());
+            try {
+                front.close();
+            } catch (IOException ignored) {
+            }
             http.stop(0);
             pool.shutdownNow();
         }
@@ -92,7 +144,7 @@ public final class StubServer {
     }
 
     public int port() {
-        return other != null ? (Integer) forward("port") : http.getAddress().getPort();
+        return other != null ? (Integer) forward("port") : front.getLocalPort();
     }
 
     /** Marks an order paid and credits its coins, as a billing provider's callback would. Only tests call it. */

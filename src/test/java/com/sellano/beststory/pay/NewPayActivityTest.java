@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyririx.lib.utils.SP;
 import com.google.gson.Gson;
@@ -27,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import perfect.planet.bean.优惠券;
+import perfect.planet.pay.DrateDorPayActivity;
 
-/** The current recharge page on leaving: the last-chance 8-discount offer, or the page closes. */
+/** The current recharge page: goods from PAY_GOODS and submit; on leaving, the last-chance 8-discount offer or the page closes. */
 @RunWith(RobolectricTestRunner.class)
 public class NewPayActivityTest {
 
@@ -55,6 +59,20 @@ public class NewPayActivityTest {
         SP.get().putList("discount_sku", new Gson().fromJson("[{\"id\": 8, \"discount\": 8, \"remainTime\": 600, \"effectTime\": 600, \"popupTime\": 0}]",
                 new TypeToken<List<优惠券>>() {
                 }.getType()));
+    }
+
+    @Test
+    public void submitPaysTheRecommendedGoodsOnTheFirstChannel() throws Exception {
+        Activity page = open("library");
+        assertEquals(3, ((RecyclerView) page.findViewById(R.id.goods_rv)).getAdapter().getItemCount());
+        page.findViewById(R.id.submit_btn).performClick();
+
+        Intent pay = shadowOf(page).getNextStartedActivity();
+        assertEquals(DrateDorPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("coins_550", pay.getStringExtra("商品ID"));
+        assertEquals(4.99, pay.getDoubleExtra("商品价格", 0), 0);
+        assertEquals("GooglePay", pay.getStringExtra("支付类型"));
+        assertEquals("pay", pay.getStringExtra("来源"));
     }
 
     @Test
