@@ -284,7 +284,7 @@ final class Backend {
         on(this::rewardInfo, "reward/info");
         on(this::give, "reward/urge", "reward/give");
         on(this::goods, "pay/goods");
-        on(r -> obj("yearVip", site.get("year_vip"), "recommendBook", books(sorted("reads"), null, r, 20)), "pay/year");
+        on(this::yearVip, "pay/year");
         on(this::yearComments, "pay/year_comments");
         on(r -> order(r, "unipin"), "pay/order/unipin");
         on(r -> order(r, "payermax"), "pay/order/payermax");
@@ -1173,6 +1173,12 @@ final class Backend {
         Comment c = comments.stream().filter(x -> x.id == id).findFirst().orElseThrow(() -> new Fail(1, "This comment does not exist"));
         c.reports++;
         return new Reply("Thanks, we will look at it", obj());
+    }
+
+    private Object yearVip(Req r) throws Fail {
+        User u = user(r);
+        return obj("yearVip", site.get("year_vip"), "recommendBook", sorted("reads").stream().limit(20).map(b -> obj("book_info", book(b, u, r),
+                "user_book_info", obj("is_add_bookshelf", u != null && u.shelf.containsKey(b.id) ? 1 : 0))).collect(Collectors.toList()));
     }
 
     private Object yearComments(Req r) {
