@@ -285,7 +285,7 @@ final class Backend {
         on(this::rewardInfo, "reward/info");
         on(this::give, "reward/urge", "reward/give");
         on(this::goods, "pay/goods");
-        on(r -> obj("yearVip", site.get("year_vip"), "recommendBook", books(sorted("reads"), null, r, 20)), "pay/year");
+        on(this::yearVip, "pay/year");
         on(this::yearComments, "pay/year_comments");
         on(r -> order(r, "unipin"), "pay/order/unipin");
         on(r -> order(r, "payermax"), "pay/order/payermax");
@@ -1182,6 +1182,12 @@ final class Backend {
         return new Reply("Thanks, we will look at it", obj());
     }
 
+    private Object yearVip(Req r) throws Fail {
+        User u = user(r);
+        return obj("yearVip", site.get("year_vip"), "recommendBook", sorted("reads").stream().limit(20).map(b -> obj("book_info", book(b, u, r),
+                "user_book_info", obj("is_add_bookshelf", u != null && u.shelf.containsKey(b.id) ? 1 : 0))).collect(Collectors.toList()));
+    }
+
     private Object yearComments(Req r) {
         return obj("comment", comments.stream().map(c -> commentJson(c, r)).collect(Collectors.toList()));
     }
@@ -1307,6 +1313,13 @@ final class Backend {
                 "userPoint", (int) u.coupon, "book_info", b == null ? null : book(b, u, r)));
     }
 
+    /** The country of a network address as ip-api.com answers it (json/<ip>): the first network of site.json whose prefix it has. */
+    synchronized JsonObject ipLookup(String ip) {
+        for (JsonElement e : site.getAsJsonArray("networks"))
+            if (ip.startsWith(str(e, "prefix"))) return obj("status", "success", "country", str(e, "country"), "countryCode", str(e, "countryCode"), "query", ip);
+        return obj("status", "fail", "message", "reserved range", "query", ip);
+    }
+
     synchronized boolean hasPushToken(String token) {
         return pushTokens.containsKey(token);
     }
@@ -1349,7 +1362,8 @@ final class Backend {
             return html("Checkout", "<p>Order " + esc(o.num) + "</p><p>" + esc(str(o.goods, "google_id")) + ": " + num(o.goods, "coupon") + " coins + "
                     + num(o.goods, "send") + " bonus</p><p>Amount: " + esc(str(o.goods, "money")) + " USD</p><p>Status: "
                     + (o.status == 1 ? "paid" : "waiting for payment") + "</p><p>This test checkout takes no payment.</p>"
-                    + "<button onclick=\"if(window.android)window.android.finish(4)\">Close</button>");
+                    + "<button onclick=\"if(window.android)window.android.finish(" + (o.status == 1 ? 1 : 4) + ")\">Close</button>"
+                    + "<button onclick=\"if(window.android)window.android.finish(3)\">Cancel</button>");
         }
         String name = path.substring("page/".length());
         if (name.equals("book")) {
