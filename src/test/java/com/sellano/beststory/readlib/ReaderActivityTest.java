@@ -136,9 +136,9 @@ public class ReaderActivityTest {
     public void theChapterDrawerListsTheChaptersInEitherOrderAndOpensOne() {
         ReaderRun.guest();
         ReaderActivity reader = ReaderRun.open(4, 4001, 0).get();
-        reader.findViewById(R.id.id_0pen_chapter_iv).performClick();
         RecyclerView list = reader.findViewById(R.id.id_chapter_rv);
-        ReaderRun.waitFor(() -> list.getAdapter().getItemCount() == 5);
+        ReaderRun.waitFor(() -> list.getAdapter().getItemCount() == 5); // the list asked for once the chapter came
+        reader.findViewById(R.id.id_0pen_chapter_iv).performClick();
         assertTrue(reader.findViewById(R.id.id_rv_chapter_layout).isShown());
 
         ((CheckBox) reader.findViewById(R.id.id_chapter_sort_cb)).setChecked(true);
@@ -237,9 +237,9 @@ public class ReaderActivityTest {
         resumed.setLong(reader.get(), System.currentTimeMillis() - 180_000); // three minutes read so far
         reader.pause().resume();
         page.findViewById(R.id.info_layout).performClick();
-        String content = ReaderRun.post(ApiUrls.CHAPTER_CONTENT, "book_id", "1", "chapter_id", "1001");
         reader.pause().stop().destroy();
         ReaderRun.waitFor(() -> false);
+        String content = ReaderRun.post(ApiUrls.CHAPTER_CONTENT, "book_id", "1", "chapter_id", "1001");
 
         assertEquals(1, JsonParser.parseString(content).getAsJsonObject().getAsJsonObject("data").get("zan").getAsInt());
         assertEquals(1, adapter(reader.get()).getChapter(0).haveZan);

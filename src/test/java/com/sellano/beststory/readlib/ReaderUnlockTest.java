@@ -2,8 +2,10 @@ package com.sellano.beststory.readlib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.sellano.beststory.R;
@@ -98,7 +100,7 @@ public class ReaderUnlockTest {
     }
 
     @Test
-    public void autoBuyOnUnlocksTheNextChapterAsItLoads() {
+    public void autoBuyOnUnlocksTheNextChapterAsItLoads() throws InterruptedException {
         ReaderRun.login();
         ReaderActivity reader = ReaderRun.open(1, 1002, 0).get();
         ReaderRun.waitFor(() -> {
@@ -107,7 +109,10 @@ public class ReaderUnlockTest {
         });
         ReaderRun.scroll(reader, 5000);
         ReaderRun.page(reader, 1).findViewById(R.id.content_layout).performClick();
-        ReaderRun.waitFor(() -> CCC.user().auto_buy == 1);
+        // The next chapter is due to load 500 ms on the looper's clock: wait for the answer without moving that clock.
+        for (long end = System.currentTimeMillis() + 15000; CCC.user().auto_buy != 1 && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, CCC.user().auto_buy);
 
         ReaderRun.waitFor(() -> {
