@@ -483,7 +483,7 @@ public class NewPayActivity extends Activity {
         }
         mBinding.svipBtn.setOnClickListener(view -> {
             if (Sera.getUser().id == 0) {
-                AutoBuyManager.get().openForGuest(this, "pay", "baonian");
+                AutoBuyManager.get().openLogin(this, "pay", "baonian");
             } else {
                 AutoBuyManager.get().openForUser(this, "pay", "baonian", bookId);
             }

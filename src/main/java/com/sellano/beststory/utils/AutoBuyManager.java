@@ -52,10 +52,6 @@ public class AutoBuyManager {
         context.startActivity(page(context, ".pay.ActivityPayYear").putExtra("来源", source).putExtra("触点", point).putExtra("bookId", bookId));
     }
 
-    public void openForGuest(Context context, String source, String point) {
-        openLogin(context, source, point);
-    }
-
     public void openBookDetail(Context context, String source, int bookId) {
         context.startActivity(page(context, ".ui.activity.BookDetailActivity").putExtra("来源", source).putExtra("book_id", bookId));
     }

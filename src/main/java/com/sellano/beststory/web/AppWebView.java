@@ -58,15 +58,15 @@ public class AppWebView {
     @JavascriptInterface
     public void upgradeSvip() {
         if (Sera.getUser().id == 0) {
-            AutoBuyManager.getInstance().showLogin(mContext,"WebView","vip");
+            AutoBuyManager.getInstance().openLogin(mContext,"WebView","vip");
             return;
         }
-        AutoBuyManager.getInstance().showVipDialog(mContext,"WebView","vip",0);
+        AutoBuyManager.getInstance().openForUser(mContext,"WebView","vip",0);
     }
 
     private void toPay(String product_id, int price, String currency, String channel){
         if (Sera.getUser().id == 0) {
-            AutoBuyManager.getInstance().showLogin(mContext,"WebView","buy");
+            AutoBuyManager.getInstance().openLogin(mContext,"WebView","buy");
             return;
         }
         try {
