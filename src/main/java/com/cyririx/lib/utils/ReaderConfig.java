@@ -47,6 +47,10 @@ public class ReaderConfig {
         return SP.get().getInt("阅读器_字号", Math.round(Screen.get().spToPx(18)));
     }
 
+    public void setFontSize(int fontSize) {
+        SP.get().putInt("阅读器_字号", fontSize);
+    }
+
     public Typeface getTypeface() {
         return Typeface.DEFAULT;
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyririx.lib.base.OnItemClickListener;
 import com.sellano.beststory.R;
 import com.sellano.beststory.binding.ItemChapterBinding;
 import com.sellano.beststory.readlib.db.ChapterInfo;
@@ -24,12 +25,18 @@ import java.util.List;
 public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.ChapterViewHolder> {
     List<ChapterInfo> chapters = new ArrayList<>();
     ChapterClickListener clickListener;
+    OnItemClickListener<ChapterInfo> itemClickListener;
     Context context;
     private int currentChapterId = 0;
     private int selectedPosition;
 
     public ChapterListAdapter(Context context, boolean isSysFont) {
         this.context = context;
+    }
+
+    /** The reader's chapter menu (reader.MenuChapter) builds it so. */
+    public ChapterListAdapter(Context context) {
+        this(context, false);
     }
 
     /**
@@ -110,6 +117,9 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
                         // Passes the chapter id and its is_free value, not the list position.
                         clickListener.onChapterClick(chapter.getChapterId(), chapter.getIs_free());
                     }
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(position, chapter);
+                    }
                 }
 
             });
@@ -138,6 +148,14 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
 
     public void setOnChapterClickListener(ChapterClickListener clickListener) {
         this.clickListener = clickListener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener<ChapterInfo> itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public void setSelectedChapter(int chapterId) {
+        setCurrentChapterId(chapterId);
     }
 
     /**

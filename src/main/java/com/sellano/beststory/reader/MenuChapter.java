@@ -19,7 +19,7 @@ import com.cyririx.lib.base.OnItemClickListener;
 import com.cyririx.lib.callback.OnSeraCallBack;
 import com.cyririx.lib.db.SeraChapter_;
 import com.sellano.beststory.R;
-import com.sellano.beststory.bean.book.BookSimpleBean;
+import com.sellano.beststory.bean.book.BookInfoBean;
 import com.sellano.beststory.databinding.ReaderChapterBinding;
 import com.sellano.beststory.readlib.db.ChapterInfo;
 import com.sellano.beststory.readlib.DbOpterUtil;
@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.ChapterListAdapter;
+import com.sellano.beststory.adapter.ChapterListAdapter;
 
 /**
  * Slide-in chapter list for one book. 正序 holds chapters in stored order and 倒序 holds the same
@@ -186,7 +186,7 @@ public class MenuChapter extends FrameLayout {
         });
     }
 
-    public void init(BookSimpleBean detail, int format, String finished, OnItemClickListener<ChapterInfo> listener, OnSeraCallBack<Integer> callBack) {
+    public void init(BookInfoBean detail, int format, String finished, OnItemClickListener<ChapterInfo> listener, OnSeraCallBack<Integer> callBack) {
         bookId = detail.id;
         this.listener = listener;
         this.callBack = callBack;

@@ -41,7 +41,7 @@ import com.cyririx.lib.utils.ViewUtil;
 import com.cyririx.lib.utils.阅读计时器;
 import com.sellano.beststory.User;
 import com.sellano.beststory.bean.book.BookDetailBean;
-import com.sellano.beststory.bean.完整书籍;
+import com.sellano.beststory.bean.book.BookInfoBean;
 import com.sellano.beststory.databinding.ReaderActivityBinding;
 import com.sellano.beststory.readlib.db.ChapterInfo;
 import com.cyririx.lib.db.SeraCollectionBook_;
@@ -96,7 +96,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
      * Only a confirm (31) turns auto-buy on.
      */
     private void autoBuy() {
-        DialogUtils.showConfirm(this, com.sellano.beststory.R.string.提示开启自动购买, 0, new OnSeraCallBack() {
+        DialogUtils.showNormalDialog(this, com.sellano.beststory.R.string.提示开启自动购买, 0, new OnSeraCallBack() {
             @Override
             public void onResult(int code) {
                 if (31 == code) {
@@ -190,7 +190,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
      * binds the adapter and chapter menu to this book. A reward ad is prepared up front only for
      * book_type 3.
      */
-    private void initData(完整书籍 book) {
+    private void initData(BookInfoBean book) {
         this.bookId = book.id;
         currChapterPrice = book.chapter.coupon_float;
         adapter.init(this.bookId, book.book_type, book.getDiscountInfo(), ReaderActivity.this);
@@ -395,7 +395,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                     dialog.dismiss();
                     if (code == 31) {
                         if (Sera.getUser().id == 0) {
-                            AutoBuyManager.get().toLogin(ReaderActivity.this, "reader", "collection");
+                            AutoBuyManager.get().openLogin(ReaderActivity.this, "reader", "collection");
                         } else {
                             ApiUtil.get().加书架(ReaderActivity.this, "reader", bookId, chapterId, new OnSeraCallBack() {
                                 @Override

@@ -67,6 +67,11 @@ public class AutoBuyManager {
         openReader(context, source, point, bookId, chapterId);
     }
 
+    /** The chapter's comment list, as the reader's menu opens it. */
+    public void toComment(Context context, int bookId, int chapterId) {
+        context.startActivity(page(context, ".ui.activity.KomentarListActivity").putExtra("book_id", bookId).putExtra("chapter_id", chapterId));
+    }
+
     private static Intent page(Context context, String name) {
         return new Intent().setComponent(new ComponentName(context, BookFeatureFlags.applicationId + name));
     }

@@ -113,7 +113,7 @@ public class LockLayout extends FrameLayout {
     private void setAutoBuy(LinearLayout controller, ImageView icon, OnUnLockCallBack callBack) {
         controller.setOnClickListener(v -> {
             if (Sera.getUser().id == 0) {
-                AutoBuyManager.get().toLogin(mContext, "reader", "autobuy");
+                AutoBuyManager.get().openLogin(mContext, "reader", "autobuy");
             } else {
                 // Requests the opposite of the icon's current state: a selected icon sends 0, an
                 // unselected one sends 1.
