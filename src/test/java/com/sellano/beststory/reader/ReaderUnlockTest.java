@@ -9,8 +9,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
@@ -49,7 +47,7 @@ public class ReaderUnlockTest {
 
         assertTrue(unlocked(reader));
         assertEquals(5.0, Sera.getUser().coupon_float, 0.001);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         AppRun.await(() -> Sera.getUser().auto_buy == 1);
         assertEquals(1, Sera.getUser().auto_buy);
     }
