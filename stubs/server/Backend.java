@@ -1078,7 +1078,8 @@ final class Backend {
 
     private Object autoConfig(Req r) throws Fail {
         User u = need(r);
-        JsonObject pop = obj("is_auto_on", u.autoBuy, "show_num", u.autoBuy == 1 ? 0 : 1);
+        // The pop's is_auto_on switches the offer to turn auto-unlock on: offered while it is off.
+        JsonObject pop = obj("is_auto_on", u.autoBuy == 1 ? 0 : 1, "show_num", u.autoBuy == 1 ? 0 : 1);
         return obj("is_auto_on", u.autoBuy, "show_num", u.autoBuy == 1 ? 0 : 1, "auto_unlock_pop", pop);
     }
 

@@ -1,0 +1,309 @@
+package perfect.planet.reader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.event.EventBook;
+import com.cyririx.lib.event.EventFinish;
+import com.google.gson.Gson;
+import com.sellano.beststory.AppRun;
+import com.sellano.beststory.bean.UserInfo.UserInfo;
+import com.sellano.beststory.utils.AutoBuyManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import bean.TextLine;
+import bean.TextChar;
+import core.base.app.local.CacheManager;
+import model.NovelModel;
+import perfect.planet.R;
+import perfect.planet.databinding.NewActivityReaderBinding;
+
+// issue 11 job 2: the newer reader opened as AutoBuyManager opens it, against the stand-in server
+@RunWith(RobolectricTestRunner.class)
+public class NewReaderActivityTest {
+
+    /** A new reader logged in on the server, in the older screens' store and in Sera's (the same "user_info", and the sign). */
+    private static UserInfo login(String device) throws Exception {
+        UserInfo user = AppRun.login(device);
+        Sera.setUser(new Gson().fromJson(new Gson().toJson(user), com.cyririx.lib.bean.UserInfo.class));
+        Sera.setSign(CacheManager.getInstance().getString("sign"));
+        return user;
+    }
+
+    private static NewReaderActivity open(int bookId, int chapterId) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoBuyManager.get().openReader(from, "store", "book", bookId, chapterId);
+        NewReaderActivity reader = (NewReaderActivity) AppRun.start(shadowOf(from).getNextStartedActivity());
+        assertTrue(AppRun.await(() -> visible(reader) != null));
+        return reader;
+    }
+
+    private static NewActivityReaderBinding views(NewReaderActivity reader) {
+        return reader.getBinding();
+    }
+
+    private static NovelModel<?> visible(NewReaderActivity reader) {
+        return views(reader).readerView.getVisibleModel();
+    }
+
+    /** The text the visible page draws. */
+    private static String text(NewReaderActivity reader) {
+        StringBuilder b = new StringBuilder();
+        for (TextLine line : visible(reader).getPage().getLines()) {
+            for (TextChar c : line.getChars()) b.append(c.getText());
+            b.append(' ');
+        }
+        return b.toString();
+    }
+
+    /** The button of the unlock page (other layouts of the screen have a view with the same id). */
+    private static View unlockButton(NewReaderActivity reader, int id) {
+        View v = reader.findViewById(R.id.need_coins_tv);
+        while (!(v.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) v = (View) v.getParent();
+        return v.findViewById(id);
+    }
+
+    /** The item at position of a list the test lays out as a screen would. */
+    private static View item(View list, int position) {
+        androidx.recyclerview.widget.RecyclerView rv = (androidx.recyclerview.widget.RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static JSONObject user(UserInfo user) throws Exception {
+        return AppRun.call(user, "user/info").getJSONObject("data").getJSONObject("user");
+    }
+
+    private static void tapCentre(NewReaderActivity reader) {
+        View view = views(reader).readerView;
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void opensTheLastChapterReadWithItsTextDecrypted() throws Exception {
+        UserInfo user = login("nr-last");
+        AppRun.call(user, "read/chapter", "book_id", "1", "chapter_id", "1002");
+        NewReaderActivity reader = open(1, 0);
+
+        assertTrue(visible(reader).getPage().getTitle().startsWith("Chapter 2"));
+        assertTrue(text(reader), text(reader).contains("The storm came in sideways"));
+    }
+
+    @Test
+    public void aCentreTapOpensTheMenuWhoseSettingsReachThePages() throws Exception {
+        login("nr-menu");
+        NewReaderActivity reader = open(1, 1001);
+        tapCentre(reader);
+        assertTrue(views(reader).menu.isPanelVisible());
+        float size = views(reader).readerView.getConfig().getTextSize();
+        float spacing = views(reader).readerView.getConfig().getLineSpacing();
+
+        reader.findViewById(R.id.zi_hao_jia_btn).performClick();
+        reader.findViewById(R.id.hang_jianju_jia_btn).performClick();
+        reader.findViewById(R.id.font_3_btn).performClick();
+        reader.findViewById(R.id.bg_2_btn).performClick();
+        reader.findViewById(R.id.scroll_btn).performClick();
+        AppRun.await(() -> visible(reader) != null && views(reader).readerView.getConfig().getPageMode() == 6);
+
+        assertTrue(views(reader).readerView.getConfig().getTextSize() > size);
+        assertNotEquals(spacing, views(reader).readerView.getConfig().getLineSpacing(), 0.001f);
+        assertEquals(Typeface.SERIF, views(reader).readerView.getConfig().getTypeface());
+        assertEquals(ReaderConfig.INSTANCE.themeColors().getSecond().intValue(), views(reader).readerView.getConfig().getBackgroundColor());
+        assertEquals(6, views(reader).readerView.getConfig().getPageMode());
+        assertTrue(text(reader).contains("Every evening at six"));
+
+        reader.findViewById(R.id.mode_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ReaderSettings.isNightMode());
+        assertEquals(ReaderConfig.INSTANCE.themeColors().getSecond().intValue(), views(reader).readerView.getConfig().getBackgroundColor());
+    }
+
+    @Test
+    public void theMenuOpensChaptersAndTheBookAndCollectsAndSetsAutoBuy() throws Exception {
+        UserInfo user = login("nr-menu2");
+        NewReaderActivity reader = open(1, 1001);
+        tapCentre(reader);
+        reader.findViewById(R.id.chapter_btn).performClick();
+        assertTrue(views(reader).chapters.isShowing());
+        item(views(reader).chapters.findViewById(R.id.chapter_rv), 1).performClick();
+        AppRun.await(() -> visible(reader).getPage().getTitle().startsWith("Chapter 2"));
+        assertTrue(text(reader), text(reader).contains("The storm came in sideways"));
+        views(reader).chapters.hide();
+
+        tapCentre(reader);
+        reader.findViewById(R.id.share_btn).performClick();
+        Intent detail = shadowOf(reader).getNextStartedActivity();
+        assertEquals("com.sellano.beststory.ui.activity.BookDetailActivity", detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("book_id", 0));
+
+        tapCentre(reader);
+        reader.findViewById(R.id.add_btn).performClick();
+        AppRun.await(() -> reader.getUserBookInfo().is_add);
+        assertTrue(AppRun.call(user, "v3/book", "book_id", "1").getJSONObject("data").getJSONObject("userBookInfo").getBoolean("is_add"));
+
+        tapCentre(reader);
+        reader.findViewById(R.id.auto_buy_btn).performClick();
+        AppRun.await(() -> reader.getUserBookInfo().autoUnlock == 1);
+        assertEquals(1, user(user).getInt("auto_buy"));
+    }
+
+    @Test
+    public void coinsUnlockALockedChapterAndOfferAutoUnlock() throws Exception {
+        UserInfo user = login("nr-coins");
+        int coins = user(user).getInt("coupon");
+        NewReaderActivity reader = open(1, 1003);
+        assertTrue(visible(reader) instanceof NewReaderUnLock);
+
+        unlockButton(reader, R.id.btn).performClick();
+        AppRun.await(() -> !(visible(reader) instanceof NewReaderUnLock) && views(reader).dialog.isShowing());
+
+        assertTrue(text(reader).contains("He slept for a day and a half"));
+        assertTrue(user(user).getInt("coupon") < coins);
+        reader.findViewById(R.id.confirm_btn).performClick();
+        AppRun.await(() -> reader.getUserBookInfo().autoUnlock == 1);
+        assertEquals(1, user(user).getInt("auto_buy"));
+    }
+
+    @Test
+    public void aBorrowUnlocksTheChapterOfABookOfType4() throws Exception {
+        login("nr-borrow");
+        NewReaderActivity reader = open(3, 3003);
+        int borrows = reader.getUserBookInfo().borrow_num;
+
+        unlockButton(reader, R.id.btn).performClick();
+        AppRun.await(() -> !(visible(reader) instanceof NewReaderUnLock));
+
+        assertTrue(text(reader), text(reader).contains("The neighbours all remembered"));
+        assertEquals(borrows - 1, reader.getUserBookInfo().borrow_num);
+    }
+
+    @Test
+    public void aRewardedAdUnlocksTheChapterOfABookOfType3() throws Exception {
+        login("nr-ad");
+        NewReaderActivity reader = open(2, 2003);
+
+        unlockButton(reader, R.id.ad_btn).performClick();
+        AppRun.await(() -> !(visible(reader) instanceof NewReaderUnLock));
+
+        assertTrue(text(reader), text(reader).contains("The Warden arrived"));
+    }
+
+    @Test
+    public void tooFewCoinsOpenTheRechargePage() throws Exception {
+        UserInfo user = login("nr-poor");
+        AppRun.call(user, "v3/unlock", "book_id", "1", "chapter_id", "1003", "subscribe_type", "4");
+        AppRun.call(user, "v3/unlock", "book_id", "1", "chapter_id", "1004", "subscribe_type", "4");
+        NewReaderActivity reader = open(1, 1005);
+
+        unlockButton(reader, R.id.btn).performClick();
+        AppRun.await(() -> shadowOf(reader).peekNextStartedActivity() != null);
+
+        assertTrue(visible(reader) instanceof NewReaderUnLock);
+        assertTrue(shadowOf(reader).getNextStartedActivity().getComponent().getClassName().contains("Pay"));
+    }
+
+    @Test
+    public void aLikeIsCountedOnceOnTheServer() throws Exception {
+        UserInfo user = login("nr-like");
+        NewReaderActivity reader = open(4, 4001);
+        assertTrue(visible(reader) instanceof NewReaderOther);
+
+        reader.findViewById(R.id.like_btn).performClick();
+        reader.findViewById(R.id.like_btn).performClick();
+        AppRun.await(() -> false);
+
+        JSONObject chapter = AppRun.call(user, "v3/chapter", "book_id", "4", "chapter_id", "4001").getJSONObject("data");
+        assertEquals(1, chapter.getJSONObject("chapter_info").getInt("zan"));
+        assertEquals(1, chapter.getJSONObject("user_chapter_detail_info").getInt("have_zan"));
+    }
+
+    @Test
+    public void theReadTimeReachesTheServerWhenTheReaderPauses() throws Exception {
+        UserInfo user = login("nr-time");
+        assertEquals(0, AppRun.call(user, "read/time", "rtime", "0", "read_second", "59").getJSONObject("data").getInt("dayTime"));
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoBuyManager.get().openReader(from, "store", "book", 1, 1001);
+        org.robolectric.android.controller.ActivityController<NewReaderActivity> controller =
+                Robolectric.buildActivity(NewReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        Thread.sleep(1100);
+
+        controller.pause();
+
+        assertTrue(AppRun.await(() -> {
+            try {
+                return AppRun.call(user, "read/time").getJSONObject("data").getInt("dayTime") == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+    }
+
+    @Test
+    public void leavingABookNotOnTheShelfAsksToAddItThenLeaves() throws Exception {
+        UserInfo user = login("nr-exit");
+        NewReaderActivity reader = open(1, 1001);
+
+        reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(views(reader).dialog.isShowing());
+        reader.findViewById(R.id.confirm_btn).performClick();
+        AppRun.await(() -> false);
+
+        assertTrue(reader.isFinishing());
+        assertTrue(AppRun.call(user, "v3/book", "book_id", "1").getJSONObject("data").getJSONObject("userBookInfo").getBoolean("is_add"));
+    }
+
+    @Test
+    public void leavingAFinishedBookOnTheShelfShowsTheRecommendations() throws Exception {
+        UserInfo user = login("nr-recommend");
+        AppRun.call(user, "shelf/add", "book_id", "4", "chapter_id", "4001");
+        com.cyririx.lib.bean.SwitchStatus status = new com.cyririx.lib.bean.SwitchStatus();
+        status.finishBookPopup = 1;
+        com.cyririx.lib.utils.SP.get().putObject("应用开关", status);
+        NewReaderActivity reader = open(4, 4001);
+
+        reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(View.VISIBLE, views(reader).booksLay.getVisibility());
+        assertFalse(reader.isFinishing());
+        item(views(reader).booksLay.findViewById(R.id.rv), 0).performClick();
+        Intent detail = shadowOf(reader).getNextStartedActivity();
+        assertEquals("com.sellano.beststory.ui.activity.BookDetailActivity", detail.getComponent().getClassName());
+        assertNotEquals(4, detail.getIntExtra("book_id", 4));
+        assertTrue(reader.isFinishing());
+    }
+
+    @Test
+    public void eventsFromOtherScreensReachTheReader() throws Exception {
+        login("nr-events");
+        NewReaderActivity reader = open(1, 1001);
+
+        EventBus.getDefault().post(new EventBook(5, true));
+        assertEquals(1, reader.getUserBookInfo().autoUnlock);
+        EventBus.getDefault().post(new EventFinish("UrgeActivity"));
+        assertTrue(reader.isFinishing());
+    }
+}
