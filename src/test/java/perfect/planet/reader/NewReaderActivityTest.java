@@ -202,6 +202,32 @@ public class NewReaderActivityTest {
     }
 
     @Test
+    public void withNoBorrowsLeftTheButtonUnlocksByCoins() throws Exception {
+        UserInfo user = login("nr-borrowed");
+        AppRun.call(user, "v3/unlock", "book_id", "3", "chapter_id", "3003", "subscribe_type", "2");
+        AppRun.call(user, "v3/unlock", "book_id", "3", "chapter_id", "3004", "subscribe_type", "2");
+        int coins = user(user).getInt("coupon");
+        NewReaderActivity reader = open(3, 3005);
+        assertEquals(0, reader.getUserBookInfo().borrow_num);
+
+        unlockButton(reader, R.id.btn).performClick();
+        AppRun.await(() -> !(visible(reader) instanceof NewReaderUnLock));
+
+        assertEquals(coins - 12, user(user).getInt("coupon"));
+    }
+
+    @Test
+    public void anUnknownBookShowsTheDataError() throws Exception {
+        login("nr-unknown");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoBuyManager.get().openReader(from, "store", "book", 99, 0);
+        NewReaderActivity reader = (NewReaderActivity) AppRun.start(shadowOf(from).getNextStartedActivity());
+        android.widget.TextView tips = reader.findViewById(com.sellano.beststory.R.id.psl_tips_tv);
+
+        assertTrue(AppRun.await(() -> "book data error".contentEquals(tips.getText())));
+    }
+
+    @Test
     public void aRewardedAdUnlocksTheChapterOfABookOfType3() throws Exception {
         login("nr-ad");
         NewReaderActivity reader = open(2, 2003);
@@ -229,15 +255,38 @@ public class NewReaderActivityTest {
     @Test
     public void aLikeIsCountedOnceOnTheServer() throws Exception {
         UserInfo user = login("nr-like");
-        NewReaderActivity reader = open(4, 4001);
+        NewReaderActivity reader = open(4, 4003);
         assertTrue(visible(reader) instanceof NewReaderOther);
 
         reader.findViewById(R.id.like_btn).performClick();
         reader.findViewById(R.id.like_btn).performClick();
         AppRun.await(() -> false);
 
-        JSONObject chapter = AppRun.call(user, "v3/chapter", "book_id", "4", "chapter_id", "4001").getJSONObject("data");
+        assertEquals(1, ((NewReaderOther) visible(reader)).getContent().chapter_info.zan);
+        JSONObject chapter = AppRun.call(user, "v3/chapter", "book_id", "4", "chapter_id", "4003").getJSONObject("data");
         assertEquals(1, chapter.getJSONObject("chapter_info").getInt("zan"));
+        assertEquals(1, chapter.getJSONObject("user_chapter_detail_info").getInt("have_zan"));
+    }
+
+    @Test
+    public void aGuestsLikeWaitsForTheLoginItOpens() throws Exception {
+        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        try (java.io.InputStream in = new java.net.URL(com.sellano.beststory.http.ApiUrls.HOST + "user/info?device=" + Sera.getDeviceId()).openStream()) {
+            Sera.setSign(new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data").getString("sign"));
+        }
+        NewReaderActivity reader = open(4, 4002);
+        reader.findViewById(R.id.like_btn).performClick();
+        Intent intent = shadowOf(reader).getNextStartedActivity();
+        assertEquals("like", intent.getStringExtra("触点"));
+
+        Activity login = AppRun.start(intent);
+        login.findViewById(com.sellano.beststory.R.id.google_btn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, google.intent);
+        AppRun.await(() -> login.isFinishing() && visible(reader) instanceof NewReaderOther);
+
+        UserInfo user = new Gson().fromJson(new Gson().toJson(Sera.getUser()), UserInfo.class);
+        JSONObject chapter = AppRun.call(user, "v3/chapter", "book_id", "4", "chapter_id", "4002").getJSONObject("data");
         assertEquals(1, chapter.getJSONObject("user_chapter_detail_info").getInt("have_zan"));
     }
 
