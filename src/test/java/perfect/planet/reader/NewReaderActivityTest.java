@@ -41,6 +41,25 @@ import perfect.planet.databinding.NewActivityReaderBinding;
 @RunWith(RobolectricTestRunner.class)
 public class NewReaderActivityTest {
 
+    /** Readers opened by a test, destroyed after it so they leave the EventBus (other tests post its events). */
+    private final java.util.List<org.robolectric.android.controller.ActivityController<NewReaderActivity>> readers = new java.util.ArrayList<>();
+
+    @org.junit.After
+    public void closeReaders() {
+        for (org.robolectric.android.controller.ActivityController<NewReaderActivity> c : readers) c.pause().stop().destroy();
+    }
+
+    /** Starts the reader with the intent AutoBuyManager.openReader sends, as the system would. */
+    private NewReaderActivity start(int bookId, int chapterId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoBuyManager.get().openReader(from, "store", "book", bookId, chapterId);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(NewReaderActivity.class.getName(), intent.getComponent().getClassName());
+        readers.add(Robolectric.buildActivity(NewReaderActivity.class, intent).setup());
+        shadowOf(Looper.getMainLooper()).idle();
+        return readers.get(readers.size() - 1).get();
+    }
+
     /** A new reader logged in on the server, in the older screens' store and in Sera's (the same "user_info", and the sign). */
     private static UserInfo login(String device) throws Exception {
         UserInfo user = AppRun.login(device);
@@ -49,10 +68,8 @@ public class NewReaderActivityTest {
         return user;
     }
 
-    private static NewReaderActivity open(int bookId, int chapterId) throws Exception {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AutoBuyManager.get().openReader(from, "store", "book", bookId, chapterId);
-        NewReaderActivity reader = (NewReaderActivity) AppRun.start(shadowOf(from).getNextStartedActivity());
+    private NewReaderActivity open(int bookId, int chapterId) throws Exception {
+        NewReaderActivity reader = start(bookId, chapterId);
         assertTrue(AppRun.await(() -> visible(reader) != null));
         return reader;
     }
@@ -219,9 +236,7 @@ public class NewReaderActivityTest {
     @Test
     public void anUnknownBookShowsTheDataError() throws Exception {
         login("nr-unknown");
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AutoBuyManager.get().openReader(from, "store", "book", 99, 0);
-        NewReaderActivity reader = (NewReaderActivity) AppRun.start(shadowOf(from).getNextStartedActivity());
+        NewReaderActivity reader = start(99, 0);
         android.widget.TextView tips = reader.findViewById(com.sellano.beststory.R.id.psl_tips_tv);
 
         assertTrue(AppRun.await(() -> "book data error".contentEquals(tips.getText())));
@@ -294,13 +309,10 @@ public class NewReaderActivityTest {
     public void theReadTimeReachesTheServerWhenTheReaderPauses() throws Exception {
         UserInfo user = login("nr-time");
         assertEquals(0, AppRun.call(user, "read/time", "rtime", "0", "read_second", "59").getJSONObject("data").getInt("dayTime"));
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        AutoBuyManager.get().openReader(from, "store", "book", 1, 1001);
-        org.robolectric.android.controller.ActivityController<NewReaderActivity> controller =
-                Robolectric.buildActivity(NewReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        start(1, 1001);
         Thread.sleep(1100);
 
-        controller.pause();
+        readers.get(0).pause();
 
         assertTrue(AppRun.await(() -> {
             try {
