@@ -103,22 +103,19 @@ public class ReaderUnlockTest {
     public void autoBuyOnUnlocksTheNextChapterAsItLoads() throws InterruptedException {
         ReaderRun.login();
         ReaderActivity reader = ReaderRun.open(1, 1002, 0).get();
-        ReaderRun.waitFor(() -> {
-            ReaderRun.scroll(reader, 5000);
-            return ReaderRun.chapters(reader) == 2;
-        });
+        // One scroll to the end of 1002: each scroll that ends there asks for the next chapter again 500 ms later,
+        // and one asked after 1003's answer would fetch 1004 as a preview before auto-buy is on.
         ReaderRun.scroll(reader, 5000);
+        ReaderRun.waitFor(() -> ReaderRun.chapters(reader) == 2);
+        // 1003's preview fits the screen, so showing it reaches its end: 1004 is due 500 ms later on the looper's clock.
         ReaderRun.page(reader, 1).findViewById(R.id.content_layout).performClick();
-        // The next chapter is due to load 500 ms on the looper's clock: wait for the answer without moving that clock.
+        // Wait for the auto-buy answer without moving the looper's clock, so 1004 is asked for after it.
         for (long end = System.currentTimeMillis() + 15000; CCC.user().auto_buy != 1 && System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, CCC.user().auto_buy);
 
-        ReaderRun.waitFor(() -> {
-            ReaderRun.scroll(reader, 5000);
-            return ReaderRun.chapters(reader) == 3;
-        });
+        ReaderRun.waitFor(() -> ReaderRun.chapters(reader) == 3);
         assertEquals(1004, chapter(reader, 2).curId);
         assertEquals(0, chapter(reader, 2).yulan);
         assertEquals(5.0, CCC.user().coupon_float, 0.001);
