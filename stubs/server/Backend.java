@@ -579,12 +579,26 @@ final class Backend {
             throw new Fail(1, "No such task");
         }
         JsonObject t = task(taskId);
+        if (taskId == 2 && detail > 0) {
+            JsonElement level = site.getAsJsonArray("read_levels").get(detail - 1);
+            int st = readLevelStatus(u, t, detail);
+            if (st != 1) throw new Fail(1, st == 0 ? "Read a little more today first" : "Reward already received");
+            u.done.add(claimKey(t) + (detail > 1 ? ":" + detail : ""));
+            credit(u, num(level, "coupon"), "reward", "Daily reading");
+            return new Reply("+" + num(level, "coupon"), obj("coupon", num(level, "coupon"), "coupon_num", num(level, "coupon"), "continue_num", 0));
+        }
         if (str(t, "kind").equals("ad")) throw new Fail(1, "Video rewards are paid when the video ends");
         int st = status(u, t);
         if (st != 1) throw new Fail(1, st == 0 ? "This task is not finished yet" : "Reward already received");
         u.done.add(claimKey(t));
         credit(u, num(t, "coupon_num"), "reward", str(t, "desc2"));
         return new Reply("+" + num(t, "coupon_num"), obj("coupon", num(t, "coupon_num"), "coupon_num", num(t, "coupon_num"), "continue_num", 0));
+    }
+
+    /** A level of today's reading on the newer task center (1 is the old list's reading task). */
+    private int readLevelStatus(User u, JsonObject t, int level) {
+        if (u.done.contains(claimKey(t) + (level > 1 ? ":" + level : ""))) return 2;
+        return count(u, "read") >= num(site.getAsJsonArray("read_levels").get(level - 1), "time") * 60 ? 1 : 0;
     }
 
     private Object taskReward(Req r) throws Fail {
@@ -648,7 +662,12 @@ final class Backend {
             JsonObject t = e.getAsJsonObject();
             JsonObject d = detail(num(t, "task_id"), 1, num(t, "coupon_num"), status(u, t), str(t, "desc2"));
             switch (str(t, "kind")) {
-                case "read": reading.add(d); break;
+                case "read":
+                    for (int i = 1; i <= site.getAsJsonArray("read_levels").size(); i++) {
+                        JsonElement level = site.getAsJsonArray("read_levels").get(i - 1);
+                        reading.add(detail(2, i, num(level, "coupon"), readLevelStatus(u, t, i), num(level, "time") + " min"));
+                    }
+                    break;
                 case "ad": d.addProperty("statusWaitComplete", count(u, "ad")); groups.getAsJsonArray("WATCH_ADVERTISEMENT").add(d); break;
                 case "share": groups.getAsJsonArray("SHARE_BOOK").add(d); break;
                 case "invite": groups.getAsJsonArray("INVITE_FRIEND").add(d); break;
