@@ -38,37 +38,24 @@ public class GuideLayout extends FrameLayout {
 
     // Each height is kept once known; the guide only starts when all of them are set.
     public void init(int 状态栏_标题栏, int 我的金币, int 签到, int 每日阅读, int 任务) {
-        // Heights are read in order. If an earlier one is still 0, the method returns before
-        // storing the later arguments, so those must be passed again on a later call. Non-positive
-        // arguments keep the stored value.
+        // Heights may come in any order; each positive one is stored and non-positive arguments
+        // keep the stored value.
         if (状态栏_标题栏 > 0) {
             this.状态栏_标题栏 = 状态栏_标题栏;
-        }
-        if (this.状态栏_标题栏 == 0) {
-            return;
         }
         if (我的金币 > 0) {
             this.我的金币 = 我的金币;
         }
-        if (this.我的金币 == 0) {
-            return;
-        }
         if (签到 > 0) {
             this.签到 = 签到;
-        }
-        if (this.签到 == 0) {
-            return;
         }
         if (每日阅读 > 0) {
             this.每日阅读 = 每日阅读;
         }
-        if (this.每日阅读 == 0) {
-            return;
-        }
         if (任务 > 0) {
             this.任务 = 任务;
         }
-        if (this.任务 == 0) {
+        if (this.状态栏_标题栏 == 0 || this.我的金币 == 0 || this.签到 == 0 || this.每日阅读 == 0 || this.任务 == 0) {
             return;
         }
         if (SP.get().getBoolean("任务_已引导", false)) {
