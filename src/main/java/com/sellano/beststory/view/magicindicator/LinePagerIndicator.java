@@ -2,21 +2,18 @@ package com.sellano.beststory.view.magicindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.view.View;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A line under the current title that slides along while the pager scrolls. Mode 0 and 1 span
  * the title less the x offset on each side; mode 2 is lineWidth wide, centered on the title.
  */
-public class LinePagerIndicator extends View implements IPagerIndicator {
+public class LinePagerIndicator extends PagerIndicatorView {
     public static final int MODE_MATCH_EDGE = 0;
     public static final int MODE_WRAP_CONTENT = 1;
     public static final int MODE_EXACTLY = 2;
@@ -30,15 +27,10 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float mLineWidth;
     private float mRoundRadius;
     private List<Integer> mColors;
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<Rect> mTitleBounds = new ArrayList<>();
     private final RectF mLineRect = new RectF();
-    private int mPosition;
-    private float mPositionOffset;
 
     public LinePagerIndicator(Context context) {
         super(context);
-        mPaint.setStyle(Paint.Style.FILL);
         mLineHeight = UIUtil.dip2px(context, 3);
         mLineWidth = UIUtil.dip2px(context, 10);
     }
@@ -49,9 +41,8 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             return;
         }
         int current = Math.min(mPosition, mTitleBounds.size() - 1);
-        int next = Math.min(mPosition + 1, mTitleBounds.size() - 1);
-        Rect currentRect = mTitleBounds.get(current);
-        Rect nextRect = mTitleBounds.get(next);
+        Rect currentRect = title(mPosition);
+        Rect nextRect = title(mPosition + 1);
         float currentLeft, nextLeft, currentRight, nextRight;
         if (mMode == MODE_EXACTLY) {
             currentLeft = currentRect.exactCenterX() - mLineWidth / 2;
@@ -72,30 +63,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             mPaint.setColor(mColors.get(current % mColors.size()));
         }
         canvas.drawRoundRect(mLineRect, mRoundRadius, mRoundRadius, mPaint);
-    }
-
-    @Override
-    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        mPosition = position;
-        mPositionOffset = positionOffset;
-        invalidate();
-    }
-
-    @Override
-    public void onPageSelected(int position) {
-        mPosition = position;
-        mPositionOffset = 0;
-        invalidate();
-    }
-
-    @Override
-    public void onPageScrollStateChanged(int state) {
-    }
-
-    @Override
-    public void onPositionDataProvide(List<Rect> titleBounds) {
-        mTitleBounds = titleBounds;
-        invalidate();
     }
 
     public void setMode(int mode) {
