@@ -1,6 +1,6 @@
 package perfect.planet.media
 
-import adapter.ChapterAdapter
+import perfect.planet.reader.ChapterAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -130,7 +130,7 @@ class MediaLayout(private val layoutContext: Context, attrs: AttributeSet?) : Fr
             adapter?.setOnItemClickListener { position: Int, `object`: 章节信息 ->
                 if (`object`.user_chapter_info.is_unlock || `object`.chapter_info.is_free == 1) {
                     adapter?.selectChapter(`object`.chapter_info.id)
-                    scrollToChapter(adapter!!.selection.value.toInt())
+                    scrollToChapter(adapter!!.selectedPosition())
                 }
                 callback.onItemClick(position, `object`)
             }
@@ -154,7 +154,7 @@ class MediaLayout(private val layoutContext: Context, attrs: AttributeSet?) : Fr
             }
         }
         adapter?.selectChapter(index)
-        scrollToChapter(adapter!!.selection.value.toInt())
+        scrollToChapter(adapter!!.selectedPosition())
         binding.dialogCloseBtn.setOnClickListener { hide() }
         show()
     }

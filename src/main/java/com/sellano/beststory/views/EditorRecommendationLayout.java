@@ -73,7 +73,7 @@ public class EditorRecommendationLayout extends LinearLayout {
         mBinding = LayoutEditorRecommendationBinding.inflate(inflater, this);
         this.mContext = context;
 
-        mBinding.vp.setFindCardView(itemView -> itemView.findViewById(R.id.book_name_tv));
+        mBinding.vp.setFindCardView(itemView -> itemView.findViewById(R.id.bookCover));
         mBinding.vp.getVp().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
