@@ -28,8 +28,9 @@ public class PageNavigator {
         context.startActivity(intent(context, ".ui.activity.BindActivity").putExtra("type", 2));
     }
 
-    /** The new-user welfare page has no screen in this build; the request's books are dropped. */
+    /** The new-user welfare page with the books of the welfare request. */
     public void showNewUserWelfare(Activity activity, String source, String json) {
+        activity.startActivity(intent(activity, ".ui.activity.UserBenefitActivity").putExtra("来源", source).putExtra("books", json));
     }
 
     public Intent bookDetailIntent(Context context, String source, String point, int bookId) {

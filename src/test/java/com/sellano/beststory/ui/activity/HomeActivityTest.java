@@ -65,4 +65,31 @@ public class HomeActivityTest {
         assertEquals("home_dialog", detail.getStringExtra("来源"));
         assertEquals(View.GONE, dialog.getVisibility());
     }
+
+    @Test
+    public void newUserWelfarePageShowsTheWelfareBooksAndReadsTheChosenOne() throws Exception {
+        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        com.cyririx.lib.bean.SwitchStatus status = new com.cyririx.lib.bean.SwitchStatus();
+        status.newUserWelfarePageFirstDay = 1;
+        com.cyririx.lib.utils.SP.get().putObject("应用开关", status);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
+        com.sellano.beststory.AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent welfare = shadowOf(home).getNextStartedActivity();
+        assertEquals(UserBenefitActivity.class.getName(), welfare.getComponent().getClassName());
+
+        UserBenefitActivity page = (UserBenefitActivity) com.sellano.beststory.AppRun.start(welfare);
+        androidx.recyclerview.widget.RecyclerView covers = page.findViewById(R.id.bookRv);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        assertTrue(covers.getAdapter().getItemCount() > 1);
+        View card = covers.findViewHolderForAdapterPosition(1).itemView;
+        String second = ((android.widget.TextView) card.findViewById(R.id.book_name_tv)).getText().toString();
+        card.performClick();
+        assertEquals(second, ((android.widget.TextView) page.findViewById(R.id.chapterTv)).getText().toString());
+        page.findViewById(R.id.toReadBtn).performClick();
+        Intent reader = shadowOf(page).getNextStartedActivity();
+        assertEquals("perfect.planet.reader.NewReaderActivity", reader.getComponent().getClassName());
+        assertEquals("new user", reader.getStringExtra("触点"));
+        assertTrue(reader.getIntExtra("bookId", 0) > 0);
+        assertTrue(page.isFinishing());
+    }
 }
