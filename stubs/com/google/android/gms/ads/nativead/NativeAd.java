@@ -7,6 +7,10 @@ import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
 
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }
@@ -20,4 +24,6 @@ public abstract class NativeAd {
     public abstract Image getIcon();
 
     public abstract MediaContent getMediaContent();
+
+    public abstract void destroy();
 }

@@ -209,7 +209,7 @@ public class LastPageOperate {
             administrator_str = comment.admin_name;
             if (TextUtils.isEmpty(administrator_str)) {
                 // An empty admin name falls back to the app name.
-                administrator_str = mContext.getString(org.litepal.R.string.app_name);
+                administrator_str = mContext.getString(R.string.app_name);
             }
             y_content_admin_dith = paint.measureText(administrator_str);
 

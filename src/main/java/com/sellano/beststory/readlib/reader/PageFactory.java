@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.utils.ReaderConfig;
 import com.cyririx.lib.utils.Screen;
+import com.sellano.beststory.R;
 import com.sellano.beststory.readlib.reader.view.PageWidget;
 
 import java.text.DecimalFormat;
@@ -592,7 +593,7 @@ public class PageFactory {
         canvas.drawBitmap(bg, 0, 0, null);
 
         if (page instanceof NonContentPage) {
-            NonContentPage pa = (NonContentPage) page;
+            非内容页 pa = (非内容页) page;
             pw.showPageOperate(pa.章节信息, true);
             lpo.版权申明信息(canvas, util);
             lpo.点赞打赏(canvas, pw, pa);

@@ -19,7 +19,7 @@ import com.sellano.beststory.databinding.LayoutChapterOperateBinding;
 import com.sellano.beststory.readlib.NewChapterBean;
 import com.sellano.beststory.ui.activity.KomentarActivity;
 import com.sellano.beststory.ui.activity.KomentarListActivity;
-import com.sellano.beststory.ui.activity.RewardActivity;
+import com.sellano.beststory.ui.activity.RewardListActivity;
 import com.sellano.beststory.utils.NoDoubleClickListener;
 import com.sellano.beststory.utils.RankTextHelper;
 
@@ -283,7 +283,7 @@ public class PageOperate extends LinearLayout {
         mBinding.rewardBtn.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                mContext.startActivity(new Intent(mContext, RewardActivity.class)
+                mContext.startActivity(new Intent(mContext, RewardListActivity.class)
                         .putExtra("book_id", bookInfoBean.id));
             }
         });
