@@ -209,7 +209,8 @@ public class ReaderActivityTest {
         try {
             org.robolectric.android.controller.ActivityController<ReaderActivity> controller = org.robolectric.Robolectric.buildActivity(ReaderActivity.class,
                     new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class).putExtra("bookId", 4).putExtra("chapterId", 4002)).setup();
-            AppRun.await(() -> adapter(controller.get()).getItemCount() > 0);
+            // The reader appends chapters until the list can scroll on; stopping while one is on its way reports it unshown.
+            AppRun.await(() -> adapter(controller.get()).getItemCount() > 0 && rv(controller.get()).canScrollVertically(1));
             controller.pause().stop();
 
             assertEquals(3, events.get(0).flag);

@@ -123,6 +123,8 @@ public class ReaderActivityTest {
 
         RecyclerView pages = ReaderRun.pages(reader.get());
         ReaderRun.scroll(reader.get(), -10000);
+        // Each scroll at the end started a load; the reader ignores a pull until one of them is back (its getDataing).
+        ReaderRun.waitFor(() -> !org.robolectric.util.ReflectionHelpers.<Boolean>getField(reader.get(), "getDataing"));
         touch(pages, MotionEvent.ACTION_DOWN, 300);
         touch(pages, MotionEvent.ACTION_MOVE, 700);
         touch(pages, MotionEvent.ACTION_UP, 700);
