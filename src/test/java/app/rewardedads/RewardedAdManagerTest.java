@@ -11,24 +11,15 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.gson.Gson;
 import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.adapter.TaskListAdapter;
-import com.sellano.beststory.bean.UserInfo.UserBean;
-import com.sellano.beststory.http.AbstractRequestCallback;
-import com.sellano.beststory.http.ApiUrls;
-import com.sellano.beststory.http.HttpHelper;
 import com.sellano.beststory.ui.activity.MainActivity;
 import com.sellano.beststory.ui.activity.TaskActivity;
 
-import core.base.app.local.CacheManager;
-
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,25 +30,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class RewardedAdManagerTest {
 
     @Test
     public void rewardedCloseOnTheVideoTaskCreditsTheReward() throws Exception {
-        StubServer.start(URI.create(ApiUrls.HOST).getPort());
-        signInWithGoogle();
+        AppRun.loginWithGoogle("reader-of-ads");
         Activity tasks = AppRun.start(new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)
                 .putExtra("from", MainActivity.class.getSimpleName()));
         RecyclerView list = tasks.findViewById(R.id.second_list);
-        waitFor(() -> list.getChildCount() > 0 && ((TaskListAdapter) list.getAdapter()).labelType == 2);
+        AppRun.await(() -> list.getChildCount() > 0 && ((TaskListAdapter) list.getAdapter()).labelType == 2);
 
         // The video task (task 1) follows today's pick.
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.titleText).performClick();
-        waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("+"));
+        AppRun.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("+"));
 
         assertEquals("+5", ShadowToast.getTextOfLatestToast());
     }
@@ -98,35 +86,5 @@ public class RewardedAdManagerTest {
     @After
     public void fillAllUnits() {
         RewardedAd.NO_FILL.clear();
-    }
-
-    /** Signs a reader in as LoginActivity does after a Google sign-in. */
-    private static void signInWithGoogle() {
-        boolean[] done = {false};
-        HttpHelper.postWithParams(ApiUrls.GOOGLE_LOGIN_URL, new AbstractRequestCallback<String>() {
-            @Override
-            public void onSuccess(String result) {
-                CacheManager.getInstance().putObject("user_info", new Gson().fromJson(result, UserBean.class).data.user);
-                done[0] = true;
-            }
-
-            @Override
-            public void onError(Throwable ex, boolean isOnCallback) {
-            }
-        }, "google_id", "reader-of-ads", "email", "reader@example.com");
-        waitFor(() -> done[0]);
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -43,7 +43,7 @@ public final class AppRun {
      * the next screen it started.
      */
     public static Intent launch(Class<? extends Activity> screen, BooleanSupplier done) {
-        StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        server();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
         current = controller.get();
@@ -64,31 +64,61 @@ public final class AppRun {
         return current;
     }
 
-    /**
-     * Logs a new reader in on the stand-in server (device login) and keeps the user and sign where
-     * the login screen keeps them (CacheManager "user_info" and "sign"); returns the user.
-     */
-    public static com.sellano.beststory.bean.UserInfo.UserInfo login(String device) throws Exception {
-        StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(com.sellano.beststory.http.Api.LOGIN_DEVICE + "?device=" + device).openConnection();
-        com.sellano.beststory.bean.UserInfo.UserBean bean;
-        try (java.io.InputStreamReader in = new java.io.InputStreamReader(c.getInputStream(), java.nio.charset.StandardCharsets.UTF_8)) {
-            bean = new com.google.gson.Gson().fromJson(in, com.sellano.beststory.bean.UserInfo.UserBean.class);
-        }
-        core.base.app.local.CacheManager.getInstance().putObject("user_info", bean.data.user);
-        core.base.app.local.CacheManager.getInstance().putString("sign", bean.data.sign);
-        return bean.data.user;
+    /** The stand-in server, on the port of ApiUrls.HOST (started unless it runs). */
+    public static StubServer server() {
+        return StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
     }
 
-    /** Idles the main looper, in real time up to 15 s, until done says the backend answered. */
+    /**
+     * Logs a new reader in on the stand-in server (device login) and keeps him where the login screens keep him:
+     * CacheManager "user_info", "sign" and "net_ip" (English as the language chosen before), and the shared
+     * library's copy (SP "user", Sera's user, which also scopes its shelf and chapter tables, and Sera's sign);
+     * returns the user.
+     */
+    public static com.sellano.beststory.bean.UserInfo.UserInfo login(String device) {
+        return loginAt(com.sellano.beststory.http.Api.LOGIN_DEVICE + "?device=" + device);
+    }
+
+    /** As login, for a new Google account (a registered reader) whose name is its id. */
+    public static com.sellano.beststory.bean.UserInfo.UserInfo loginWithGoogle(String googleId) {
+        return loginAt(com.sellano.beststory.http.ApiUrls.GOOGLE_LOGIN_URL + "?google_id=" + googleId + "&nickname=" + googleId);
+    }
+
+    private static com.sellano.beststory.bean.UserInfo.UserInfo loginAt(String url) {
+        server();
+        // English, as chosen before: opening a screen with another language stored restarts the app.
+        CacheManager.getInstance().putString("lastLanguage", java.util.Locale.ENGLISH.toString());
+        com.google.gson.JsonObject data;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            data = com.google.gson.JsonParser.parseString(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        com.cyririx.lib.bean.UserInfo copy = gson.fromJson(data.get("user"), com.cyririx.lib.bean.UserInfo.class);
+        com.cyririx.lib.Sera.setUser(copy);
+        com.cyririx.lib.Sera.setSign(data.get("sign").getAsString());
+        com.cyririx.lib.utils.SP.get().putObject("user", copy);
+        com.sellano.beststory.bean.UserInfo.UserInfo user = gson.fromJson(data.get("user"), com.sellano.beststory.bean.UserInfo.UserInfo.class);
+        CacheManager.getInstance().putObject("user_info", user);
+        CacheManager.getInstance().putString("sign", data.get("sign").getAsString());
+        CacheManager.getInstance().putString("net_ip", data.get("ip").getAsString());
+        return user;
+    }
+
+    /**
+     * Idles the main looper, 50 ms of its clock a round, in real time up to 15 s, until done (asked once a round)
+     * says the backend answered.
+     */
     public static boolean await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+        boolean held;
+        while (!(held = done.getAsBoolean()) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             sleep();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        return done.getAsBoolean();
+        return held;
     }
 
     /**

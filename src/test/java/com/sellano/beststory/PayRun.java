@@ -13,22 +13,9 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyririx.lib.utils.SP;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.sellano.beststory.bean.UserInfo.UserInfo;
 import com.sellano.beststory.http.ApiUrls;
 
-import core.base.app.local.CacheManager;
-
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.shadows.ShadowActivity;
-
-import server.StubServer;
 
 /**
  * What the payment tests share: a signed-in reader on the stand-in server, waiting for its answers, tapping a
@@ -37,33 +24,6 @@ import server.StubServer;
 public final class PayRun {
 
     private PayRun() {
-    }
-
-    /** Signs a new Google reader in on the stand-in server and keeps him where both kinds of screens read the user. */
-    public static StubServer signIn() throws Exception {
-        // English, as chosen before: opening a screen with another language stored restarts the app.
-        CacheManager.getInstance().putString("lastLanguage", java.util.Locale.ENGLISH.toString());
-        StubServer server = StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
-        String body = new String(new URL(ApiUrls.GOOGLE_LOGIN_URL + "?google_id=pay" + System.nanoTime()).openStream().readAllBytes(), StandardCharsets.UTF_8);
-        JsonObject data = JsonParser.parseString(body).getAsJsonObject().getAsJsonObject("data");
-        CacheManager.getInstance().putObject("user_info", new Gson().fromJson(data.get("user"), UserInfo.class));
-        CacheManager.getInstance().putString("net_ip", data.get("ip").getAsString());
-        SP.get().putObject("user", new Gson().fromJson(data.get("user"), com.cyririx.lib.bean.UserInfo.class));
-        return server;
-    }
-
-    /** Runs the main looper until done holds (up to 15 s of real time, for the server's answers). */
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The first list under root, laid out as on a phone screen. */
@@ -97,7 +57,7 @@ public final class PayRun {
      * with the back key and hands its result back to the order screen, as the system does. Returns the order number.
      */
     public static String checkout(Activity payer, Class<?> web) throws Exception {
-        waitFor(() -> shadowOf(payer).peekNextStartedActivityForResult() != null);
+        AppRun.await(() -> shadowOf(payer).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult started = shadowOf(payer).getNextStartedActivityForResult();
         assertEquals(web.getName(), started.intent.getComponent().getClassName());
         Activity page = AppRun.start(started.intent);

@@ -16,7 +16,6 @@ import com.cyririx.lib.event.EventPaySuccess;
 import com.dratedor.pay.livpay.LivPayWebActivity;
 import com.dratedor.pay.payermax.PayerMaxWebActivity;
 import com.sellano.beststory.AppRun;
-import com.sellano.beststory.PayRun;
 import com.sellano.beststory.http.ApiUrls;
 
 import java.util.ArrayList;
@@ -60,7 +59,8 @@ public class DrateDorPayActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        server = PayRun.signIn();
+        AppRun.loginWithGoogle("pay" + System.nanoTime());
+        server = AppRun.server();
         EventBus.getDefault().register(events);
     }
 
@@ -73,7 +73,7 @@ public class DrateDorPayActivityTest {
     private Activity pay(String channel) throws Exception {
         ChannelRepository.INSTANCE.startPay(app, "pay", "buy", "coins_100", "0.99", channel, 0);
         Activity runner = AppRun.start(shadowOf(app).getNextStartedActivity());
-        PayRun.waitFor(() -> shadowOf(runner).peekNextStartedActivity() != null || runner.isFinishing());
+        AppRun.await(() -> shadowOf(runner).peekNextStartedActivity() != null || runner.isFinishing());
         return runner;
     }
 
@@ -88,7 +88,7 @@ public class DrateDorPayActivityTest {
         if (paid) assertTrue(server.markPaid(url.substring(url.indexOf("order=") + 6)));
         Object bridge = shadowOf(view).getJavascriptInterface("android");
         bridge.getClass().getMethod("finish", int.class).invoke(bridge, code);
-        PayRun.waitFor(runner::isFinishing);
+        AppRun.await(runner::isFinishing);
     }
 
     @Test

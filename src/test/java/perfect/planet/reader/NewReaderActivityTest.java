@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import bean.TextLine;
 import bean.TextChar;
-import core.base.app.local.CacheManager;
 import model.NovelModel;
 import perfect.planet.R;
 import perfect.planet.databinding.NewActivityReaderBinding;
@@ -58,14 +57,6 @@ public class NewReaderActivityTest {
         readers.add(Robolectric.buildActivity(NewReaderActivity.class, intent).setup());
         shadowOf(Looper.getMainLooper()).idle();
         return readers.get(readers.size() - 1).get();
-    }
-
-    /** A new reader logged in on the server, in the older screens' store and in Sera's (the same "user_info", and the sign). */
-    private static UserInfo login(String device) throws Exception {
-        UserInfo user = AppRun.login(device);
-        Sera.setUser(new Gson().fromJson(new Gson().toJson(user), com.cyririx.lib.bean.UserInfo.class));
-        Sera.setSign(CacheManager.getInstance().getString("sign"));
-        return user;
     }
 
     private NewReaderActivity open(int bookId, int chapterId) throws Exception {
@@ -122,7 +113,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void opensTheLastChapterReadWithItsTextDecrypted() throws Exception {
-        UserInfo user = login("nr-last");
+        UserInfo user = AppRun.login("nr-last");
         AppRun.call(user, "read/chapter", "book_id", "1", "chapter_id", "1002");
         NewReaderActivity reader = open(1, 0);
 
@@ -132,7 +123,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void aCentreTapOpensTheMenuWhoseSettingsReachThePages() throws Exception {
-        login("nr-menu");
+        AppRun.login("nr-menu");
         NewReaderActivity reader = open(1, 1001);
         tapCentre(reader);
         assertTrue(views(reader).menu.isPanelVisible());
@@ -161,7 +152,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void theMenuOpensChaptersAndTheBookAndCollectsAndSetsAutoBuy() throws Exception {
-        UserInfo user = login("nr-menu2");
+        UserInfo user = AppRun.login("nr-menu2");
         NewReaderActivity reader = open(1, 1001);
         tapCentre(reader);
         reader.findViewById(R.id.chapter_btn).performClick();
@@ -190,7 +181,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void coinsUnlockALockedChapterAndOfferAutoUnlock() throws Exception {
-        UserInfo user = login("nr-coins");
+        UserInfo user = AppRun.login("nr-coins");
         int coins = user(user).getInt("coupon");
         NewReaderActivity reader = open(1, 1003);
         assertTrue(visible(reader) instanceof NewReaderUnLock);
@@ -207,7 +198,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void aBorrowUnlocksTheChapterOfABookOfType4() throws Exception {
-        login("nr-borrow");
+        AppRun.login("nr-borrow");
         NewReaderActivity reader = open(3, 3003);
         int borrows = reader.getUserBookInfo().borrow_num;
 
@@ -220,7 +211,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void withNoBorrowsLeftTheButtonUnlocksByCoins() throws Exception {
-        UserInfo user = login("nr-borrowed");
+        UserInfo user = AppRun.login("nr-borrowed");
         AppRun.call(user, "v3/unlock", "book_id", "3", "chapter_id", "3003", "subscribe_type", "2");
         AppRun.call(user, "v3/unlock", "book_id", "3", "chapter_id", "3004", "subscribe_type", "2");
         int coins = user(user).getInt("coupon");
@@ -235,7 +226,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void anUnknownBookShowsTheDataError() throws Exception {
-        login("nr-unknown");
+        AppRun.login("nr-unknown");
         NewReaderActivity reader = start(99, 0);
         android.widget.TextView tips = reader.findViewById(com.sellano.beststory.R.id.psl_tips_tv);
 
@@ -244,7 +235,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void aRewardedAdUnlocksTheChapterOfABookOfType3() throws Exception {
-        login("nr-ad");
+        AppRun.login("nr-ad");
         NewReaderActivity reader = open(2, 2003);
 
         unlockButton(reader, R.id.ad_btn).performClick();
@@ -255,7 +246,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void tooFewCoinsOpenTheRechargePage() throws Exception {
-        UserInfo user = login("nr-poor");
+        UserInfo user = AppRun.login("nr-poor");
         AppRun.call(user, "v3/unlock", "book_id", "1", "chapter_id", "1003", "subscribe_type", "4");
         AppRun.call(user, "v3/unlock", "book_id", "1", "chapter_id", "1004", "subscribe_type", "4");
         NewReaderActivity reader = open(1, 1005);
@@ -269,7 +260,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void aLikeIsCountedOnceOnTheServer() throws Exception {
-        UserInfo user = login("nr-like");
+        UserInfo user = AppRun.login("nr-like");
         NewReaderActivity reader = open(4, 4003);
         assertTrue(visible(reader) instanceof NewReaderOther);
 
@@ -307,7 +298,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void theReadTimeReachesTheServerWhenTheReaderPauses() throws Exception {
-        UserInfo user = login("nr-time");
+        UserInfo user = AppRun.login("nr-time");
         assertEquals(0, AppRun.call(user, "read/time", "rtime", "0", "read_second", "59").getJSONObject("data").getInt("dayTime"));
         start(1, 1001);
         Thread.sleep(1100);
@@ -325,7 +316,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void leavingABookNotOnTheShelfAsksToAddItThenLeaves() throws Exception {
-        UserInfo user = login("nr-exit");
+        UserInfo user = AppRun.login("nr-exit");
         NewReaderActivity reader = open(1, 1001);
 
         reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -339,7 +330,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void leavingAFinishedBookOnTheShelfShowsTheRecommendations() throws Exception {
-        UserInfo user = login("nr-recommend");
+        UserInfo user = AppRun.login("nr-recommend");
         AppRun.call(user, "shelf/add", "book_id", "4", "chapter_id", "4001");
         com.cyririx.lib.bean.SwitchStatus status = new com.cyririx.lib.bean.SwitchStatus();
         status.finishBookPopup = 1;
@@ -359,7 +350,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void eventsFromOtherScreensReachTheReader() throws Exception {
-        login("nr-events");
+        AppRun.login("nr-events");
         NewReaderActivity reader = open(1, 1001);
 
         EventBus.getDefault().post(new EventBook(5, true));

@@ -27,7 +27,7 @@ public class ActivityPayYearTest {
 
     @Test
     public void svipButtonOpensTheYearlyOfferWhichPaysThroughTheChannelDialog() throws Exception {
-        PayRun.signIn();
+        AppRun.loginWithGoogle("pay" + System.nanoTime());
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AutoBuyManager.get().startPay(host, "library", "float", 0);
         Activity recharge = AppRun.start(shadowOf(host).getNextStartedActivity());
@@ -37,7 +37,7 @@ public class ActivityPayYearTest {
 
         Activity page = AppRun.start(year);
         TextView star = page.findViewById(R.id.star_tv);
-        PayRun.waitFor(() -> ((TextView) page.findViewById(R.id.pay_btn)).getText().toString().contains("29.99") && star.getText().length() > 0);
+        AppRun.await(() -> ((TextView) page.findViewById(R.id.pay_btn)).getText().toString().contains("29.99") && star.getText().length() > 0);
         assertTrue(((TextView) page.findViewById(R.id.pay_btn)).getText().toString().contains("29.99"));
         page.findViewById(R.id.pay_btn).performClick();
         PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);

@@ -17,7 +17,6 @@ import com.cyririx.lib.utils.SP;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sellano.beststory.AppRun;
-import com.sellano.beststory.PayRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.utils.AutoBuyManager;
 
@@ -38,7 +37,7 @@ public class NewPayActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        PayRun.signIn();
+        AppRun.loginWithGoogle("pay" + System.nanoTime());
         // SP outlives a test's application: no offer left from another test.
         SP.get().putList("discount_sku", null);
         SP.get().putObject("current_discount_sku", null);
@@ -50,7 +49,7 @@ public class NewPayActivityTest {
         AutoBuyManager.get().startPay(host, source, "float", 0);
         Activity page = AppRun.start(shadowOf(host).getNextStartedActivity());
         long settled = System.currentTimeMillis() + 3000;
-        PayRun.waitFor(() -> System.currentTimeMillis() > settled);
+        AppRun.await(() -> System.currentTimeMillis() > settled);
         return page;
     }
 

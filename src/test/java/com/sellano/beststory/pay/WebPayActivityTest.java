@@ -35,7 +35,8 @@ public class WebPayActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        server = PayRun.signIn();
+        AppRun.loginWithGoogle("pay" + System.nanoTime());
+        server = AppRun.server();
     }
 
     private Activity order(Class<? extends Activity> screen, String goodsId) throws Exception {
@@ -46,7 +47,7 @@ public class WebPayActivityTest {
     /** Lets the order poll of User.网页轮询 run its four checks, 2 s apart. */
     private static void poll() {
         for (int i = 0; i < 5; i++) {
-            PayRun.waitFor(() -> true);
+            AppRun.await(() -> true);
             try {
                 Thread.sleep(300);
             } catch (InterruptedException e) {
@@ -82,7 +83,7 @@ public class WebPayActivityTest {
     @Test
     public void refusedOrderClosesWithoutCheckout() throws Exception {
         Activity payer = order(PayerMaxPayActivity.class, "no_such_goods");
-        PayRun.waitFor(payer::isFinishing);
+        AppRun.await(payer::isFinishing);
 
         assertTrue(payer.isFinishing());
         assertNull(shadowOf(payer).getNextStartedActivityForResult());

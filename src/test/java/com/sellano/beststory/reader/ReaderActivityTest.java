@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyririx.lib.Sera;
 import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.ui.activity.UrgeActivity;
@@ -30,13 +29,6 @@ public class ReaderActivityTest {
         ReaderActivity reader = (ReaderActivity) AppRun.start(intent);
         AppRun.await(() -> adapter(reader).getItemCount() > 0 && !reader.findViewById(R.id.page_status).isShown());
         return reader;
-    }
-
-    /** A device login, kept as the login screens keep it (Sera.setUser, which also scopes the shelf and chapter tables). */
-    static com.sellano.beststory.bean.UserInfo.UserInfo login(String device) throws Exception {
-        com.sellano.beststory.bean.UserInfo.UserInfo user = AppRun.login(device);
-        com.cyririx.lib.Sera.setUser(com.cyririx.lib.Sera.getUser());
-        return user;
     }
 
     static ReaderAdapter adapter(ReaderActivity reader) {
@@ -61,7 +53,7 @@ public class ReaderActivityTest {
     // job: open the book and chapter the intent names, decrypted with the user's sign
     @Test
     public void showsTheChapterItsIntentNames() throws Exception {
-        login("reader-b-1");
+        AppRun.login("reader-b-1");
         ReaderActivity reader = open(1, 1001);
         View page = page(reader, 0);
 
@@ -73,7 +65,7 @@ public class ReaderActivityTest {
     // job: the end of the list appends the next chapter; past the last one the urge page opens
     @Test
     public void theEndOfTheListAppendsTheNextChapterThenUrges() throws Exception {
-        login("reader-b-2");
+        AppRun.login("reader-b-2");
         ReaderActivity reader = open(4, 4004);
         AppRun.await(() -> {
             rv(reader).scrollBy(0, 5000);
@@ -95,7 +87,7 @@ public class ReaderActivityTest {
     // job: a tap in the middle opens the settings menu; its chapter button opens the chapter menu, where a chapter opens
     @Test
     public void theChapterMenuListsTheChaptersAndOpensOne() throws Exception {
-        login("reader-b-3");
+        AppRun.login("reader-b-3");
         ReaderActivity reader = open(4, 4001);
         tap(rv(reader), com.cyririx.lib.utils.Screen.get().getHeight() / 2f);
         assertEquals(View.VISIBLE, reader.findViewById(R.id.set_menu).getVisibility());
@@ -114,7 +106,7 @@ public class ReaderActivityTest {
     // job: the settings menu sets the font size, night mode and background
     @Test
     public void theSettingsMenuSetsFontNightAndBackground() throws Exception {
-        login("reader-b-4");
+        AppRun.login("reader-b-4");
         ReaderActivity reader = open(4, 4001);
         com.cyririx.lib.utils.ReaderConfig config = com.cyririx.lib.utils.ReaderConfig.get();
         int size = config.getFontSize();
@@ -133,7 +125,7 @@ public class ReaderActivityTest {
     // job: leaving a book not on the shelf asks to add it; yes adds it on the server and leaves
     @Test
     public void leavingAddsTheBookToTheShelfWhenAsked() throws Exception {
-        com.sellano.beststory.bean.UserInfo.UserInfo user = login("reader-b-5");
+        com.sellano.beststory.bean.UserInfo.UserInfo user = AppRun.login("reader-b-5");
         ReaderActivity reader = open(1, 1002);
 
         reader.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
@@ -156,7 +148,7 @@ public class ReaderActivityTest {
         assertEquals("collection", login.getStringExtra("触点"));
         assertTrue(!reader.isFinishing());
 
-        login("reader-b-6");
+        AppRun.login("reader-b-6");
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.cyririx.lib.event.EventLogin(true, "reader", "collection"));
         AppRun.await(() -> com.cyririx.lib.db.SeraCollectionBook_.is(4));
         assertTrue(reader.isFinishing());
@@ -172,7 +164,7 @@ public class ReaderActivityTest {
         assertEquals("like", shadowOf(reader).getNextStartedActivity().getStringExtra("触点"));
         assertTrue(!adapter(reader).getChapter(0).已赞);
 
-        com.sellano.beststory.bean.UserInfo.UserInfo user = login("reader-b-7");
+        com.sellano.beststory.bean.UserInfo.UserInfo user = AppRun.login("reader-b-7");
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.cyririx.lib.event.EventLogin(true, "reader", "like"));
         AppRun.await(() -> {
             try {
@@ -202,7 +194,7 @@ public class ReaderActivityTest {
     // job: events: EventBook 3 on opening and 2 with the chapter on stopping; EventFinish closes it
     @Test
     public void postsItsBookEventsAndClosesOnEventFinish() throws Exception {
-        login("reader-b-8");
+        AppRun.login("reader-b-8");
         java.util.List<com.cyririx.lib.event.EventBook> events = new java.util.ArrayList<>();
         BookEvents listener = new BookEvents(events);
         org.greenrobot.eventbus.EventBus.getDefault().register(listener);
@@ -244,7 +236,7 @@ public class ReaderActivityTest {
 
     @Test
     public void aChapterTheServerRefusesShowsItsMessage() throws Exception {
-        login("reader-b-10");
+        AppRun.login("reader-b-10");
         ReaderActivity reader = (ReaderActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class)
                 .putExtra("bookId", 4).putExtra("chapterId", 1001));
         AppRun.await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null);

@@ -37,7 +37,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void coinsUnlockTheChapterAndAutoUnlockIsOffered() throws Exception {
-        ReaderActivityTest.login("reader-b-coins");
+        AppRun.login("reader-b-coins");
         ReaderActivity reader = open(1, 1003);
         View page = page(reader, 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.unlock_coins).getVisibility());
@@ -54,7 +54,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void tooFewCoinsOpenThePayPage() throws Exception {
-        UserInfo user = ReaderActivityTest.login("reader-b-poor");
+        UserInfo user = AppRun.login("reader-b-poor");
         AppRun.call(user, "chapter/unlock", "book_id", "1", "chapter_id", "1003");
         ReaderActivity reader = open(1, 1004);
         View page = page(reader, 0);
@@ -82,7 +82,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void aRewardedAdUnlocksAChapterOfAnAdBook() throws Exception {
-        ReaderActivityTest.login("reader-b-ad");
+        AppRun.login("reader-b-ad");
         ReaderActivity reader = open(2, 2003);
         View page = page(reader, 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.unlock_ad).getVisibility());
@@ -96,7 +96,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void noAdToShowLeavesTheChapterLocked() throws Exception {
-        ReaderActivityTest.login("reader-b-noad");
+        AppRun.login("reader-b-noad");
         ReaderActivity reader = open(2, 2003);
         for (int id : new int[]{AdStringIds.ggV3AdId, AdStringIds.ggV2AdId, AdStringIds.ggV1AdId}) {
             RewardedAd.NO_FILL.add(reader.getString(id));
@@ -111,7 +111,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void borrowingUnlocksAChapter() throws Exception {
-        ReaderActivityTest.login("reader-b-borrow");
+        AppRun.login("reader-b-borrow");
         ReaderActivity reader = open(3, 3003);
         View page = page(reader, 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.unlock_jiedu).getVisibility());
@@ -125,7 +125,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void aRefusedUnlockShowsTheServersMessage() throws Exception {
-        UserInfo user = ReaderActivityTest.login("reader-b-refused");
+        UserInfo user = AppRun.login("reader-b-refused");
         ReaderActivity reader = open(1, 1003);
         AppRun.call(user, "chapter/unlock", "book_id", "1", "chapter_id", "1004");
 

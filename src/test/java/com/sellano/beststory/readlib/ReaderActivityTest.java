@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.bean.book.BookInfoBean;
@@ -82,7 +83,7 @@ public class ReaderActivityTest {
     public void aChapterTheServerRefusesShowsItsMessage() {
         ReaderRun.guest();
         ActivityController<ReaderActivity> reader = ReaderRun.start(1, 1999, 0);
-        ReaderRun.waitFor(() -> "This chapter does not exist".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        AppRun.await(() -> "This chapter does not exist".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
 
         assertEquals("This chapter does not exist", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, ReaderRun.chapters(reader.get()));
@@ -96,12 +97,12 @@ public class ReaderActivityTest {
         server.StubServer.start(port).stop();
         ActivityController<ReaderActivity> reader = ReaderRun.start(book, 4002, 0);
         View retry = reader.get().findViewById(R.id.id_readChapter_readerPageStatusLayout).findViewById(R.id.btn);
-        ReaderRun.waitFor(() -> retry.isShown());
+        AppRun.await(() -> retry.isShown());
         assertTrue(retry.isShown());
 
         server.StubServer.start(port);
         retry.performClick();
-        ReaderRun.waitFor(() -> ReaderRun.chapters(reader.get()) > 0);
+        AppRun.await(() -> ReaderRun.chapters(reader.get()) > 0);
         assertEquals(4002, adapter(reader.get()).getChapter(0).curId);
     }
 
@@ -111,7 +112,7 @@ public class ReaderActivityTest {
         ReaderRun.guest();
         ActivityController<ReaderActivity> reader = ReaderRun.open(4, 4004, 0);
         assertEquals(1, ReaderRun.chapters(reader.get()));
-        ReaderRun.waitFor(() -> {
+        AppRun.await(() -> {
             ReaderRun.scroll(reader.get(), 5000);
             return shadowOf(reader.get()).peekNextStartedActivity() != null;
         });
@@ -124,11 +125,11 @@ public class ReaderActivityTest {
         RecyclerView pages = ReaderRun.pages(reader.get());
         ReaderRun.scroll(reader.get(), -10000);
         // Each scroll at the end started a load; the reader ignores a pull until one of them is back (its getDataing).
-        ReaderRun.waitFor(() -> !org.robolectric.util.ReflectionHelpers.<Boolean>getField(reader.get(), "getDataing"));
+        AppRun.await(() -> !org.robolectric.util.ReflectionHelpers.<Boolean>getField(reader.get(), "getDataing"));
         touch(pages, MotionEvent.ACTION_DOWN, 300);
         touch(pages, MotionEvent.ACTION_MOVE, 700);
         touch(pages, MotionEvent.ACTION_UP, 700);
-        ReaderRun.waitFor(() -> adapter(reader.get()).getChapter(0).curId == 4003);
+        AppRun.await(() -> adapter(reader.get()).getChapter(0).curId == 4003);
         assertEquals(4003, adapter(reader.get()).getChapter(0).curId);
         assertEquals(3, ReaderRun.chapters(reader.get()));
     }
@@ -139,19 +140,19 @@ public class ReaderActivityTest {
         ReaderRun.guest();
         ReaderActivity reader = ReaderRun.open(4, 4001, 0).get();
         RecyclerView list = reader.findViewById(R.id.id_chapter_rv);
-        ReaderRun.waitFor(() -> list.getAdapter().getItemCount() == 5); // the list asked for once the chapter came
+        AppRun.await(() -> list.getAdapter().getItemCount() == 5); // the list asked for once the chapter came
         reader.findViewById(R.id.id_0pen_chapter_iv).performClick();
         assertTrue(reader.findViewById(R.id.id_rv_chapter_layout).isShown());
 
         ((CheckBox) reader.findViewById(R.id.id_chapter_sort_cb)).setChecked(true);
-        ReaderRun.waitFor(() -> false);
+        AppRun.await(() -> false);
         list.scrollToPosition(0);
         list.measure(View.MeasureSpec.makeMeasureSpec(284, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 284, 400);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) first.findViewById(R.id.title_text)).getText().toString().startsWith("5 Dawn"));
         first.performClick();
-        ReaderRun.waitFor(() -> adapter(reader).getChapter(0).curId == 4005);
+        AppRun.await(() -> adapter(reader).getChapter(0).curId == 4005);
 
         assertEquals(4005, adapter(reader).getChapter(0).curId);
         assertFalse(reader.findViewById(R.id.id_rv_chapter_layout).isShown());
@@ -191,16 +192,16 @@ public class ReaderActivityTest {
     // job 7
     @Test
     public void leavingOffersTheShelfAndReportsChapterTimeRecordAndClose() throws Exception {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ActivityController<ReaderActivity> reader = ReaderRun.open(4, 4005, 0);
         ReaderRun.page(reader.get(), 0);
         ReaderRun.scroll(reader.get(), 40);
         reader.pause();
         reader.get().findViewById(R.id.id_back_iv).performClick();
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        ReaderRun.waitFor(() -> BookShelfDb.getInstance().isInShelf(4));
+        AppRun.await(() -> BookShelfDb.getInstance().isInShelf(4));
         reader.stop().destroy();
-        ReaderRun.waitFor(() -> false);
+        AppRun.await(() -> false);
 
         assertTrue(BookShelfDb.getInstance().isInShelf(4));
         String shelf = ReaderRun.post(ApiUrls.BOOKSHELF);
@@ -224,7 +225,7 @@ public class ReaderActivityTest {
     // job 6
     @Test
     public void aLikeCountsWithoutLosingTheReadingTimeAndRewardsAndCommentsOpen() throws Exception {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ActivityController<ReaderActivity> reader = ReaderRun.open(1, 1001, 0);
         View page = ReaderRun.page(reader.get(), 0);
         page.findViewById(R.id.progress_layout).performClick();
@@ -240,7 +241,7 @@ public class ReaderActivityTest {
         reader.pause().resume();
         page.findViewById(R.id.info_layout).performClick();
         reader.pause().stop().destroy();
-        ReaderRun.waitFor(() -> false);
+        AppRun.await(() -> false);
         String content = ReaderRun.post(ApiUrls.CHAPTER_CONTENT, "book_id", "1", "chapter_id", "1001");
 
         assertEquals(1, JsonParser.parseString(content).getAsJsonObject().getAsJsonObject("data").get("zan").getAsInt());
@@ -255,11 +256,11 @@ public class ReaderActivityTest {
         ReaderRun.guest();
         ReaderActivity reader = ReaderRun.open(1, 1005, 0).get();
         assertEquals(1, adapter(reader).getChapter(0).yulan);
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ReaderRun.post(ApiUrls.UNLOCK_BY_COINS, "book_id", "1", "chapter_id", "1005");
 
         reader.sendBroadcast(new Intent(CCC.TAG_LOGIN_FILTER_ACTION));
-        ReaderRun.waitFor(() -> adapter(reader).getChapter(0).yulan == 0);
+        AppRun.await(() -> adapter(reader).getChapter(0).yulan == 0);
 
         assertEquals(0, adapter(reader).getChapter(0).yulan);
         assertEquals(1, ReaderRun.chapters(reader));
@@ -267,13 +268,13 @@ public class ReaderActivityTest {
 
     @Test
     public void aCouponRefreshReloadsTheChapterInPlace() {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ReaderActivity reader = ReaderRun.open(1, 1005, 0).get();
         assertEquals(1, adapter(reader).getChapter(0).yulan);
         ReaderRun.post(ApiUrls.UNLOCK_BY_COINS, "book_id", "1", "chapter_id", "1005");
 
         reader.sendBroadcast(new Intent(CCC.REFRESH_COUPON_INFO));
-        ReaderRun.waitFor(() -> adapter(reader).getChapter(0).yulan == 0);
+        AppRun.await(() -> adapter(reader).getChapter(0).yulan == 0);
 
         assertEquals(0, adapter(reader).getChapter(0).yulan);
         assertEquals(1, ReaderRun.chapters(reader));

@@ -23,42 +23,25 @@ import com.sellano.beststory.http.HttpHelper;
 import com.sellano.beststory.util.Navigator;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import core.base.app.local.CacheManager;
-import server.StubServer;
 
 /**
- * What the readers' tests share: the user the earlier screens leave behind (a guest's sign as
- * SplashActivity stores it, a user as LoginActivity stores it), the book BookDetailActivity hands
- * on, the reader opened with Navigator's intent, and waiting in real time for the server.
+ * What the readers' tests share: the guest the earlier screens leave behind (a guest's sign as
+ * SplashActivity stores it), the book BookDetailActivity hands on, the reader opened with
+ * Navigator's intent, and posts through the app's HttpHelper.
  */
 public final class ReaderRun {
 
     private ReaderRun() {
     }
 
-    /** Runs the main looper until done holds, in real time, for at most 15 s. */
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (done.getAsBoolean()) return;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Posts through the app's HttpHelper and returns the reply ("" on a network error). */
     public static String post(String url, String... params) {
-        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        AppRun.server();
         String[] reply = new String[1];
         HttpHelper.postWithParams(url, new AbstractRequestCallback<String>() {
             @Override
@@ -71,7 +54,7 @@ public final class ReaderRun {
                 reply[0] = "";
             }
         }, params);
-        waitFor(() -> reply[0] != null);
+        AppRun.await(() -> reply[0] != null);
         return reply[0];
     }
 
@@ -80,14 +63,6 @@ public final class ReaderRun {
         UserBean bean = new Gson().fromJson(post(ApiUrls.USER_INFO), UserBean.class);
         CacheManager.getInstance().putString("sign", bean.data.sign);
         CacheManager.getInstance().putObject("user_info", new UserInfo());
-    }
-
-    /** A new user of a Google login, stored as LoginActivity stores it. */
-    public static UserInfo login() {
-        guest();
-        UserBean bean = new Gson().fromJson(post(ApiUrls.GOOGLE_LOGIN_URL, "google_id", "g" + System.nanoTime()), UserBean.class);
-        CacheManager.getInstance().putObject("user_info", bean.data.user);
-        return bean.data.user;
     }
 
     public static BookInfoBean book(int bookId) {
@@ -110,7 +85,7 @@ public final class ReaderRun {
     /** As start, once the reader shows its first chapter. */
     public static ActivityController<ReaderActivity> open(int bookId, int chapterId, int progress) {
         ActivityController<ReaderActivity> reader = start(bookId, chapterId, progress);
-        waitFor(() -> chapters(reader.get()) > 0);
+        AppRun.await(() -> chapters(reader.get()) > 0);
         return reader;
     }
 

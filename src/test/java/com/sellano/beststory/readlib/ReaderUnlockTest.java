@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.http.ApiUrls;
@@ -36,14 +37,14 @@ public class ReaderUnlockTest {
 
     @Test
     public void aPreviewIsUnlockedWithCoins() {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ReaderActivity reader = ReaderRun.open(1, 1003, 0).get();
         View page = ReaderRun.page(reader, 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.extra_layout).getVisibility());
         assertTrue(!ReaderRun.text(page, R.id.headline_text).contains("\n"));
 
         page.findViewById(R.id.label_text).performClick();
-        ReaderRun.waitFor(() -> fullChapterShown(reader));
+        AppRun.await(() -> fullChapterShown(reader));
 
         assertTrue(fullChapterShown(reader));
         assertEquals(5.0, CCC.user().coupon_float, 0.001);
@@ -51,7 +52,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void tooFewCoinsOpenTheRecharge() {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ReaderRun.post(ApiUrls.UNLOCK_BY_COINS, "book_id", "1", "chapter_id", "1003");
         ReaderActivity reader = ReaderRun.open(1, 1004, 0).get();
 
@@ -75,38 +76,38 @@ public class ReaderUnlockTest {
 
     @Test
     public void aRewardedAdClosedAfterItsRewardUnlocksTheChapter() {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ReaderActivity reader = ReaderRun.open(2, 2003, 0).get();
         ReaderAdapter adapter = (ReaderAdapter) ReaderRun.pages(reader).getAdapter();
-        ReaderRun.waitFor(() -> adapter.labelStatus == 2);
+        AppRun.await(() -> adapter.labelStatus == 2);
 
         ReaderRun.page(reader, 0).findViewById(R.id.comment_layout).performClick();
-        ReaderRun.waitFor(() -> fullChapterShown(reader));
+        AppRun.await(() -> fullChapterShown(reader));
 
         assertTrue(fullChapterShown(reader));
     }
 
     @Test
     public void aBorrowUnlocksTheChapter() {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ReaderActivity reader = ReaderRun.open(3, 3003, 0).get();
         View page = ReaderRun.page(reader, 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.star_rating_layout).getVisibility());
 
         page.findViewById(R.id.hint_text).performClick();
-        ReaderRun.waitFor(() -> fullChapterShown(reader));
+        AppRun.await(() -> fullChapterShown(reader));
 
         assertTrue(fullChapterShown(reader));
     }
 
     @Test
     public void autoBuyOnUnlocksTheNextChapterAsItLoads() throws InterruptedException {
-        ReaderRun.login();
+        AppRun.loginWithGoogle("g" + System.nanoTime());
         ReaderActivity reader = ReaderRun.open(1, 1002, 0).get();
         // One scroll to the end of 1002: each scroll that ends there asks for the next chapter again 500 ms later,
         // and one asked after 1003's answer would fetch 1004 as a preview before auto-buy is on.
         ReaderRun.scroll(reader, 5000);
-        ReaderRun.waitFor(() -> ReaderRun.chapters(reader) == 2);
+        AppRun.await(() -> ReaderRun.chapters(reader) == 2);
         // 1003's preview fits the screen, so showing it reaches its end: 1004 is due 500 ms later on the looper's clock.
         ReaderRun.page(reader, 1).findViewById(R.id.content_layout).performClick();
         // Wait for the auto-buy answer without moving the looper's clock, so 1004 is asked for after it.
@@ -115,7 +116,7 @@ public class ReaderUnlockTest {
         }
         assertEquals(1, CCC.user().auto_buy);
 
-        ReaderRun.waitFor(() -> ReaderRun.chapters(reader) == 3);
+        AppRun.await(() -> ReaderRun.chapters(reader) == 3);
         assertEquals(1004, chapter(reader, 2).curId);
         assertEquals(0, chapter(reader, 2).yulan);
         assertEquals(5.0, CCC.user().coupon_float, 0.001);

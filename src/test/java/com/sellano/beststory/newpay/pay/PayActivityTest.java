@@ -41,19 +41,20 @@ public class PayActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        server = PayRun.signIn();
+        AppRun.loginWithGoogle("pay" + System.nanoTime());
+        server = AppRun.server();
     }
 
     /** Recharge row -> chooser (country looked up) -> PayerMax -> goods -> order -> checkout page -> back: the order check service. */
     private Intent payWithPayerMax() throws Exception {
         Navigator.openRecharge(app, 0);
         Activity chooser = AppRun.start(shadowOf(app).getNextStartedActivity());
-        PayRun.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("Philippines", CCC.user().country);
         assertEquals(2, PayRun.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount());
         PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 1);
         android.app.Dialog channels = ShadowDialog.getLatestDialog();
-        PayRun.waitFor(() -> ShadowDialog.getLatestDialog() != channels && ShadowDialog.getLatestDialog().isShowing());
+        AppRun.await(() -> ShadowDialog.getLatestDialog() != channels && ShadowDialog.getLatestDialog().isShowing());
         PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);
         Intent order = shadowOf(chooser).getNextStartedActivity();
         assertEquals(PayerMaxPayActivity.class.getName(), order.getComponent().getClassName());
@@ -73,7 +74,7 @@ public class PayActivityTest {
     private Intent checkOrder(Intent service) {
         assertEquals(CheckOrderService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(CheckOrderService.class, service).create().startCommand(0, 1);
-        PayRun.waitFor(() -> {
+        AppRun.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return payResult() != null;
         });
@@ -120,7 +121,7 @@ public class PayActivityTest {
     public void refusedOrderClosesTheScreenWithoutCheckout() throws Exception {
         Activity payer = AppRun.start(new Intent(app, PayerMaxPayActivity.class).putExtra("bookId", "0").putExtra("goods_id", "no_such_goods")
                 .putExtra("activity_id", 0).putExtra("price", "0.99").putExtra("price_id", "0.99"));
-        PayRun.waitFor(payer::isFinishing);
+        AppRun.await(payer::isFinishing);
 
         assertTrue(payer.isFinishing());
         assertNull(shadowOf(payer).getNextStartedActivityForResult());

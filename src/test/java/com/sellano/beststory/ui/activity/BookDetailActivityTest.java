@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.store.BookShelfDb;
 
@@ -28,7 +29,7 @@ public class BookDetailActivityTest {
 
     private BookDetailActivity open(Intent intent) {
         BookDetailActivity a = BookPages.start(BookDetailActivity.class, intent);
-        assertTrue(BookPages.await(() -> a.isDetailLoaded && a.binding.chapterList.getAdapter().getItemCount() > 0));
+        assertTrue(AppRun.await(() -> a.isDetailLoaded && a.binding.chapterList.getAdapter().getItemCount() > 0));
         return a;
     }
 
@@ -68,10 +69,10 @@ public class BookDetailActivityTest {
 
     @Test
     public void addToShelfStoresTheBookOnServerAndLocally() throws Exception {
-        BookPages.signIn("detail-shelf");
+        AppRun.loginWithGoogle("detail-shelf");
         BookDetailActivity a = open(new Intent().putExtra("book_id", 4));
         a.binding.updateTimeText.performClick();
-        assertTrue(BookPages.await(() -> BookShelfDb.getInstance().isInShelf(4)));
+        assertTrue(AppRun.await(() -> BookShelfDb.getInstance().isInShelf(4)));
         assertTrue(BookPages.post("shelf/list", "page=1").contains("\"id\":4"));
         assertEquals(a.getString(com.sellano.beststory.R.string.book_detail_book_shelf_added), a.binding.updateTimeText.getText().toString());
     }

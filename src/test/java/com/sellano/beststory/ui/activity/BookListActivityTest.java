@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.util.Navigator;
@@ -25,7 +26,7 @@ public class BookListActivityTest {
     private BookListActivity open(Intent intent, int books) {
         BookListActivity a = BookPages.start(BookListActivity.class, intent);
         // the adapter holds a footer row after the books
-        assertTrue(BookPages.await(() -> a.adapter.getItemCount() == books + 1));
+        assertTrue(AppRun.await(() -> a.adapter.getItemCount() == books + 1));
         return a;
     }
 
@@ -66,7 +67,7 @@ public class BookListActivityTest {
         CCC.adsBookTimeIsShow = 1;
         Navigator.openSection(host, 2);
         BookListActivity a = open(shadowOf(host).getNextStartedActivity(), 1 + 1);
-        assertTrue(BookPages.await(() -> {
+        assertTrue(AppRun.await(() -> {
             TextView tip = a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_item_tv);
             return tip.isShown() && tip.getText().toString().contains(host.getString(R.string.stringDay));
         }));

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.util.Navigator;
 
@@ -26,16 +27,16 @@ public class BookListHistoryActivityTest {
 
     @Test
     public void listsWhatWasReadNewestFirstAndClearsIt() throws Exception {
-        BookPages.signIn("history-reader");
+        AppRun.loginWithGoogle("history-reader");
         BookPages.post("read/chapter", "book_id=1&chapter_id=1001");
         BookPages.post("read/chapter", "book_id=3&chapter_id=3002");
         BookListHistoryActivity a = open();
-        assertTrue(BookPages.await(() -> a.adapter.getItemCount() == 3));
+        assertTrue(AppRun.await(() -> a.adapter.getItemCount() == 3));
         a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(3, BookPages.next(a).getIntExtra("book_id", 0));
 
         a.binding.titleBarBinding.getRoot().findViewById(R.id.tvText).performClick();
-        assertTrue(BookPages.await(() -> a.adapter.getItemCount() == 0));
+        assertTrue(AppRun.await(() -> a.adapter.getItemCount() == 0));
         assertTrue(BookPages.post("read/history", "page=1").contains("\"book\":[]"));
     }
 

@@ -6,40 +6,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.google.gson.Gson;
-import com.sellano.beststory.bean.UserInfo.UserBean;
 import com.sellano.beststory.http.ApiUrls;
 
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 
 import core.base.app.local.CacheManager;
-import server.StubServer;
 
-/** What the book-page tests share: the server, a signed-in user, starting a screen and waiting for the backend. */
+/** What the book-page tests share: a guest, raw calls to the server, starting a screen and waiting for the backend. */
 final class BookPages {
 
     private BookPages() {
-    }
-
-    static void server() {
-        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
-    }
-
-    /** Signs a Google user in on the server and stores it where LoginActivity does. */
-    static UserBean.User signIn(String googleId) throws Exception {
-        server();
-        String json = post("login/google", "google_id=" + URLEncoder.encode(googleId, "UTF-8") + "&nickname=" + googleId);
-        UserBean bean = new Gson().fromJson(json, UserBean.class);
-        CacheManager.getInstance().putObject("user_info", bean.data.user);
-        return bean.data;
     }
 
     /**
@@ -66,31 +48,16 @@ final class BookPages {
     }
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        server();
+        com.sellano.beststory.AppRun.server();
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
-    /** Runs the main looper, 20 ms of its clock a round, until done holds (real time, at most 15 s). */
-    static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-            if (done.getAsBoolean()) return true;
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
-    }
-
     /** Idles the main looper for a second of real time, for answers that change nothing to wait on. */
     static void settle() {
         long end = System.currentTimeMillis() + 1000;
-        await(() -> System.currentTimeMillis() > end);
+        com.sellano.beststory.AppRun.await(() -> System.currentTimeMillis() > end);
     }
 
     /** Pulls to refresh, as the user's swipe would: the listener the screen set is called. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.adapter.ChapterListAdapter;
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.readlib.DbOpterUtil;
@@ -23,19 +24,19 @@ public class ChapterActivityTest {
     public void listsTheChaptersMarksTheCurrentReversesAndOpensTheReader() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         BookDetailActivity detail = BookPages.start(BookDetailActivity.class, new Intent().putExtra("book_id", 3));
-        assertTrue(BookPages.await(() -> detail.isDetailLoaded));
+        assertTrue(AppRun.await(() -> detail.isDetailLoaded));
         detail.binding.chapterLayout.performClick();
 
         ChapterActivity a = BookPages.start(ChapterActivity.class, BookPages.next(detail));
         ChapterListAdapter adapter = a.adapter;
-        assertTrue(BookPages.await(() -> adapter.getItemCount() == 5));
+        assertTrue(AppRun.await(() -> adapter.getItemCount() == 5));
         assertEquals(5, DbOpterUtil.getChapterList(3).size());
         assertEquals(3001, a.currentChapterId);
         assertEquals(0, adapter.getSelectedPosition());
 
         a.binding.checkBox.setChecked(true);
         BookPages.pull(a.binding.refreshLayout);
-        BookPages.await(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        AppRun.await(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         android.view.View first = a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Chapter 5 Payment Due", ((android.widget.TextView) first.findViewById(com.sellano.beststory.R.id.chapterNameTv)).getText().toString());
         first.performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 
 import org.junit.Test;
@@ -17,10 +18,10 @@ public class KomentarActivityTest {
     /** The comment list of book 1, opened from its detail page as the user would. */
     private KomentarListActivity openList() {
         BookDetailActivity detail = BookPages.start(BookDetailActivity.class, new Intent().putExtra("book_id", 1));
-        assertTrue(BookPages.await(() -> detail.isDetailLoaded));
+        assertTrue(AppRun.await(() -> detail.isDetailLoaded));
         detail.binding.sortImage.performClick();
         KomentarListActivity list = BookPages.start(KomentarListActivity.class, BookPages.next(detail));
-        assertTrue(BookPages.await(() -> list.comments.size() > 0));
+        assertTrue(AppRun.await(() -> list.comments.size() > 0));
         return list;
     }
 
@@ -31,7 +32,7 @@ public class KomentarActivityTest {
 
     @Test
     public void writesACommentWithItsStarsAndTheListShowsIt() throws Exception {
-        BookPages.signIn("commenter");
+        AppRun.loginWithGoogle("commenter");
         KomentarListActivity list = openList();
         int before = list.comments.size();
 
@@ -39,11 +40,11 @@ public class KomentarActivityTest {
         a.binding.iconThree.performClick();
         a.binding.searchInput.setText("A clock that counts backwards, brilliant.");
         a.binding.title.performClick();
-        assertTrue(BookPages.await(a::isFinishing));
+        assertTrue(AppRun.await(a::isFinishing));
         assertEquals(a.getString(R.string.submitted_for_review), BookPages.toast());
 
         BookPages.pull(list.binding.refreshLayout);
-        assertTrue(BookPages.await(() -> list.comments.size() == before + 1));
+        assertTrue(AppRun.await(() -> list.comments.size() == before + 1));
         assertTrue(BookPages.post("comment/list", "book_id=1&page=1").contains("\"score\":3,\"nickname\":\"commenter\""));
     }
 

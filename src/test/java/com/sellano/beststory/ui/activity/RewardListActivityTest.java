@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 
 import org.junit.Test;
@@ -18,21 +19,21 @@ public class RewardListActivityTest {
     /** Opened as the reader's reward button opens it, with the book's id. */
     private RewardListActivity open() {
         RewardListActivity a = BookPages.start(RewardListActivity.class, new Intent().putExtra("book_id", 2));
-        assertTrue(BookPages.await(() -> a.binding.emptyText.getText().length() > 0));
+        assertTrue(AppRun.await(() -> a.binding.emptyText.getText().length() > 0));
         return a;
     }
 
     @Test
     public void rewardingRaisesMyRank() throws Exception {
-        BookPages.signIn("patron");
+        AppRun.loginWithGoogle("patron");
         RewardListActivity a = open();
         assertEquals(a.getString(R.string.not_reward) + a.getString(R.string.be_please_first), a.binding.emptyText.getText().toString());
 
         a.binding.loadMoreText.performClick();
-        assertTrue(BookPages.await(() -> a.binding.toolbar.getRoot().getVisibility() == View.VISIBLE));
+        assertTrue(AppRun.await(() -> a.binding.toolbar.getRoot().getVisibility() == View.VISIBLE));
         assertEquals("20.00", a.binding.toolbar.textView7.getText().toString());
         a.binding.toolbar.contentLayout.performClick();
-        assertTrue(BookPages.await(() -> a.binding.emptyText.getText().toString().equals(a.getString(R.string.current_reward_ranking) + "3")));
+        assertTrue(AppRun.await(() -> a.binding.emptyText.getText().toString().equals(a.getString(R.string.current_reward_ranking) + "3")));
         assertEquals(View.GONE, a.binding.toolbar.getRoot().getVisibility());
         assertTrue(BookPages.post("reward/rank", "book_id=2&page=1").contains("\"myRank\":3"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 
 import java.util.Arrays;
@@ -24,13 +25,13 @@ public class SearchActivityTest {
 
     @Before
     public void noHistoryYet() {
-        BookPages.server();
+        AppRun.server();
         CacheManager.getInstance().remove("searchHis");
     }
 
     private SearchActivity open() {
         SearchActivity a = BookPages.start(SearchActivity.class, new Intent());
-        assertTrue(BookPages.await(() -> a.recommendAdapter.getItemCount() > 0 && a.bookInfoAdapter.getItemCount() > 0));
+        assertTrue(AppRun.await(() -> a.recommendAdapter.getItemCount() > 0 && a.bookInfoAdapter.getItemCount() > 0));
         return a;
     }
 
@@ -38,7 +39,7 @@ public class SearchActivityTest {
         a.binding.searchInput.setText(keyword);
         BookPages.settle();
         a.binding.titleText.performClick();
-        BookPages.await(() -> !a.binding.pageStatusLayout.circleIsShow());
+        AppRun.await(() -> !a.binding.pageStatusLayout.circleIsShow());
     }
 
     @Test
@@ -47,7 +48,7 @@ public class SearchActivityTest {
         assertEquals(a.getString(R.string.cancel), a.binding.titleText.getText().toString());
 
         search(a, "Crown");
-        assertTrue(BookPages.await(() -> a.searchResultAdapter.getItemCount() == 2));
+        assertTrue(AppRun.await(() -> a.searchResultAdapter.getItemCount() == 2));
         search(a, "Street");
         search(a, "Crown");
         assertEquals(2, a.historyAdapter.getItemCount());

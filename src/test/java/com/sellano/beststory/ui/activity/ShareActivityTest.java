@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 
 import java.io.File;
@@ -24,16 +25,16 @@ import org.robolectric.RuntimeEnvironment;
 public class ShareActivityTest {
 
     private BookListShareActivity openList() throws Exception {
-        BookPages.signIn("sharer");
+        AppRun.loginWithGoogle("sharer");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BookListShareActivity a = BookPages.start(BookListShareActivity.class, new Intent());
-        assertTrue(BookPages.await(() -> a.adapter.getItemCount() > 1));
+        assertTrue(AppRun.await(() -> a.adapter.getItemCount() > 1));
         return a;
     }
 
     private ShareActivity openShare(Intent intent) {
         ShareActivity s = BookPages.start(ShareActivity.class, intent);
-        assertTrue(BookPages.await(() -> s.shareUrl != null));
+        assertTrue(AppRun.await(() -> s.shareUrl != null));
         return s;
     }
 
@@ -41,7 +42,7 @@ public class ShareActivityTest {
     public void aBooksCoverIsDownloadedAndHandedToTheShareSheetOnce() throws Exception {
         BookListShareActivity a = openList();
         a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertTrue(BookPages.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertTrue(AppRun.await(() -> shadowOf(a).peekNextStartedActivity() != null));
         BookPages.settle();
         Intent share = BookPages.next(a);
         assertNull(BookPages.next(a));
@@ -60,7 +61,7 @@ public class ShareActivityTest {
     public void aFailedDownloadSharesTextOnce() throws Exception {
         BookListShareActivity a = openList();
         a.shareBook("http://127.0.0.1:1/cover.jpg", 3);
-        assertTrue(BookPages.await(() -> shadowOf(a).peekNextStartedActivity() != null));
+        assertTrue(AppRun.await(() -> shadowOf(a).peekNextStartedActivity() != null));
         BookPages.settle();
         assertEquals("text", BookPages.next(a).getStringExtra("share_type"));
         assertNull(BookPages.next(a));
@@ -68,7 +69,7 @@ public class ShareActivityTest {
 
     @Test
     public void facebookShareIsReportedAndCopyLinkCopies() throws Exception {
-        BookPages.signIn("fb-sharer");
+        AppRun.loginWithGoogle("fb-sharer");
         PackageInfo facebook = new PackageInfo();
         facebook.packageName = "com.facebook.katana";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(facebook);
@@ -76,7 +77,7 @@ public class ShareActivityTest {
 
         ShareActivity s = openShare(text);
         s.binding.btnFacebook.performClick();
-        assertTrue(BookPages.await(() -> "Shared Ashes of the Ninth Crown".equals(BookPages.toast())));
+        assertTrue(AppRun.await(() -> "Shared Ashes of the Ninth Crown".equals(BookPages.toast())));
         assertTrue(s.isFinishing());
 
         ShareActivity c = openShare(text);

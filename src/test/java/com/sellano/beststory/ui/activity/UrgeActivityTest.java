@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.newpay.pay.PayActivity;
@@ -20,13 +21,13 @@ public class UrgeActivityTest {
     /** Opened as the readers open it, with the book's id. */
     private UrgeActivity open() {
         UrgeActivity a = BookPages.start(UrgeActivity.class, new Intent().putExtra("book_id", 1));
-        assertTrue(BookPages.await(() -> a.recommendAdapter.getItemCount() > 0));
+        assertTrue(AppRun.await(() -> a.recommendAdapter.getItemCount() > 0));
         return a;
     }
 
     @Test
     public void exchangesCouponsAndShowsTheNewBalance() throws Exception {
-        BookPages.signIn("urger");
+        AppRun.loginWithGoogle("urger");
         UrgeActivity a = open();
         assertEquals("20.0", a.binding.includedBar.textView7.getText().toString());
         assertEquals(a.getString(R.string.update_reminder), a.binding.textOne.getText().toString());
@@ -34,7 +35,7 @@ public class UrgeActivityTest {
         a.binding.textThree.performClick();
         assertEquals(View.VISIBLE, a.binding.includedBar.getRoot().getVisibility());
         a.binding.includedBar.contentLayout.performClick();
-        assertTrue(BookPages.await(() -> "10.0".equals(a.binding.includedBar.textView7.getText().toString())));
+        assertTrue(AppRun.await(() -> "10.0".equals(a.binding.includedBar.textView7.getText().toString())));
         assertEquals(View.GONE, a.binding.includedBar.getRoot().getVisibility());
         assertEquals(10.0, CCC.user().coupon_float, 0.001);
         assertTrue(BookPages.post("reward/info", "book_id=1").contains("\"userCoupon\":10"));
