@@ -12,6 +12,7 @@ import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.http.ApiUrls;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,19 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpActivityTest {
+
+    private HelpActivity opened;
+
+    /**
+     * The screen asks for its FAQ as it opens. An answer a test did not wait for came after the test, and laid out
+     * this screen while Robolectric set up the next test, before it had an application (activityThread is null):
+     * wait for it and for the frames it asks for.
+     */
+    @After
+    public void drain() {
+        if (opened != null) AppRun.await(() -> opened.binding.listView.getExpandableListAdapter().getGroupCount() > 0);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    }
 
     @Test
     public void faqComesFromTheServerAndItsLinksOpenTheWebPage() throws Exception {
@@ -47,8 +61,8 @@ public class HelpActivityTest {
         assertTrue(String.valueOf(page.getData()).startsWith("https://www.facebook.com/"));
     }
 
-    private static HelpActivity open() throws Exception {
-        return (HelpActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
+    private HelpActivity open() throws Exception {
+        return opened = (HelpActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HelpActivity.class));
     }
 
     /** A browser on the device, which the support page opens in. */
