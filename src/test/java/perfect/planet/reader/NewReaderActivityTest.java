@@ -276,7 +276,7 @@ public class NewReaderActivityTest {
 
     @Test
     public void aGuestsLikeWaitsForTheLoginItOpens() throws Exception {
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        AppRun.server();
         try (java.io.InputStream in = new java.net.URL(com.sellano.beststory.http.ApiUrls.HOST + "user/info?device=" + Sera.getDeviceId()).openStream()) {
             Sera.setSign(new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data").getString("sign"));
         }

@@ -11,20 +11,15 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellano.beststory.AppRun;
-import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.ui.activity.BookDetailActivity;
 import com.sellano.beststory.ui.activity.BookListActivity;
 import com.sellano.beststory.ui.activity.MainActivity;
 import com.sellano.beststory.ui.activity.SearchActivity;
 
-import java.net.URI;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -46,7 +41,7 @@ public class HomeFragmentTest {
 
     @Test
     public void storeHomeCategoriesAndTagsOpenWhatTheyShow() throws Exception {
-        StubServer.start(URI.create(ApiUrls.HOST).getPort());
+        AppRun.server();
         MainActivity main = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         HomeFragment home = BookShelfFragmentTest.fragment(main, HomeFragment.class);
         BookStoreFragment2 store = child(home, BookStoreFragment2.class);

@@ -12,7 +12,6 @@ import android.view.View;
 import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.CCC;
-import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.newpay.pay.PayActivity;
 import com.sellano.beststory.ui.activity.BillingDetailsActivity;
 import com.sellano.beststory.ui.activity.HelpActivity;
@@ -23,14 +22,10 @@ import com.sellano.beststory.ui.activity.SettingsActivity;
 import com.sellano.beststory.ui.activity.TaskActivity;
 import com.sellano.beststory.ui.activity.WebViewActivity;
 
-import java.net.URI;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
@@ -46,7 +41,7 @@ public class ProfileFragmentTest {
 
     @Test
     public void aGuestIsSentToLoginAndTheHeaderRefreshesOnLogin() throws Exception {
-        StubServer.start(URI.create(ApiUrls.HOST).getPort());
+        AppRun.server();
         MainActivity main = (MainActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         ProfileFragment profile = BookShelfFragmentTest.fragment(main, ProfileFragment.class);
         assertEquals(View.GONE, profile.binding.listContainer.getVisibility());

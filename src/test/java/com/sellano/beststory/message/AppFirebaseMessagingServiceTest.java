@@ -13,7 +13,6 @@ import android.os.Looper;
 
 import com.cyririx.lib.utils.InitSDK;
 import com.sellano.beststory.AppRun;
-import com.sellano.beststory.http.ApiUrls;
 import com.sellano.beststory.http.ApiUtil;
 import com.sellano.beststory.ui.activity.BookDetailActivity;
 import com.sellano.beststory.ui.activity.MainActivity;
@@ -21,7 +20,6 @@ import com.sellano.beststory.ui.activity.SplashActivity;
 
 import core.base.app.local.CacheManager;
 
-import java.net.URI;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -35,7 +33,7 @@ import server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppFirebaseMessagingServiceTest {
 
-    private final StubServer server = StubServer.start(URI.create(ApiUrls.HOST).getPort());
+    private final StubServer server = AppRun.server();
 
     @Test
     public void messageWithBookIdShowsNotificationThatOpensTheBook() throws Exception {

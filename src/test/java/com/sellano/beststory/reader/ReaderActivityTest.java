@@ -138,7 +138,7 @@ public class ReaderActivityTest {
 
     @Test
     public void aGuestLeavingIsAskedToLogInAndTheLoginAddsTheBook() throws Exception {
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        AppRun.server();
         ReaderActivity reader = open(4, 4001);
 
         reader.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
@@ -158,7 +158,7 @@ public class ReaderActivityTest {
     // job: like; a guest's like waits for the login
     @Test
     public void aLikeReachesTheServerAndAGuestsWaitsForTheLogin() throws Exception {
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        AppRun.server();
         ReaderActivity reader = open(4, 4001);
         page(reader, 0).findViewById(R.id.like_btn).performClick();
         assertEquals("like", shadowOf(reader).getNextStartedActivity().getStringExtra("触点"));
@@ -220,15 +220,14 @@ public class ReaderActivityTest {
     @Test
     public void aNetworkErrorShowsTheRetryPage() throws Exception {
         // A guest: a restarted stand-in server knows no user.
-        int port = java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort();
-        server.StubServer.start(port).stop();
+        AppRun.server().stop();
         ReaderActivity reader = (ReaderActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), ReaderActivity.class)
                 .putExtra("bookId", 4).putExtra("chapterId", 4002));
         View retry = reader.findViewById(R.id.page_status).findViewById(R.id.btn);
         AppRun.await(retry::isShown);
         assertTrue(retry.isShown());
 
-        server.StubServer.start(port);
+        AppRun.server();
         retry.performClick();
         AppRun.await(() -> adapter(reader).getItemCount() > 0);
         assertEquals(4002, adapter(reader).getChapter(0).chapterId);

@@ -69,7 +69,7 @@ public class ReaderUnlockTest {
 
     @Test
     public void aGuestLogsInBeforeUnlocking() throws Exception {
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        AppRun.server();
         ReaderActivity reader = open(1, 1003);
 
         page(reader, 0).findViewById(R.id.to_login_btn).performClick();

@@ -93,14 +93,13 @@ public class ReaderActivityTest {
     public void aNetworkErrorShowsTheRetryPage() {
         ReaderRun.guest();
         BookInfoBean book = ReaderRun.book(4);
-        int port = java.net.URI.create(ApiUrls.HOST).getPort();
-        server.StubServer.start(port).stop();
+        AppRun.server().stop();
         ActivityController<ReaderActivity> reader = ReaderRun.start(book, 4002, 0);
         View retry = reader.get().findViewById(R.id.id_readChapter_readerPageStatusLayout).findViewById(R.id.btn);
         AppRun.await(() -> retry.isShown());
         assertTrue(retry.isShown());
 
-        server.StubServer.start(port);
+        AppRun.server();
         retry.performClick();
         AppRun.await(() -> ReaderRun.chapters(reader.get()) > 0);
         assertEquals(4002, adapter(reader.get()).getChapter(0).curId);

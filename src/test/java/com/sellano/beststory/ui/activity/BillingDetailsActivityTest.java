@@ -23,7 +23,7 @@ public class BillingDetailsActivityTest {
     public void threePagesListRewardsRechargesAndSpendingPagedByCursor() throws Exception {
         UserInfo user = AppRun.login("billing-device");
         String order = AppRun.call(user, "pay/order/create", "goods_id", "coins_1200", "payType", "google").getJSONObject("data").getString("orderNum");
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort()).markPaid(order);
+        AppRun.server().markPaid(order);
         for (int i = 0; i < 25; i++) {
             AppRun.call(user, "reward/give", "book_id", "1", "coupon", "10");
         }

@@ -23,7 +23,7 @@ public class BindActivityTest {
 
     @Test
     public void accountLoginChecksAccountAndPasswordThenReturns2003() throws Exception {
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        AppRun.server();
         Activity bind = AppRun.start(AutoBuyManager.get().accountLoginIntent(RuntimeEnvironment.getApplication(), "test", "account"));
         EditText account = bind.findViewById(R.id.zhang_hu_et), password = bind.findViewById(R.id.mi_ma_et);
 

@@ -10,8 +10,8 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.View;
 
+import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
-import com.sellano.beststory.http.ApiUrls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,14 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
     @Test
     public void bookDeepLinkOpensBookDetailAndBackAsksBeforeExit() {
-        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        AppRun.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("book_id", 3).putExtra("启动来源", 11);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
@@ -47,7 +45,7 @@ public class HomeActivityTest {
 
     @Test
     public void shelfPopupFromServerShowsAndOpensItsBook() {
-        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        AppRun.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("toSite", "task");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
         View dialog = home.findViewById(R.id.dialog);
@@ -68,16 +66,16 @@ public class HomeActivityTest {
 
     @Test
     public void newUserWelfarePageShowsTheWelfareBooksAndReadsTheChosenOne() throws Exception {
-        StubServer.start(java.net.URI.create(ApiUrls.HOST).getPort());
+        AppRun.server();
         com.cyririx.lib.bean.SwitchStatus status = new com.cyririx.lib.bean.SwitchStatus();
         status.newUserWelfarePageFirstDay = 1;
         com.cyririx.lib.utils.SP.get().putObject("应用开关", status);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
-        com.sellano.beststory.AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent welfare = shadowOf(home).getNextStartedActivity();
         assertEquals(UserBenefitActivity.class.getName(), welfare.getComponent().getClassName());
 
-        UserBenefitActivity page = (UserBenefitActivity) com.sellano.beststory.AppRun.start(welfare);
+        UserBenefitActivity page = (UserBenefitActivity) AppRun.start(welfare);
         androidx.recyclerview.widget.RecyclerView covers = page.findViewById(R.id.bookRv);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertTrue(covers.getAdapter().getItemCount() > 1);

@@ -12,9 +12,6 @@ import android.content.Intent;
 import com.cyririx.lib.Sera;
 import com.sellano.beststory.AppRun;
 import com.sellano.beststory.base.CCC;
-import com.sellano.beststory.http.ApiUrls;
-
-import java.net.URI;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import server.StubServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
     @Before
     public void setUp() {
-        StubServer.start(URI.create(ApiUrls.HOST).getPort());
+        AppRun.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
     }
 

@@ -87,7 +87,7 @@ public class LoginDialogActivityTest {
     }
 
     private static LoginDialogActivity open() throws Exception {
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort());
+        AppRun.server();
         return (LoginDialogActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), LoginDialogActivity.class)
                 .putExtra("来源", "shelf").putExtra("触点", "login"));
     }

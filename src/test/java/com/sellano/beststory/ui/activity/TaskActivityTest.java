@@ -119,7 +119,7 @@ public class TaskActivityTest {
         assertEquals(CCC.getVipUrl(), vip.getStringExtra("url"));
 
         String order = AppRun.call(user, "pay/order/create", "goods_id", "svip_year", "payType", "google").getJSONObject("data").getString("orderNum");
-        server.StubServer.start(java.net.URI.create(com.sellano.beststory.http.ApiUrls.HOST).getPort()).markPaid(order);
+        AppRun.server().markPaid(order);
         // Back from the VIP page: the list reloads.
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(task);
