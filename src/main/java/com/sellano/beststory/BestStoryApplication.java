@@ -12,7 +12,7 @@ import org.xutils.x;
 /**
  * The application the manifest names. It runs the initialisation the app relies on before any
  * screen starts: the context holder that CCC reads in its static fields, the key-value store,
- * xUtils for HttpHelper, and Sera.init (App, SP, LitePal).
+ * xUtils for HttpHelper, Sera.init (App, SP, LitePal) and the regions that get PayerMax.
  */
 public class BestStoryApplication extends Application {
 
@@ -22,6 +22,9 @@ public class BestStoryApplication extends Application {
         ContextHolder.init(this);
         CacheManager.init(this);
         x.Ext.init(this);
-        Sera.init(this, getPackageName(), "app://" + getPackageName() + "/bookdetail");
+        // The app's link base: book and reader links (app://<package>/bookdetail?..., /reader?...) both start with it.
+        Sera.init(this, getPackageName(), "app://" + getPackageName());
+        // PayerMax is offered where the app's languages are read (Vietnam, Thailand, Indonesia, Malaysia) and in the Philippines.
+        Sera.initRegion("Vietnam", "Thailand", "Indonesia", "Malaysia", "Philippines");
     }
 }

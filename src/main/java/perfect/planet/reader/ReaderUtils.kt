@@ -15,6 +15,7 @@ import com.cyririx.lib.utils.Toast
 import com.melvitix.reader.lib.novel.view.NovelView
 import com.sellano.beststory.http.ApiUrls
 import com.sellano.beststory.ui.activity.KomentarListActivity
+import com.sellano.beststory.ui.activity.RewardActivity
 import com.sellano.beststory.ui.activity.UrgeActivity
 import com.sellano.beststory.utils.AutoBuyManager
 import com.sellano.beststory.utils.PageNavigator
@@ -111,9 +112,9 @@ class ReaderUtils(private val activity: Activity, private val intent: Intent) {
         AutoBuyManager.get().openLogin(activity, "reader", point)
     }
 
-    /** The book's reward page, named by class so the reader builds while RewardActivity is out of the build. */
+    /** The book's reward page. */
     fun toReward(bookId: Int) {
-        activity.startActivity(Intent().setClassName(activity, "com.sellano.beststory.ui.activity.RewardActivity").putExtra("book_id", bookId))
+        activity.startActivity(Intent(activity, RewardActivity::class.java).putExtra("book_id", bookId))
     }
 
     fun toComment(bookId: Int, chapterId: Int, count: Int) {

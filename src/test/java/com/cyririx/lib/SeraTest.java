@@ -2,6 +2,7 @@ package com.cyririx.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sellano.beststory.base.CCC;
 import com.sellano.beststory.bean.UserInfo.UserInfo;
@@ -50,5 +51,17 @@ public class SeraTest {
         Sera.subtract(0.1);
         assertEquals(0.2, CCC.user().coupon_float, 0);
         assertEquals("0.20", CCC.user().getCoupon());
+    }
+
+    @Test
+    public void payerMaxIsOfferedWhereTheAddressLooksUpIntoARegionTheAppStartNamed() {
+        com.sellano.beststory.AppRun.server();
+        com.cyririx.lib.utils.SP.get().putString("net_ip", "127.0.0.1");
+        Sera.refresh("{\"id\":10,\"token\":\"t10\"}");
+        assertTrue(com.sellano.beststory.AppRun.await(() -> Sera.PayerMax == 1));
+        assertEquals("Philippines", Sera.getUser().country);
+
+        Sera.refresh("{\"id\":11,\"token\":\"t11\",\"country\":\"United States\"}");
+        assertEquals(0, Sera.PayerMax);
     }
 }

@@ -17,6 +17,8 @@ public class UserRewardBean extends ApiResponse {
 
     public UserRank user;
     public List<RewardBean> rank;
+    /** The ranking's whole answer, as RewardActivity reads it, carries the ranking under data. */
+    public UserRewardBean data;
 
     public class UserRank {
         /**

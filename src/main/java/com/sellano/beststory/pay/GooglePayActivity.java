@@ -13,18 +13,31 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.cyririx.lib.R;
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.callback.OnPayCallBack;
 import com.cyririx.lib.event.EventCoins;
+import com.cyririx.lib.http.Http;
+import com.cyririx.lib.http.HttpCallBack;
 import com.cyririx.lib.statistics.FbAndGg;
 import com.cyririx.lib.statistics.pay.支付统计;
 import com.cyririx.lib.utils.Language;
 import com.cyririx.lib.utils.Toast;
 import com.sellano.beststory.databinding.LayoutPayBinding;
 
+import config.BookFeatureFlags;
+
+import java.util.Collections;
+import java.util.HashMap;
+
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 
 /**
  * Screen opened for a Google payment. It reports failures and cancellations to 支付统计 and closes
@@ -85,11 +98,76 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
         } catch (Exception e) {
             e.printStackTrace();
         }
+        发起支付();
     }
 
+    /**
+     * Creates the order on the server, then buys the goods through Google Play Billing. Where
+     * billing is unavailable (no Play Store), the page reports that the payment did not go
+     * through and closes; the order stays unpaid.
+     */
     @Override
     public void 发起支付() {
+        mBinding.pageStatus.loading();
+        HashMap<String, Object> param = Sera.params();
+        param.put("user_id", Sera.getUser().id);
+        param.put("token", Sera.getUser().token);
+        param.put("goods_id", goodsId);
+        param.put("payType", "GooglePay");
+        param.put("book_id", bookId);
+        new Http().json(BookFeatureFlags.createOrderUrl(), param, new HttpCallBack() {
+            @Override
+            public void onResult(String result) {
+                try {
+                    if (new JSONObject(result).optInt("error") == 0) {
+                        startBilling();
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                获取金币(41, 0, null, goodsId, null);
+            }
 
+            @Override
+            public void onError(Throwable error) {
+                获取金币(41, 0, null, goodsId, null);
+            }
+        });
+    }
+
+    private void startBilling() {
+        BillingClient client = BillingClient.newBuilder(this).enablePendingPurchases().setListener((result, purchases) -> {
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+                for (Purchase purchase : purchases) {
+                    谷歌支付成功(purchase.getPurchaseToken(), purchase);
+                }
+            } else {
+                失败(1003, result.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED ? 1 : result.getResponseCode());
+            }
+        }).build();
+        client.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+                if (result.getResponseCode() != BillingClient.BillingResponseCode.OK) {
+                    失败(1202, result.getResponseCode());
+                    return;
+                }
+                SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(Collections.singletonList(goodsId)).setType(BillingClient.SkuType.INAPP).build();
+                client.querySkuDetailsAsync(params, (skuResult, details) -> {
+                    if (skuResult.getResponseCode() == BillingClient.BillingResponseCode.OK && details != null && !details.isEmpty()) {
+                        client.launchBillingFlow(GooglePayActivity.this, BillingFlowParams.newBuilder().setSkuDetails(details.get(0)).build());
+                    } else {
+                        失败(1201, skuResult.getResponseCode());
+                    }
+                });
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+                连接断开();
+            }
+        });
     }
 
     @Override

@@ -79,8 +79,20 @@ public class DialogHelper {
         return dialog;
     }
 
+    /**
+     * The title and the message, with a button that closes the dialog.
+     */
     public static void showMessageDialog(Context context, String title, String msg) {
-
+        try {
+            View view = LayoutInflater.from(context).inflate(R.layout.layout_dialog_message, null);
+            Dialog dialog = buildDialog(context, view, 80, Gravity.CENTER, true);
+            ((TextView) view.findViewById(R.id.tv_title)).setText(title);
+            ((TextView) view.findViewById(R.id.tv_msg)).setText(msg);
+            view.findViewById(R.id.tv_confirm).setOnClickListener(v -> dialog.dismiss());
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -318,7 +330,9 @@ public class DialogHelper {
         return dialog;
     }
 
+    /** Tells that the payment did not go through. */
     public static void showPlaceholderDialog(Context context) {
+        showMessageDialog(context, context.getString(R.string.recharge_failed), context.getString(R.string.谷歌支付取消_2));
     }
 
     /**

@@ -214,11 +214,12 @@ public class LanguageUtils {
      * @param language
      */
     public static void changeLanguage(Activity activity, String language) {
-        // Read the previous value before overwriting it; the comparison below needs the old one.
-        String lastlanguage = CacheManager.getInstance().getString("lastLanguage");
+        // The languages before and after are compared by name: a reader who never chose one keeps
+        // the phone's locale as stored (such as "en_US"), which is the same language as "en".
+        String lastlanguage = getLanguageName();
         CacheManager.getInstance().putString("lastLanguage", language);
         //nếu ngôn ngữ trước và ngôn ngữ sau thay đổi thì xóa toàn bộ db thông tin, cache thông tin người dùng; khởi động lại ứng dụng
-        if (!lastlanguage.equals(language)) {
+        if (!lastlanguage.equals(getLanguageName())) {
             DbOpterUtil.clearDb();
             CacheManager.getInstance().remove("user_info");
             activity.sendBroadcast(new Intent(CCC.TAG_LOGOUT_FILTER_ACTION));

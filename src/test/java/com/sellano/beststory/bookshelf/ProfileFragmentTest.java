@@ -1,6 +1,8 @@
 package com.sellano.beststory.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +69,9 @@ public class ProfileFragmentTest {
         assertEquals(String.valueOf(CCC.user().id), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         Intent recharge = opened(main, profile.binding.rowFive);
         assertEquals(PayActivity.class.getName(), recharge.getComponent().getClassName());
+        // The phone's own locale stays stored (no language chosen): the recharge page keeps the reader signed in.
+        AppRun.start(recharge);
+        assertNotEquals(0, CCC.user().id);
         assertEquals(CCC.getVipUrl(), opened(main, profile.binding.rowSix).getStringExtra("url"));
         Intent author = opened(main, profile.binding.rowOne);
         assertEquals(WebViewActivity.class.getName(), author.getComponent().getClassName());
@@ -82,5 +87,23 @@ public class ProfileFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> CCC.REFRESH_COUPON_INFO.equals(i.getAction())));
+    }
+
+    @Test
+    public void anOrderCheckShowsItsResultInADialog() throws Exception {
+        MainActivity main = (MainActivity) AppRun.loginToMain();
+        BookShelfFragmentTest.fragment(main, ProfileFragment.class);
+        main.sendBroadcast(new Intent(CCC.PAY_RESULT).putExtra("status", true).putExtra("all_coupon", "120").putExtra("coupon", "+100"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog paid = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("120", ((android.widget.TextView) paid.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("+100", ((android.widget.TextView) paid.findViewById(R.id.tv_msg)).getText().toString());
+        paid.findViewById(R.id.tv_confirm).performClick();
+        assertFalse(paid.isShowing());
+
+        main.sendBroadcast(new Intent(CCC.PAY_RESULT).putExtra("status", false));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.app.Dialog failed = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.谷歌支付取消_2), ((android.widget.TextView) failed.findViewById(R.id.tv_msg)).getText().toString());
     }
 }

@@ -6,8 +6,8 @@ import com.sellano.beststory.base.CCC;
 
 /**
  * Holder of the Google Play billing connection, set up again after a failed payment
- * (CCC.PAY_STATUS_FAIL). Play billing is a stand-in here that holds no purchases, so there is
- * nothing to restore: setting up only clears the failed state.
+ * (CCC.PAY_STATUS_FAIL). The app keeps no purchases of its own to restore here (GooglePayActivity
+ * connects to Play billing for each payment), so setting up only clears the failed state.
  */
 public class GooglePayUtils {
 

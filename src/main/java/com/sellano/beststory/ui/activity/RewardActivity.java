@@ -125,7 +125,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
         mBinding.upRankTv.setOnClickListener(v -> {
             // A user id of 0 is treated as not logged in.
             if (Sera.getUser().id == 0) {
-                AutoBuyManager.getInstance().startLogin(this, "reward", "reward");
+                AutoBuyManager.getInstance().openLogin(this, "reward", "reward");
             } else {
                 // Avoids fetching dialog data while the dialog is already open.
                 if (!rewardDialog.isShowing()) {

@@ -37,8 +37,9 @@ public class BookListActivityTest {
     @Test
     public void eachSectionListsItsBooks() {
         int[][] kinds = {{3, 1}, {4, 4}, {5, 4}, {7, 4}, {8, 4}};
-        int[] titles = {R.string.stringBookListType3, R.string.stringBookListType4, R.string.stringBookListType5,
-                R.string.stringBookListType7, R.string.stringBookListType8};
+        // Each list is titled as the store's section whose "More" opens it.
+        int[] titles = {R.string.i6_store_discount, R.string.i6_store_latest, R.string.i6_store_short,
+                R.string.i6_store_today_hot, R.string.i6_store_all};
         for (int i = 0; i < kinds.length; i++) {
             Navigator.openSection(host, kinds[i][0]);
             BookListActivity a = open(shadowOf(host).getNextStartedActivity(), kinds[i][1]);

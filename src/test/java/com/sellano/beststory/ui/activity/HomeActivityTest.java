@@ -44,6 +44,20 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void readerDeepLinkOpensTheReaderAtItsChapter() {
+        AppRun.server();
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/reader?book_id=3&chapter_id=302"),
+                RuntimeEnvironment.getApplication(), HomeActivity.class);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent reader = shadowOf(home).getNextStartedActivity();
+        assertEquals("perfect.planet.reader.NewReaderActivity", reader.getComponent().getClassName());
+        assertEquals(3, reader.getIntExtra("bookId", 0));
+        assertEquals(302, reader.getIntExtra("chapterId", 0));
+    }
+
+    @Test
     public void shelfPopupFromServerShowsAndOpensItsBook() {
         AppRun.server();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("toSite", "task");
