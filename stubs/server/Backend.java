@@ -100,6 +100,7 @@ final class Backend {
         String title, score, discount, description;
         List<Integer> tags = new ArrayList<>();
         List<Chap> chapters = new ArrayList<>();
+        boolean speech;
     }
 
     static final class Chap {
@@ -188,6 +189,7 @@ final class Backend {
             b.score = str(o, "score");
             b.discount = str(o, "discount");
             b.description = str(o, "description");
+            b.speech = num(o, "open_speech") == 1;
             for (JsonElement t : o.getAsJsonArray("tags")) b.tags.add(t.getAsInt());
             for (JsonElement c : o.getAsJsonArray("chapters")) {
                 Chap ch = new Chap();
@@ -301,6 +303,9 @@ final class Backend {
         on(this::lastChapterV3, "v3/last_chapter");
         on(r -> content(r, chap(r), true), "v3/chapter");
         on(this::unlockV3, "v3/unlock");
+        on(this::speechChapters, "v3/speech_chapters");
+        on(r -> speech(r, 0), "v3/speech");
+        on(r -> speech(r, r.i("subscribe_type") == 1 || r.i("subscribe_type") == 2 ? r.i("subscribe_type") : 4), "v3/speech_unlock");
     }
 
     private void on(Route route, String... paths) {
@@ -857,7 +862,7 @@ final class Backend {
                 "updated", DateTimeFormatter.ISO_LOCAL_DATE.format(java.time.Instant.ofEpochSecond(b.updateTime).atZone(ZoneId.systemDefault())),
                 "like", likes(b), "reads", reads(b), "rankRate", 0, "coupon", b.price, "borrow_num", borrowsLeft(u, b),
                 "next_borrow_num", b.bookType == 4 ? setting("borrows_per_book") : 0, "next_borrow_hour", 0,
-                "is_add", u != null && u.shelf.containsKey(b.id) ? 1 : 0, "open_speech", 0, "is_recommend", 0,
+                "is_add", u != null && u.shelf.containsKey(b.id) ? 1 : 0, "open_speech", b.speech ? 1 : 0, "is_recommend", 0,
                 "reward", gifts.stream().filter(g -> g.bookId == b.id).count(), "ads_view_due", endOfToday(),
                 "browse_time", read == null ? 0 : read[1] / 1000, "have_read", read == null ? 0 : 1,
                 "recentReadingTime", read == null ? "" : java.time.Instant.ofEpochMilli(read[1]).atZone(ZoneId.systemDefault()).toLocalDate().toString());
@@ -1147,6 +1152,58 @@ final class Backend {
         data.add("chapter_info", chapter.get("chapter_info"));
         data.add("chapter_detail_info", chapter.get("chapter_detail_info"));
         return new Reply(code == null ? "Unlocked" : unlockMessage(code), data);
+    }
+
+    // ------------------------------------------------------------------ speech (the newer reader's listening)
+
+    /** Seconds a chapter's speech lasts: its text read at 12 characters a second. */
+    private static int speechSeconds(Chap c) {
+        return Math.max(1, c.content.length() / 12);
+    }
+
+    private Book speechBook(Req r) throws Fail {
+        Book b = book(r);
+        if (!b.speech) throw new Fail(1, "This book cannot be listened to");
+        return b;
+    }
+
+    private Object speechChapters(Req r) throws Fail {
+        User u = user(r);
+        JsonArray list = new JsonArray();
+        for (Chap c : speechBook(r).chapters) list.add(chapterV3(c, u));
+        return obj("user_chapter_Speech", list);
+    }
+
+    /** A chapter's speech (status 1, with its address) once its text is open to the user; mode 0 asks, 1, 2 and 4 unlock as v3/unlock does. */
+    private Object speech(Req r, int mode) throws Fail {
+        User u = need(r);
+        speechBook(r);
+        Chap c = chap(r);
+        double before = u.coupon;
+        String code = mode > 0 || u.autoBuy == 1 ? unlock(u, c, mode > 0 ? mode : 4) : null;
+        boolean open = access(u, c) > 0;
+        return new Reply(code == null ? "ok" : unlockMessage(code), obj(
+                "speech_info", obj("chapter_id", c.id, "speech_time", speechSeconds(c), "speech_size", open ? 44 + speechSeconds(c) * 8000 : 0,
+                        "speech_url", open ? abs(r, "speech/" + c.id + ".wav?user_id=" + u.id + "&token=" + u.token) : ""),
+                "status", open ? 1 : 0, "subscribe_info", obj("subscribe_code", code == null ? "000" : code, "subscribe_type", mode),
+                "user_consume_coupon", obj("consumeByCoupon", before - u.coupon, "consumeTaskCoupon", 0)));
+    }
+
+    /** Stands in for the speech renderer: a chapter's speech as a plain WAV (8 kHz, 8-bit mono, silent) of its speech_time; null while locked. */
+    synchronized byte[] speechAudio(String path, Req r) {
+        Chap c = chapters.get(parse(path.replaceAll("\\D", "")));
+        try {
+            if (c == null || !c.book.speech || access(user(r), c) == 0) return null;
+        } catch (Fail f) {
+            return null;
+        }
+        int n = speechSeconds(c) * 8000;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVEfmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16)
+                .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes(StandardCharsets.US_ASCII)).putInt(n);
+        while (b.hasRemaining()) b.put((byte) 128);
+        return b.array();
     }
 
     // ------------------------------------------------------------------ comments and rewards

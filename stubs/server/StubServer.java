@@ -26,8 +26,8 @@ import java.util.zip.DeflaterOutputStream;
 /**
  * Transport of the stand-in backend. Every request's parameters (query string, form body or JSON body) are
  * merged into one map and handed to the route named by the path; the answer goes back in the app's envelope
- * {"error":0,"msg":"...","data":...}. Pages (pay/checkout, page/...) answer HTML, img/... a small PNG and json/<ip>
- * the country look-up in ip-api.com's form.
+ * {"error":0,"msg":"...","data":...}. Pages (pay/checkout, page/...) answer HTML, img/... a small PNG, speech/<chapter>.wav a
+ * chapter's speech, and json/<ip> the country look-up in ip-api.com's form.
  */
 public final class StubServer {
     /** Where the running server is kept for the whole JVM, so that a copy of this class in another class loader finds it. */
@@ -212,6 +212,9 @@ public final class StubServer {
             } else if (path.startsWith("page/") || path.equals("pay/checkout")) {
                 String html = backend.page(path, req);
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8", String.valueOf(html).getBytes(StandardCharsets.UTF_8));
+            } else if (path.startsWith("speech/")) {
+                byte[] wav = backend.speechAudio(path, req);
+                send(ex, wav == null ? 404 : 200, "audio/wav", wav == null ? new byte[0] : wav);
             } else if (path.startsWith("json/")) {
                 send(ex, 200, "application/json; charset=utf-8", backend.ipLookup(path.substring(5)).toString().getBytes(StandardCharsets.UTF_8));
             } else {

@@ -50,6 +50,21 @@ public class AppConfig {
         return HOST + "read/time";
     }
 
+    /** A book's speech chapters (SpeechChapterList). */
+    public static String speechChaptersUrl() {
+        return HOST + "v3/speech_chapters";
+    }
+
+    /** A chapter's speech (SpeechChapterUrl). */
+    public static String speechUrl() {
+        return HOST + "v3/speech";
+    }
+
+    /** A locked chapter's speech unlocked as its text is (subscribe_type), answered as speechUrl. */
+    public static String speechUnlockUrl() {
+        return HOST + "v3/speech_unlock";
+    }
+
     /** Auto-unlock is kept per book (true) or by the account's auto_buy (false); this app uses the account's. */
     public static boolean isBookAutoUnlock() {
         return false;

@@ -28,9 +28,9 @@ public class BookFeatureFlags {
         return false;
     }
 
-    /** Listening to books is not offered. */
+    /** Listening to books (those the server marks open_speech) is offered. */
     public static boolean isSpeechEnabled() {
-        return false;
+        return true;
     }
 
     public static boolean isBookEnabled() {

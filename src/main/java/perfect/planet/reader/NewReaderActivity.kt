@@ -12,7 +12,7 @@ import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
 import app.AppConfig
 import app.UnlockRecorder
-// import audio.AudioPlayer (the listening player stays out of the build, so its path here is left out)
+import audio.AudioPlayer
 import com.google.gson.Gson
 import com.cyririx.lib.Sera
 import com.cyririx.lib.ad.utils.激励视频Util1
@@ -41,7 +41,7 @@ import com.cyririx.lib.utils.Screen
 import com.cyririx.lib.utils.Toast
 import com.cyririx.lib.utils.阅读计时器
 import load.NovelLoadManager
-// import media.MediaPopup (the same)
+import media.MediaPopup
 import model.NovelModel
 import model.NovelTextModel
 import novel.NovelChapter
@@ -135,7 +135,8 @@ class NewReaderActivity: FragmentActivity() {
     /**
      * 章节ID
      */
-    private var chapterId: Int by Delegates.notNull()
+    var chapterId: Int by Delegates.notNull()
+        private set
 
     /**
      * 章节排序
@@ -423,12 +424,12 @@ class NewReaderActivity: FragmentActivity() {
         try {
             // Changes the audio player's chapters only when it holds this book.
             if (Sera.书ID != bookId) return
-            // for (i in AudioPlayer.chapters.indices) {
-            //     if (chapterId == AudioPlayer.chapters[i].chapter_info.id) {
-            //         AudioPlayer.chapters[i].user_chapter_info.is_unlock = true
-            //         UnlockRecorder.recordUnlock(chapterId, bookId)
-            //     }
-            // }
+            for (i in AudioPlayer.chapters.indices) {
+                if (chapterId == AudioPlayer.chapters[i].chapter_info.id) {
+                    AudioPlayer.chapters[i].user_chapter_info.is_unlock = true
+                    UnlockRecorder.recordUnlock(chapterId, bookId)
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -462,9 +463,9 @@ class NewReaderActivity: FragmentActivity() {
 
     private fun sendBookBroadcast() {
         if (Sera.书ID != bookId) {
-            // val broadCast = Intent(AudioPlayer.ACTION)
-            // broadCast.putExtra("command", 1)
-            // sendBroadcast(broadCast)
+            val broadCast = Intent(AudioPlayer.ACTION)
+            broadCast.putExtra("command", 1)
+            sendBroadcast(broadCast)
         }
     }
 
@@ -475,7 +476,7 @@ class NewReaderActivity: FragmentActivity() {
             // Shown only to a logged-in user who has a saved cover, and only if the user has not
             // closed it before.
             if (mediaCover.isNotEmpty() && Sera.getUser().id != 0) {
-                // MediaPopup.get().show(this)
+                MediaPopup.get().show(this)
             }
         }
     }
@@ -999,10 +1000,10 @@ class NewReaderActivity: FragmentActivity() {
                             if (Sera.getUser().id == 0) {
                                 readerUtils.toLogin("Listening")
                             } else {
-                                // readerUtils.startListening()
+                                readerUtils.startListening()
                             }
                         } catch (ignore: Exception) {}
-                        25 -> {} // MediaPopup.get().dismiss()
+                        25 -> MediaPopup.get().dismiss()
                         26 -> try {
                             if (Sera.getUser().id == 0) {
                                 readerUtils.toLogin("autobuy")
@@ -1707,7 +1708,7 @@ class NewReaderActivity: FragmentActivity() {
     }
 
     override fun onResume() {
-        // MediaPopup.get().dismiss()
+        MediaPopup.get().dismiss()
         super.onResume()
         readTimer.start()
         binding!!.menu.hidePanel()
@@ -1754,7 +1755,7 @@ class NewReaderActivity: FragmentActivity() {
                             event.触点,
                             "Listening"
                         ) ) {
-                        // readerUtils.startListening()
+                        readerUtils.startListening()
                         return
                     } else if (TextUtils.equals(event.来源, "reward") && TextUtils.equals(event.触点, "reward")) {
                     } else if (TextUtils.equals(event.来源, "comment") && TextUtils.equals(event.触点, "post")) {

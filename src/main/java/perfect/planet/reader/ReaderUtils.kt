@@ -20,6 +20,7 @@ import com.sellano.beststory.utils.AutoBuyManager
 import com.sellano.beststory.utils.PageNavigator
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
+import perfect.planet.media.MediaActivity
 import perfect.planet.views.ReaderBooksLayout
 
 /** What NewReaderActivity asks of the rest of the app: its reports, the pages it opens, the engine's first settings. */
@@ -101,6 +102,11 @@ class ReaderUtils(private val activity: Activity, private val intent: Intent) {
 
     fun syncAutoBuy(value: Int) {
         Http().json(ApiUrls.AUTO_BUY, params("type" to value), object : HttpCallBack() {})
+    }
+
+    /** The media screen on the reader's book, at the chapter read. */
+    fun startListening() {
+        activity.startActivity(MediaActivity.intent(activity, intent.getIntExtra("bookId", 0), (activity as NewReaderActivity).chapterId))
     }
 
     fun showRecharge(bookId: Int) {

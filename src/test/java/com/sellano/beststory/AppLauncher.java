@@ -44,6 +44,7 @@ public class AppLauncher {
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File dir = new File("target/screens");
+        AppRun.speech();
         Intent next = AppRun.launch(SplashActivity.class, () -> !CacheManager.getInstance().getString("sign").isEmpty());
         System.out.println("saved " + AppRun.screenshot(AppRun.current, new File(dir, "1-SplashActivity.png")));
         Activity screen = AppRun.start(next);

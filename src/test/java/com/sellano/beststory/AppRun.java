@@ -70,6 +70,21 @@ public final class AppRun {
     }
 
     /**
+     * Tells the host's MediaPlayer (ShadowMediaPlayer) the length of each address it is given as the phone reads it:
+     * from the header of the WAV the stand-in server serves there (the speech of a chapter), prepared in 50 ms.
+     */
+    public static void speech() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try (java.io.InputStream in = new java.net.URL(org.robolectric.util.ReflectionHelpers.<String>getField(source, "dataSource")).openStream()) {
+                java.nio.ByteBuffer wav = java.nio.ByteBuffer.wrap(in.readNBytes(44)).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                return new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) (wav.getInt(40) * 1000L / wav.getInt(28)), 50);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        });
+    }
+
+    /**
      * Logs a new reader in on the stand-in server (device login) and keeps him where the login screens keep him:
      * CacheManager "user_info", "sign" and "net_ip" (English as the language chosen before), and the shared
      * library's copy (SP "user", Sera's user, which also scopes its shelf and chapter tables, and Sera's sign);
