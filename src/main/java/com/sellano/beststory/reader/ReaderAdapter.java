@@ -7,8 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+
 import com.cyririx.lib.Sera;
 import com.cyririx.lib.base.BaseAdapter;
+import com.cyririx.lib.base.BaseHolder;
 import com.cyririx.lib.model.ReaderChapter;
 import com.cyririx.lib.utils.ReaderConfig;
 import com.sellano.beststory.databinding.ReaderPageNewItemBinding;
@@ -16,6 +19,7 @@ import com.sellano.beststory.utils.AutoBuyManager;
 import com.sellano.beststory.views.LockLayout;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The reader's list: one item per chapter, its title and text, its like button, and for a
@@ -110,6 +114,13 @@ public class ReaderAdapter extends BaseAdapter<ReaderPageNewItemBinding, ReaderC
     @Override
     public ReaderPageNewItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return ReaderPageNewItemBinding.inflate(inflater, parent, attachToParent);
+    }
+
+    /** A page takes no tap of its own, so the list's touch listener gets it (the centre tap opens the menu). */
+    @Override
+    public void onBindViewHolder(@NonNull BaseHolder<ReaderPageNewItemBinding> holder, int position, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        holder.itemView.setClickable(false);
     }
 
     @Override
