@@ -16,6 +16,7 @@ import com.cyririx.lib.http.HttpCallBack
 import com.cyririx.lib.utils.SP
 import com.cyririx.lib.utils.Toast
 import com.google.gson.Gson
+import com.sellano.beststory.User
 import org.json.JSONObject
 import perfect.planet.bean.SpeechChapterList
 import perfect.planet.bean.SpeechChapterUrl
@@ -58,9 +59,7 @@ object AudioPlayer {
 
     /** The user's parameters on the book it holds. */
     fun params(vararg pairs: Pair<String, Any>): HashMap<String, Any> {
-        val params: HashMap<String, Any> = Sera.params()
-        params["user_id"] = Sera.getUser().id
-        params["token"] = Sera.getUser().token
+        val params: HashMap<String, Any> = User.params()
         params["book_id"] = Sera.当前播放书ID
         pairs.forEach { params[it.first] = it.second }
         return params

@@ -121,6 +121,23 @@ public final class AppRun {
         return user;
     }
 
+    /** A guest as the newer screens keep him: the stand-in's device user's sign in Sera, no one signed in. */
+    public static void guestSign() throws Exception {
+        server();
+        try (java.io.InputStream in = new java.net.URL(com.sellano.beststory.http.ApiUrls.HOST + "user/info?device=" + com.cyririx.lib.Sera.getDeviceId()).openStream()) {
+            com.cyririx.lib.Sera.setSign(new org.json.JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data").getString("sign"));
+        }
+    }
+
+    /** Starts the login sheet that intent opens and signs in there with Google (the stand-in's account); returns the sheet. */
+    public static Activity loginSheetWithGoogle(Intent intent) throws ClassNotFoundException {
+        Activity login = start(intent);
+        login.findViewById(R.id.google_btn).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, google.intent);
+        return login;
+    }
+
     /**
      * Idles the main looper, 50 ms of its clock a round, in real time up to 15 s, until done (asked once a round)
      * says the backend answered.

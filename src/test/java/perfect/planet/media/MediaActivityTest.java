@@ -154,19 +154,13 @@ public class MediaActivityTest {
 
     @Test
     public void aGuestsListenButtonLogsInThenListens() throws Exception {
-        AppRun.server();
-        try (java.io.InputStream in = new java.net.URL(com.sellano.beststory.http.ApiUrls.HOST + "user/info?device=" + Sera.getDeviceId()).openStream()) {
-            Sera.setSign(new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data").getString("sign"));
-        }
+        AppRun.guestSign();
         NewReaderActivity reader = reader(4, 4001);
         reader.findViewById(R.id.media_btn).performClick();
         Intent intent = shadowOf(reader).getNextStartedActivity();
         assertEquals("Listening", intent.getStringExtra("触点"));
 
-        Activity login = AppRun.start(intent);
-        login.findViewById(com.sellano.beststory.R.id.google_btn).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
-        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, google.intent);
+        AppRun.loginSheetWithGoogle(intent);
 
         assertTrue(AppRun.await(() -> {
             Intent next = shadowOf(reader).getNextStartedActivity();

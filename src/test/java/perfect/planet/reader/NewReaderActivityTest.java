@@ -276,19 +276,13 @@ public class NewReaderActivityTest {
 
     @Test
     public void aGuestsLikeWaitsForTheLoginItOpens() throws Exception {
-        AppRun.server();
-        try (java.io.InputStream in = new java.net.URL(com.sellano.beststory.http.ApiUrls.HOST + "user/info?device=" + Sera.getDeviceId()).openStream()) {
-            Sera.setSign(new JSONObject(new String(in.readAllBytes(), "UTF-8")).getJSONObject("data").getString("sign"));
-        }
+        AppRun.guestSign();
         NewReaderActivity reader = open(4, 4002);
         reader.findViewById(R.id.like_btn).performClick();
         Intent intent = shadowOf(reader).getNextStartedActivity();
         assertEquals("like", intent.getStringExtra("触点"));
 
-        Activity login = AppRun.start(intent);
-        login.findViewById(com.sellano.beststory.R.id.google_btn).performClick();
-        org.robolectric.shadows.ShadowActivity.IntentForResult google = shadowOf(login).getNextStartedActivityForResult();
-        shadowOf(login).receiveResult(google.intent, Activity.RESULT_OK, google.intent);
+        Activity login = AppRun.loginSheetWithGoogle(intent);
         AppRun.await(() -> login.isFinishing() && visible(reader) instanceof NewReaderOther);
 
         UserInfo user = new Gson().fromJson(new Gson().toJson(Sera.getUser()), UserInfo.class);

@@ -29,6 +29,7 @@ import com.cyririx.lib.statistics.FbAndGg;
 import com.cyririx.lib.statistics.pay.支付统计;
 import com.cyririx.lib.utils.Language;
 import com.cyririx.lib.utils.Toast;
+import com.sellano.beststory.User;
 import com.sellano.beststory.databinding.LayoutPayBinding;
 
 import config.BookFeatureFlags;
@@ -109,9 +110,7 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
     @Override
     public void 发起支付() {
         mBinding.pageStatus.loading();
-        HashMap<String, Object> param = Sera.params();
-        param.put("user_id", Sera.getUser().id);
-        param.put("token", Sera.getUser().token);
+        HashMap<String, Object> param = User.params();
         param.put("goods_id", goodsId);
         param.put("payType", "GooglePay");
         param.put("book_id", bookId);
