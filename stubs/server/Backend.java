@@ -259,7 +259,9 @@ final class Backend {
         on(r -> lists(r, "discountBook", filter(b -> !b.discount.isEmpty())), "list/discount");
         on(r -> lists(r, "latest", sorted("update_time")), "list/latest");
         on(r -> lists(r, "todayHot", sorted("today")), "list/hot");
-        on(r -> lists(r, "book", filter(b -> true)), "list/all", "list/paged", "list/share");
+        // list/all is the store's "Short stories" list (BookListActivity type 5): the books of its section (shortBook).
+        on(r -> lists(r, "book", sorted("finished")), "list/all");
+        on(r -> lists(r, "book", filter(b -> true)), "list/paged", "list/share");
         on(r -> lists(r, "book", filter(b -> b.tags.contains(r.i("cate_id")) || b.category == r.i("cate_id"))), "list/category");
         on(this::billing, "user/billing");
         on(r -> content(r, chap(r), false), "chapter/content");

@@ -17,6 +17,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.cyririx.lib.R;
@@ -51,6 +52,8 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
     private String 来源;
     private String goodsId;
     private int bookId;
+    String orderNum;
+    private BillingClient client;
 
     @Override
     public void onBackPressed() {
@@ -119,6 +122,7 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
             public void onResult(String result) {
                 try {
                     if (new JSONObject(result).optInt("error") == 0) {
+                        orderNum = new JSONObject(result).optJSONObject("data").optString("orderNum");
                         startBilling();
                         return;
                     }
@@ -136,7 +140,7 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
     }
 
     private void startBilling() {
-        BillingClient client = BillingClient.newBuilder(this).enablePendingPurchases().setListener((result, purchases) -> {
+        client = BillingClient.newBuilder(this).enablePendingPurchases().setListener((result, purchases) -> {
             if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
                 for (Purchase purchase : purchases) {
                     谷歌支付成功(purchase.getPurchaseToken(), purchase);
@@ -227,7 +231,38 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
 
     @Override
     public void 谷歌支付成功(String purchaseToken, Purchase purchase) {
+        // The server checks the purchase against the order; a paid answer credits the coins and the purchase is consumed.
+        获取金币(40, 0, null, goodsId, null);
+        HashMap<String, Object> param = User.params();
+        param.put("orderNum", orderNum);
+        param.put("goods_id", goodsId);
+        param.put("purchaseToken", purchaseToken);
+        new Http().json(BookFeatureFlags.orderStatusUrl(), param, new HttpCallBack() {
+            @Override
+            public void onResult(String result) {
+                try {
+                    JSONObject json = new JSONObject(result);
+                    if (json.optInt("error") == 0) {
+                        JSONObject data = json.optJSONObject("data");
+                        if (data.optInt("status") == 1) {
+                            client.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build(), (r, token) -> { });
+                            获取金币(43, data.optInt("coupon"), data.optString("user"), goodsId, data.optString("pay_money"));
+                        } else {
+                            获取金币(44, 0, null, goodsId, null);
+                        }
+                        return;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                获取金币(45, 0, null, goodsId, null);
+            }
 
+            @Override
+            public void onError(Throwable error) {
+                获取金币(41, 0, null, goodsId, null);
+            }
+        });
     }
 
     @Override

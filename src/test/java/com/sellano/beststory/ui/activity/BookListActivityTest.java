@@ -35,8 +35,8 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void eachSectionListsItsBooks() {
-        int[][] kinds = {{3, 1}, {4, 4}, {5, 4}, {7, 4}, {8, 4}};
+    public void eachSectionListsItsBooks() throws Exception {
+        int[][] kinds = {{3, 1}, {4, 4}, {5, 1}, {7, 4}, {8, 4}};
         // Each list is titled as the store's section whose "More" opens it.
         int[] titles = {R.string.i6_store_discount, R.string.i6_store_latest, R.string.i6_store_short,
                 R.string.i6_store_today_hot, R.string.i6_store_all};
@@ -44,6 +44,9 @@ public class BookListActivityTest {
             Navigator.openSection(host, kinds[i][0]);
             BookListActivity a = open(shadowOf(host).getNextStartedActivity(), kinds[i][1]);
             assertEquals(host.getString(titles[i]), title(a));
+            // The short-stories list holds the store section's own book (the row shows its name in chapterText).
+            if (kinds[i][0] == 5) assertEquals(AppRun.call(CCC.user(), "store/home").getJSONObject("data").getJSONArray("shortBook").getJSONObject(0).getString("title"),
+                    ((TextView) a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.chapterText)).getText().toString());
         }
     }
 
