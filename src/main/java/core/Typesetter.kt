@@ -68,11 +68,16 @@ object Typesetter {
         for (i in text.indices) {
             val c = text[i].toString()
             val w = paint.measureText(c)
-            if (chars.isNotEmpty() && x + w > width) {
-                flush(i - 1)
-                chars = ArrayList()
-                x = 0f
-                lineStart = i
+            // Spaces hang past the width; a line breaks after its last space, unless it holds one word (longer than a line).
+            while (chars.isNotEmpty() && x + w > width && c != " ") {
+                val space = text.lastIndexOf(' ', i - 1)
+                val cut = if (space > lineStart) space + 1 else i
+                val carried = ArrayList(chars.subList(cut - lineStart, chars.size))
+                chars = ArrayList(chars.subList(0, cut - lineStart))
+                flush(cut - 1)
+                chars = carried
+                x = carried.sumOf { (it.width + config.letterSpacing).toDouble() }.toFloat()
+                lineStart = cut
             }
             chars.add(TextChar(c, w, size, bold))
             x += w + config.letterSpacing

@@ -44,17 +44,25 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void readerDeepLinkOpensTheReaderAtItsChapter() {
+    public void readerDeepLinkOpensTheReaderAtItsChapter() throws Exception {
         AppRun.server();
-        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/reader?book_id=3&chapter_id=302"),
-                RuntimeEnvironment.getApplication(), HomeActivity.class);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/reader?book_id=3&chapter_id=302"));
+        intent.setClassName(RuntimeEnvironment.getApplication(), onlyHandler(intent));
+        android.app.Activity home = AppRun.start(intent);
+        assertEquals(BookDetailActivity.class.getName(), onlyHandler(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/bookdetail?book_id=3"))));
 
         Intent reader = shadowOf(home).getNextStartedActivity();
         assertEquals("perfect.planet.reader.NewReaderActivity", reader.getComponent().getClassName());
         assertEquals(3, reader.getIntExtra("bookId", 0));
         assertEquals(302, reader.getIntExtra("chapterId", 0));
+    }
+
+    /** The one activity the package manager resolves a link sent to the app to, as the system would before starting it. */
+    private static String onlyHandler(Intent link) {
+        java.util.List<android.content.pm.ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
+                .queryIntentActivities(link, android.content.pm.PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(1, found.size());
+        return found.get(0).activityInfo.name;
     }
 
     @Test
