@@ -123,6 +123,7 @@ object AudioPlayer {
             }
             prepareAsync()
         }
+        save()
         notify(0)
     }
 

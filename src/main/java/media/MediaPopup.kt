@@ -1,6 +1,8 @@
 package media
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -13,9 +15,10 @@ import perfect.planet.media.MediaActivity
 
 /**
  * The small floating player over the reader: the cover of the book listened to (a tap opens the media screen),
- * play/pause, and close, which stops playback and keeps the popup away ("isTapCloseMediaPop").
+ * play/pause, and close, which stops playback and keeps the popup away ("isTapCloseMediaPop"). Once shown, it follows
+ * each screen of the app that resumes (the media screen aside) until dismissed.
  */
-class MediaPopup private constructor() {
+class MediaPopup private constructor() : Application.ActivityLifecycleCallbacks {
     private var binding: LayoutMediaPopBinding? = null
 
     fun show(activity: Activity) {
@@ -41,6 +44,17 @@ class MediaPopup private constructor() {
         binding?.root?.let { (it.parent as? ViewGroup)?.removeView(it) }
         binding = null
     }
+
+    override fun onActivityResumed(activity: Activity) {
+        if (binding != null && activity !is MediaActivity) show(activity)
+    }
+
+    override fun onActivityCreated(activity: Activity, state: Bundle?) {}
+    override fun onActivityStarted(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityStopped(activity: Activity) {}
+    override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    override fun onActivityDestroyed(activity: Activity) {}
 
     private fun open(activity: Activity) {
         activity.startActivity(MediaActivity.intent(activity, Sera.书ID, Sera.章ID))

@@ -6,13 +6,15 @@ import com.cyririx.lib.Sera;
 import com.sellano.beststory.util.ContextHolder;
 
 import core.base.app.local.CacheManager;
+import media.MediaPopup;
 
 import org.xutils.x;
 
 /**
  * The application the manifest names. It runs the initialisation the app relies on before any
  * screen starts: the context holder that CCC reads in its static fields, the key-value store,
- * xUtils for HttpHelper, Sera.init (App, SP, LitePal) and the regions that get PayerMax.
+ * xUtils for HttpHelper, Sera.init (App, SP, LitePal) and the regions that get PayerMax; the listening popup
+ * follows the screens that resume.
  */
 public class BestStoryApplication extends Application {
 
@@ -26,5 +28,6 @@ public class BestStoryApplication extends Application {
         Sera.init(this, getPackageName(), "app://" + getPackageName());
         // PayerMax is offered where the app's languages are read (Vietnam, Thailand, Indonesia, Malaysia) and in the Philippines.
         Sera.initRegion("Vietnam", "Thailand", "Indonesia", "Malaysia", "Philippines");
+        registerActivityLifecycleCallbacks(MediaPopup.get());
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyririx.lib.Sera;
 import com.sellano.beststory.AppRun;
 import com.sellano.beststory.bean.UserInfo.UserInfo;
+import com.sellano.beststory.ui.activity.HomeActivity;
 import com.sellano.beststory.utils.AutoBuyManager;
 
 import org.json.JSONObject;
@@ -166,5 +167,32 @@ public class MediaActivityTest {
             Intent next = shadowOf(reader).getNextStartedActivity();
             return next != null && next.getComponent() != null && MediaActivity.class.getName().equals(next.getComponent().getClassName());
         }));
+    }
+
+    @Test
+    public void readingTheBookFollowsTheChapterPlaying() throws Exception {
+        AppRun.login("md-read");
+        MediaActivity media = listen(reader(4, 4002));
+        media.findViewById(R.id.next_btn).performClick();
+        assertTrue(AppRun.await(() -> Sera.章ID == 4003 && AudioPlayer.INSTANCE.isPlaying()));
+
+        media.findViewById(R.id.to_book_btn).performClick();
+        Activity reader = AppRun.start(shadowOf(media).getNextStartedActivity());
+        assertTrue(AppRun.await(() -> reader.findViewById(R.id.player_btn) != null));
+        ((View) reader.findViewById(R.id.player_btn).getParent()).findViewById(R.id.book_cover_iv).performClick();
+        assertEquals(4003, shadowOf(reader).getNextStartedActivity().getIntExtra("chapterId", 0));
+        idle(duration());
+        assertTrue(AppRun.await(() -> Sera.章ID == 4004 && AudioPlayer.INSTANCE.isPlaying()));
+    }
+
+    @Test
+    public void leavingAReaderThatPlaysShowsThePopupOverHome() throws Exception {
+        AppRun.login("md-home");
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup().pause().stop();
+        listen(reader(4, 4001)).findViewById(R.id.close_btn).performClick();
+
+        readers.get(0).pause();
+        home.restart().resume();
+        assertTrue(home.get().findViewById(R.id.player_btn).isSelected());
     }
 }
