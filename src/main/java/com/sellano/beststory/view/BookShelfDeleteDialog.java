@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import com.sellano.beststory.databinding.DialogBookshelfDeleteBinding;
 
@@ -28,8 +29,9 @@ public class BookShelfDeleteDialog extends Dialog {
     public BookShelfDeleteDialog(Context context) {
         super(context);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        binding = DialogBookshelfDeleteBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
+        // Inflated under a parent, so the bar keeps its layout's height in the window (not the whole screen).
+        binding = DialogBookshelfDeleteBinding.inflate(LayoutInflater.from(context), new FrameLayout(context), false);
+        setContentView(binding.getRoot(), binding.getRoot().getLayoutParams());
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         if (window != null) {
