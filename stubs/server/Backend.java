@@ -1406,7 +1406,7 @@ final class Backend {
         if (o == null || o.status == 1) return false;
         o.status = 1;
         User u = users.get(o.userId);
-        credit(u, num(o.goods, "coupon") + num(o.goods, "send"), "recharge", str(o.goods, "google_id"));
+        credit(u, num(o.goods, "coupon") + num(o.goods, "send"), "recharge", str(o.goods, "title"));
         count(u, "recharge", 1);
         // Each year of VIP bought raises the VIP level by one (at most 5).
         if (o.goods == site.getAsJsonObject("year_vip")) {
