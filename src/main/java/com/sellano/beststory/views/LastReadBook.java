@@ -37,6 +37,8 @@ public class LastReadBook extends FrameLayout {
         mBinding = LayoutLastReadBookBinding.inflate(LayoutInflater.from(context), this);
         mContext = context;
         destroy = false;
+        // Hidden until show() finds a book.
+        setVisibility(GONE);
     }
 
     /**

@@ -104,4 +104,25 @@ public class HomeActivityTest {
         assertTrue(reader.getIntExtra("bookId", 0) > 0);
         assertTrue(page.isFinishing());
     }
+
+    @Test
+    public void lastReadBarShowsOnlyOnceABookWasReadAndOpensIt() {
+        AppRun.loginWithGoogle("last-read-reader");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
+        View bar = home.findViewById(R.id.last_read_book);
+        assertEquals(View.GONE, bar.getVisibility());
+
+        com.cyririx.lib.bean.SeraBookInfo book = new com.cyririx.lib.bean.SeraBookInfo();
+        book.id = 3;
+        com.cyririx.lib.bean.SeraChapterInfo chapter = new com.cyririx.lib.bean.SeraChapterInfo();
+        chapter.id = 302;
+        com.cyririx.lib.Sera.saveBook(book, chapter);
+        // As the reader reports once it loaded a chapter.
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.cyririx.lib.event.EventBook(4));
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.performClick();
+        Intent reader = shadowOf(home).getNextStartedActivity();
+        assertEquals("perfect.planet.reader.NewReaderActivity", reader.getComponent().getClassName());
+        assertEquals(302, reader.getIntExtra("chapterId", 0));
+    }
 }
