@@ -89,7 +89,8 @@ public class PageStatusLayout extends FrameLayout {
      * The button calls retry.
      */
     public void error(OnClickListener retry) {
-        showMessage(android.R.drawable.ic_dialog_alert, tips);
+        // The retry button's own text says that loading failed; the empty page's message is not shown.
+        showMessage(android.R.drawable.ic_dialog_alert, "");
         mBinding.btn.setOnClickListener(retry);
         mBinding.btn.setVisibility(VISIBLE);
     }
