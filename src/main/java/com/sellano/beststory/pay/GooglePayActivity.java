@@ -121,8 +121,9 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
             @Override
             public void onResult(String result) {
                 try {
-                    if (new JSONObject(result).optInt("error") == 0) {
-                        orderNum = new JSONObject(result).optJSONObject("data").optString("orderNum");
+                    JSONObject json = new JSONObject(result);
+                    if (json.optInt("error") == 0) {
+                        orderNum = json.optJSONObject("data").optString("orderNum");
                         startBilling();
                         return;
                     }
