@@ -1392,10 +1392,14 @@ final class Backend {
                 "userPoint", (int) u.coupon, "book_info", b == null ? null : book(b, u, r)));
     }
 
-    /** The country of a network address as ip-api.com answers it (json/<ip>): the first network of site.json whose prefix it has. */
-    synchronized JsonObject ipLookup(String ip) {
+    /**
+     * The country of a network address as ip-api.com answers it (json/<ip>): the first network of site.json whose prefix it has,
+     * its name in the language lang asks for where site.json has one ("country_" + lang), else in English.
+     */
+    synchronized JsonObject ipLookup(String ip, String lang) {
         for (JsonElement e : site.getAsJsonArray("networks"))
-            if (ip.startsWith(str(e, "prefix"))) return obj("status", "success", "country", str(e, "country"), "countryCode", str(e, "countryCode"), "query", ip);
+            if (ip.startsWith(str(e, "prefix"))) return obj("status", "success", "country", e.getAsJsonObject().has("country_" + lang) ? str(e, "country_" + lang) : str(e, "country"),
+                    "countryCode", str(e, "countryCode"), "query", ip);
         return obj("status", "fail", "message", "reserved range", "query", ip);
     }
 

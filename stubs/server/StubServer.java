@@ -216,7 +216,7 @@ public final class StubServer {
                 byte[] wav = backend.speechAudio(path, req);
                 send(ex, wav == null ? 404 : 200, "audio/wav", wav == null ? new byte[0] : wav);
             } else if (path.startsWith("json/")) {
-                send(ex, 200, "application/json; charset=utf-8", backend.ipLookup(path.substring(5)).toString().getBytes(StandardCharsets.UTF_8));
+                send(ex, 200, "application/json; charset=utf-8", backend.ipLookup(path.substring(5), params.get("lang")).toString().getBytes(StandardCharsets.UTF_8));
             } else {
                 JsonObject answer = backend.call(path, req);
                 if (req.user != null) {

@@ -26,8 +26,9 @@ public class BestStoryApplication extends Application {
         x.Ext.init(this);
         // The app's link base: book and reader links (app://<package>/bookdetail?..., /reader?...) both start with it.
         Sera.init(this, getPackageName(), "app://" + getPackageName());
-        // PayerMax is offered where the app's languages are read (Vietnam, Thailand, Indonesia, Malaysia) and in the Philippines.
-        Sera.initRegion("Vietnam", "Thailand", "Indonesia", "Malaysia", "Philippines");
+        // PayerMax is offered where the app's languages are read (Vietnam, Thailand, Indonesia, Malaysia) and in the Philippines,
+        // named as the country look-up answers Sera.用户所在地 (it asks in zh-CN).
+        Sera.initRegion("越南", "泰国", "印度尼西亚", "马来西亚", "菲律宾");
         registerActivityLifecycleCallbacks(MediaPopup.get());
     }
 }

@@ -59,9 +59,9 @@ public class SeraTest {
         com.cyririx.lib.utils.SP.get().putString("net_ip", "127.0.0.1");
         Sera.refresh("{\"id\":10,\"token\":\"t10\"}");
         assertTrue(com.sellano.beststory.AppRun.await(() -> Sera.PayerMax == 1));
-        assertEquals("Philippines", Sera.getUser().country);
+        assertEquals("菲律宾", Sera.getUser().country);
 
-        Sera.refresh("{\"id\":11,\"token\":\"t11\",\"country\":\"United States\"}");
+        Sera.refresh("{\"id\":11,\"token\":\"t11\",\"country\":\"美国\"}");
         assertEquals(0, Sera.PayerMax);
     }
 }

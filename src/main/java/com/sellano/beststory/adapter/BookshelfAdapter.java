@@ -175,6 +175,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Shel
                         .load(2131623970)
                         .into(holder.binding.headerInclude.cover);
                 holder.binding.subtitleText.setText("");
+                holder.binding.titleText.setText("");
                 holder.itemView.setOnClickListener(new SafeClickListener() {
                     @Override
                     protected void onNoDoubleClick(View v) {

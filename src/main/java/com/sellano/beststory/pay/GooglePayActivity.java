@@ -51,7 +51,7 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
     private String 触点;
     private String 来源;
     private String goodsId;
-    private int bookId;
+    private String bookId;
     String orderNum;
     private BillingClient client;
 
@@ -61,13 +61,20 @@ public class GooglePayActivity extends FragmentActivity implements OnPayCallBack
     }
 
     @Override
+    protected void onDestroy() {
+        // Ends the page's billing connection, so a later purchase reaches only the page that started it.
+        if (client != null) client.endConnection();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Language.get().applyChange(this);
         mBinding = LayoutPayBinding.inflate(getLayoutInflater());
         setContentView(mBinding.getRoot());
         Intent intent = getIntent();
-        bookId = intent.getIntExtra("bookId", 0);
+        bookId = intent.getStringExtra("bookId");
         goodsId = intent.getStringExtra("goods_id");
         来源 = intent.getStringExtra("来源");
         触点 = intent.getStringExtra("触点");

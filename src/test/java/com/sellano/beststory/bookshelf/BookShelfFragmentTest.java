@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,7 @@ public class BookShelfFragmentTest {
         cell(grid, 0).findViewById(R.id.book_desc_textView).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(AppRun.await(() -> grid.getAdapter().getItemCount() == 1));
+        assertEquals("", ((TextView) cell(grid, 0).findViewById(R.id.book_name_textView)).getText().toString());
 
         cell(grid, 0).performClick();
         assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());

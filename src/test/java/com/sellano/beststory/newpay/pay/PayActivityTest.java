@@ -47,11 +47,8 @@ public class PayActivityTest {
 
     /** Recharge row -> chooser (country looked up) -> PayerMax -> goods -> order -> checkout page -> back: the order check service. */
     private Intent payWithPayerMax() throws Exception {
-        Navigator.openRecharge(app, 0);
-        Activity chooser = AppRun.start(shadowOf(app).getNextStartedActivity());
-        AppRun.await(() -> ShadowDialog.getLatestDialog() != null);
-        assertEquals("Philippines", CCC.user().country);
-        assertEquals(2, PayRun.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount());
+        Activity chooser = openRecharge(2);
+        assertEquals("菲律宾", CCC.user().country);
         PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 1);
         android.app.Dialog channels = ShadowDialog.getLatestDialog();
         AppRun.await(() -> ShadowDialog.getLatestDialog() != channels && ShadowDialog.getLatestDialog().isShowing());
@@ -63,6 +60,28 @@ public class PayActivityTest {
         while (shadowOf(chooser).getNextStartedActivityForResult() != null) ;
         Activity payer = AppRun.start(order);
         return checkout(payer, PayerMaxWebActivity.class);
+    }
+
+    /** Opens the Recharge page from its row and waits for its channel list, which must hold channels rows. */
+    private Activity openRecharge(int channels) throws Exception {
+        ShadowDialog.reset();
+        Navigator.openRecharge(app, 0);
+        Activity chooser = AppRun.start(shadowOf(app).getNextStartedActivity());
+        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals(channels, PayRun.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount());
+        return chooser;
+    }
+
+    /** A reader in the Philippines is offered PayerMax on every open of Recharge (the country stored by the first); a reader in the US never. */
+    @Test
+    public void payerMaxIsOfferedOnEveryRechargeInThePhilippinesOnly() throws Exception {
+        openRecharge(2).finish();
+        openRecharge(2).finish();
+
+        AppRun.loginWithGoogle("us" + System.nanoTime());
+        core.base.app.local.CacheManager.getInstance().putString("net_ip", "198.51.100.7");
+        openRecharge(1).finish();
+        openRecharge(1);
     }
 
     private Intent checkout(Activity payer, Class<?> web) throws Exception {
