@@ -34,6 +34,8 @@ class NewReaderOther(
         binding.likeIv.isSelected = content.user_chapter_detail_info.have_zan == 1
         binding.commentNumTv.text = content.chapter_info.comment.toString()
         binding.copyRightTv.text = book.title
+        // The counts, the reward's word and the title take the reader's text colour, as the page's text does (light at night).
+        for (tv in listOf(binding.likeTv, binding.rewardTv, binding.commentNumTv, binding.copyRightTv)) tv.setTextColor(painter.config.textColor)
         clicks(binding.likeBtn, binding.rewardBtn, binding.commentBtn)
     }
 }
