@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,8 +15,11 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellano.beststory.http.ApiUrls;
+import com.sellano.beststory.util.Navigator;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the payment tests share: a signed-in reader on the stand-in server, waiting for its answers, tapping a
@@ -50,6 +54,24 @@ public final class PayRun {
         list(root).scrollToPosition(position);
         list(root).findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens the Recharge page for bookId from its row and waits for its channel list, which must hold channels rows. */
+    public static Activity openRecharge(int bookId, int channels) throws Exception {
+        ShadowDialog.reset();
+        Navigator.openRecharge(RuntimeEnvironment.getApplication(), bookId);
+        Activity chooser = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null));
+        assertEquals(channels, list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount());
+        return chooser;
+    }
+
+    /** On the open channel list, chooses the channel at row channel, then the first goods the next list offers. */
+    public static void chooseChannelAndFirstGoods(int channel) {
+        Dialog channels = ShadowDialog.getLatestDialog();
+        tapRow(channels.getWindow().getDecorView(), channel);
+        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != channels && ShadowDialog.getLatestDialog().isShowing()));
+        tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);
     }
 
     /**

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -15,7 +14,6 @@ import com.sellano.beststory.AppRun;
 import com.sellano.beststory.PayRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.base.CCC;
-import com.sellano.beststory.util.Navigator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,13 +84,8 @@ public class GooglePayActivityTest {
     @Test
     public void theGoogleOrderCarriesTheBookTheRechargeWasOpenedFor() throws Exception {
         AppRun.loginWithGoogle("gpay" + System.nanoTime());
-        Navigator.openRecharge(RuntimeEnvironment.getApplication(), 2);
-        Activity chooser = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null));
-        Dialog channels = ShadowDialog.getLatestDialog();
-        PayRun.tapRow(channels.getWindow().getDecorView(), 0);
-        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != channels && ShadowDialog.getLatestDialog().isShowing()));
-        PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);
+        Activity chooser = PayRun.openRecharge(2, 2);
+        PayRun.chooseChannelAndFirstGoods(0);
         GooglePayActivity page = (GooglePayActivity) AppRun.start(shadowOf(chooser).getNextStartedActivity());
         assertTrue(AppRun.await(page::isFinishing));
 

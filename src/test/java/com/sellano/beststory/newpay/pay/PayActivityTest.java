@@ -18,7 +18,6 @@ import com.sellano.beststory.newpay.payByUnipin.UNIPINPayActivity;
 import com.sellano.beststory.newpay.payByUnipin.UnipinWebActivity;
 import com.sellano.beststory.newpay.payerMax.PayerMaxPayActivity;
 import com.sellano.beststory.newpay.payerMax.PayerMaxWebActivity;
-import com.sellano.beststory.util.Navigator;
 
 import java.time.Duration;
 
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -47,12 +45,9 @@ public class PayActivityTest {
 
     /** Recharge row -> chooser (country looked up) -> PayerMax -> goods -> order -> checkout page -> back: the order check service. */
     private Intent payWithPayerMax() throws Exception {
-        Activity chooser = openRecharge(2);
+        Activity chooser = PayRun.openRecharge(0, 2);
         assertEquals("菲律宾", CCC.user().country);
-        PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 1);
-        android.app.Dialog channels = ShadowDialog.getLatestDialog();
-        AppRun.await(() -> ShadowDialog.getLatestDialog() != channels && ShadowDialog.getLatestDialog().isShowing());
-        PayRun.tapRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), 0);
+        PayRun.chooseChannelAndFirstGoods(1);
         Intent order = shadowOf(chooser).getNextStartedActivity();
         assertEquals(PayerMaxPayActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(chooser.isFinishing());
@@ -62,26 +57,16 @@ public class PayActivityTest {
         return checkout(payer, PayerMaxWebActivity.class);
     }
 
-    /** Opens the Recharge page from its row and waits for its channel list, which must hold channels rows. */
-    private Activity openRecharge(int channels) throws Exception {
-        ShadowDialog.reset();
-        Navigator.openRecharge(app, 0);
-        Activity chooser = AppRun.start(shadowOf(app).getNextStartedActivity());
-        assertTrue(AppRun.await(() -> ShadowDialog.getLatestDialog() != null));
-        assertEquals(channels, PayRun.list(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getAdapter().getItemCount());
-        return chooser;
-    }
-
     /** A reader in the Philippines is offered PayerMax on every open of Recharge (the country stored by the first); a reader in the US never. */
     @Test
     public void payerMaxIsOfferedOnEveryRechargeInThePhilippinesOnly() throws Exception {
-        openRecharge(2).finish();
-        openRecharge(2).finish();
+        PayRun.openRecharge(0, 2).finish();
+        PayRun.openRecharge(0, 2).finish();
 
         AppRun.loginWithGoogle("us" + System.nanoTime());
         core.base.app.local.CacheManager.getInstance().putString("net_ip", "198.51.100.7");
-        openRecharge(1).finish();
-        openRecharge(1);
+        PayRun.openRecharge(0, 1).finish();
+        PayRun.openRecharge(0, 1);
     }
 
     private Intent checkout(Activity payer, Class<?> web) throws Exception {
