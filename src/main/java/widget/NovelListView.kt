@@ -18,7 +18,10 @@ import kotlin.math.abs
  */
 abstract class NovelListView(context: Context, protected val helper: ConfigHelper, orientation: Int) : FrameLayout(context) {
 
-    val root = RecyclerView(context)
+    /** Its detector hears a touch only when no child (a chapter end's button) took it, as NovelView's onTouchEvent does. */
+    val root = object : RecyclerView(context) {
+        override fun onTouchEvent(e: MotionEvent): Boolean = (items().isNotEmpty() && detector.onTouchEvent(e)) or super.onTouchEvent(e)
+    }
     val layoutManager = LinearLayoutManager(context, orientation, false)
     var currentItem = RecyclerView.NO_POSITION
         private set
@@ -93,7 +96,6 @@ abstract class NovelListView(context: Context, protected val helper: ConfigHelpe
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (items().isNotEmpty()) {
-            detector.onTouchEvent(ev)
             when (ev.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = ev.x

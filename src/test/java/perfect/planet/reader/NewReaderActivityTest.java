@@ -111,6 +111,17 @@ public class NewReaderActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger tap at a point of view (fractions of its size), sent through the reader's window as the screen sends it. */
+    private static void fingerTap(NewReaderActivity reader, View view, float fx, float fy) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() * fx, y = at[1] + view.getHeight() * fy;
+        long t = SystemClock.uptimeMillis();
+        reader.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        reader.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void opensTheLastChapterReadWithItsTextDecrypted() throws Exception {
         UserInfo user = AppRun.login("nr-last");
@@ -351,5 +362,38 @@ public class NewReaderActivityTest {
         assertEquals(1, reader.getUserBookInfo().autoUnlock);
         EventBus.getDefault().post(new EventFinish("UrgeActivity"));
         assertTrue(reader.isFinishing());
+    }
+
+    /** Taps on the text's right side turn to chapter 2's end; a tap on each of its buttons runs only that button. */
+    @Test
+    public void fingerTapsOnAChapterEndRunOnlyTheButtonTheyHit() throws Exception {
+        UserInfo user = AppRun.login("nr-finger");
+        NewReaderActivity reader = open(1, 1002);
+        View pages = views(reader).readerView;
+        for (int i = 0; i < 20 && !(visible(reader) instanceof NewReaderOther); i++) fingerTap(reader, pages, 0.9f, 0.5f);
+        NovelModel<?> end = visible(reader);
+        assertEquals(1002, ((NewReaderOther) end).getContent().chapter_info.id);
+        View endView = views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
+
+        fingerTap(reader, endView.findViewById(R.id.like_btn), 0.5f, 0.5f);
+        assertTrue(AppRun.await(() -> {
+            try {
+                return AppRun.call(user, "v3/chapter", "book_id", "1", "chapter_id", "1002").getJSONObject("data").getJSONObject("chapter_info").getInt("zan") == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }));
+        assertEquals(end, visible(reader));
+
+        fingerTap(reader, endView.findViewById(R.id.comment_btn), 0.5f, 0.5f);
+        Intent comments = shadowOf(reader).getNextStartedActivity();
+        assertEquals("com.sellano.beststory.ui.activity.KomentarListActivity", comments.getComponent().getClassName());
+        assertEquals(1002, comments.getIntExtra("chapter_id", 0));
+        assertEquals(end, visible(reader));
+
+        fingerTap(reader, endView.findViewById(R.id.reward_btn), 0.5f, 0.5f);
+        assertEquals("com.sellano.beststory.ui.activity.RewardActivity", shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(views(reader).menu.isPanelVisible());
+        assertEquals(View.GONE, views(reader).guideLay.getVisibility());
     }
 }
