@@ -20,13 +20,13 @@ public class ChannelRepository {
 
     /**
      * Google Play when it is switched on, PayerMax where the user's region has it (Sera.PayerMax) and LivPay (UPI) for
-     * users in India.
+     * users in India (印度, the name the region look-up stores).
      */
     public List<ChannelItem> getChannels() {
         List<ChannelItem> list = new ArrayList<>();
         if (Sera.Google == 1) list.add(new ChannelItem("Google Pay", "GooglePay"));
         if (Sera.PayerMax == 1) list.add(new ChannelItem("PayerMax", "PayerMax"));
-        if (Sera.getUser().country != null && Sera.getUser().country.contains("India")) list.add(new ChannelItem("UPI", "LivPay"));
+        if ("印度".equals(Sera.getUser().country)) list.add(new ChannelItem("UPI", "LivPay"));
         return list;
     }
 

@@ -10,9 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyririx.lib.Sera;
+import com.cyririx.lib.bean.UserInfo;
 import com.cyririx.lib.utils.SP;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -20,6 +24,8 @@ import com.sellano.beststory.AppRun;
 import com.sellano.beststory.R;
 import com.sellano.beststory.utils.AutoBuyManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -72,6 +78,35 @@ public class NewPayActivityTest {
         assertEquals(4.99, pay.getDoubleExtra("商品价格", 0), 0);
         assertEquals("GooglePay", pay.getStringExtra("支付类型"));
         assertEquals("pay", pay.getStringExtra("来源"));
+    }
+
+    /** The names of the channels the page offers, in order. */
+    private static List<String> channels(Activity page) {
+        RecyclerView rv = page.findViewById(R.id.channel_rv);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 200);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) names.add(((TextView) rv.getChildAt(i).findViewById(R.id.channel_tv)).getText().toString());
+        return names;
+    }
+
+    /** The reader's address as a login answer stores it, placed by the region look-up that Sera.setUser runs for a reader of no country. */
+    private static void readerAt(String ip) {
+        SP.get().putString("net_ip", ip);
+        UserInfo user = Sera.getUser();
+        user.country = "";
+        Sera.setUser(user);
+        AppRun.await(() -> !Sera.getUser().country.isEmpty());
+    }
+
+    /** A reader whose address the look-up places in India is offered Google Pay and UPI; the one in the Philippines PayerMax, not UPI. */
+    @Test
+    public void upiIsOfferedInIndiaOnly() throws Exception {
+        readerAt("127.0.0.1");
+        assertEquals(Arrays.asList("Google Pay", "PayerMax"), channels(open("library")));
+
+        readerAt("203.0.113.20");
+        assertEquals(Arrays.asList("Google Pay", "UPI"), channels(open("library")));
     }
 
     @Test
