@@ -434,7 +434,7 @@ final class Backend {
 
     private JsonObject account(User u, Req r, String sign) {
         return obj("sign", sign, "user", userJson(u, r), "invite_url", abs(r, "page/invite"), "svip_url", abs(r, "page/svip"),
-                "author_center", abs(r, "page/author"), "copyRight", abs(r, "page/copyright"), "ip", "127.0.0.1",
+                "author_center", abs(r, "page/author"), "copyRight", copyright(), "ip", "127.0.0.1",
                 "custom", abs(r, "page/service"), "ads_type", 1, "unipin_pay", 1, "google_pay", 1, "adsBookTime", 1,
                 "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", site.get("switches"));
     }
@@ -838,7 +838,7 @@ final class Backend {
         return obj("book_info", book(b, u, r), "reads", reads(b), "collection", users.values().stream().filter(x -> x.shelf.containsKey(b.id)).count() + b.reads / 10,
                 "gift", gifts.stream().filter(g -> g.bookId == b.id).mapToInt(g -> g.coupon).sum(), "giftNew", giftList, "reward", giftList, "rewardNew", giftList,
                 "commentCount", cs.size(), "comment", cs.stream().limit(5).map(c -> commentJson(c, r)).collect(Collectors.toList()),
-                "adsUnlock", adsUnlock(u), "recommend", books(filter(x -> x != b), u, r, 3), "copyRight", abs(r, "page/copyright"), "hotSaleNum", reads(b));
+                "adsUnlock", adsUnlock(u), "recommend", books(filter(x -> x != b), u, r, 3), "copyRight", copyright(), "hotSaleNum", reads(b));
     }
 
     private Object chapterList(Req r) throws Fail {
@@ -1455,6 +1455,11 @@ final class Backend {
         }
         JsonArray p = site.getAsJsonObject("pages").getAsJsonArray(name);
         return p == null ? null : html(p.get(0).getAsString(), "<p>" + esc(p.get(1).getAsString()) + "</p>");
+    }
+
+    /** The copyright statement itself (site.json's copyright page's text), as copyRight carries it. */
+    private String copyright() {
+        return site.getAsJsonObject("pages").getAsJsonArray("copyright").get(1).getAsString();
     }
 
     private static String html(String title, String body) {

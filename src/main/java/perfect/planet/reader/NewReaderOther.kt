@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import bean.TextPage
 import com.cyririx.lib.bean.SeraBookInfo
+import com.sellano.beststory.base.CCC
 import core.NovelPainter
 import model.NovelModel
 import perfect.planet.bean.章节内容
@@ -33,8 +34,9 @@ class NewReaderOther(
         binding.likeTv.text = content.chapter_info.zan.toString()
         binding.likeIv.isSelected = content.user_chapter_detail_info.have_zan == 1
         binding.commentNumTv.text = content.chapter_info.comment.toString()
-        binding.copyRightTv.text = book.title
-        // The counts, the reward's word and the title take the reader's text colour, as the page's text does (light at night).
+        // The copyright statement from the store every start and sign-in fills (the older reader's footers read it too).
+        binding.copyRightTv.text = CCC.getCopyRight()
+        // The counts, the reward's word and the copyright statement take the reader's text colour, as the page's text does (light at night).
         for (tv in listOf(binding.likeTv, binding.rewardTv, binding.commentNumTv, binding.copyRightTv)) tv.setTextColor(painter.config.textColor)
         clicks(binding.likeBtn, binding.rewardBtn, binding.commentBtn)
     }
