@@ -38,11 +38,16 @@ class NovelLoadManager(
             // Keeps the page read in view; from the loading model it goes to the new chapter's last page.
             view.setCurrentItem(if (onLoading) list.size - 1 else current + list.size)
         } else {
+            val current = view.getCurrentItem()
+            var onLoading = false
             adapter.models.lastOrNull()?.takeIf { it in targets }?.let {
                 targets.remove(it)
+                onLoading = current == adapter.models.size - 1
                 adapter.removeAt(adapter.models.size - 1)
             }
             adapter.appendData(withEdges(models, front = false, back = true)) { i, _ -> if (i > 0) adapter.notifyItemChanged(i - 1) }
+            // From the loading model the list goes to the new chapter's first page, which took its place.
+            if (onLoading) view.setCurrentItem(current)
         }
     }
 

@@ -21,7 +21,7 @@ import bean.TextChar;
 import bean.TextLine;
 import bean.TextPage;
 
-// issue 22 job 6: the newer reader's lines break between words, laid out with the reader's saved settings on a phone's screen
+// the newer reader's lines break between words, laid out with the reader's saved settings on a phone's screen
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

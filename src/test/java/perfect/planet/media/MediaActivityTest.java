@@ -39,7 +39,7 @@ import audio.AudioPlayer;
 import perfect.planet.R;
 import perfect.planet.reader.NewReaderActivity;
 
-// issue 16: listening to a book of the newer reader, against the stand-in server's speech
+// listening to a book of the newer reader, against the stand-in server's speech
 @RunWith(RobolectricTestRunner.class)
 public class MediaActivityTest {
 

@@ -36,7 +36,7 @@ import model.NovelModel;
 import perfect.planet.R;
 import perfect.planet.databinding.NewActivityReaderBinding;
 
-// issue 11 job 2: the newer reader opened as AutoBuyManager opens it, against the stand-in server
+// the newer reader opened as AutoBuyManager opens it, against the stand-in server
 @RunWith(RobolectricTestRunner.class)
 public class NewReaderActivityTest {
 
@@ -74,7 +74,7 @@ public class NewReaderActivityTest {
     }
 
     /** The text the visible page draws. */
-    private static String text(NewReaderActivity reader) {
+    public static String text(NewReaderActivity reader) {
         StringBuilder b = new StringBuilder();
         for (TextLine line : visible(reader).getPage().getLines()) {
             for (TextChar c : line.getChars()) b.append(c.getText());
@@ -337,10 +337,14 @@ public class NewReaderActivityTest {
     public void leavingAFinishedBookOnTheShelfShowsTheRecommendations() throws Exception {
         UserInfo user = AppRun.login("nr-recommend");
         AppRun.call(user, "shelf/add", "book_id", "4", "chapter_id", "4001");
-        com.cyririx.lib.bean.SwitchStatus status = new com.cyririx.lib.bean.SwitchStatus();
-        status.finishBookPopup = 1;
-        com.cyririx.lib.utils.SP.get().putObject("应用开关", status);
-        NewReaderActivity reader = open(4, 4001);
+        // Opened by the book's link through the newer home, whose start takes the switches from the server.
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/reader?book_id=4&chapter_id=4001"))
+                .setClassName(org.robolectric.RuntimeEnvironment.getApplication(), "com.sellano.beststory.ui.activity.HomeActivity");
+        Activity home = AppRun.start(link);
+        AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        readers.add(Robolectric.buildActivity(NewReaderActivity.class, shadowOf(home).getNextStartedActivity()).setup());
+        NewReaderActivity reader = readers.get(0).get();
+        assertTrue(AppRun.await(() -> visible(reader) != null));
 
         reader.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 
@@ -373,9 +377,10 @@ public class NewReaderActivityTest {
         for (int i = 0; i < 20 && !(visible(reader) instanceof NewReaderOther); i++) fingerTap(reader, pages, 0.9f, 0.5f);
         NovelModel<?> end = visible(reader);
         assertEquals(1002, ((NewReaderOther) end).getContent().chapter_info.id);
-        View endView = views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
+        // Looked up at each tap: a neighbour chapter loading meanwhile rebinds the end into another view.
+        java.util.function.Supplier<View> endView = () -> views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
 
-        fingerTap(reader, endView.findViewById(R.id.like_btn), 0.5f, 0.5f);
+        fingerTap(reader, endView.get().findViewById(R.id.like_btn), 0.5f, 0.5f);
         assertTrue(AppRun.await(() -> {
             try {
                 return AppRun.call(user, "v3/chapter", "book_id", "1", "chapter_id", "1002").getJSONObject("data").getJSONObject("chapter_info").getInt("zan") == 1;
@@ -385,15 +390,49 @@ public class NewReaderActivityTest {
         }));
         assertEquals(end, visible(reader));
 
-        fingerTap(reader, endView.findViewById(R.id.comment_btn), 0.5f, 0.5f);
+        fingerTap(reader, endView.get().findViewById(R.id.comment_btn), 0.5f, 0.5f);
         Intent comments = shadowOf(reader).getNextStartedActivity();
         assertEquals("com.sellano.beststory.ui.activity.KomentarListActivity", comments.getComponent().getClassName());
         assertEquals(1002, comments.getIntExtra("chapter_id", 0));
         assertEquals(end, visible(reader));
 
-        fingerTap(reader, endView.findViewById(R.id.reward_btn), 0.5f, 0.5f);
+        fingerTap(reader, endView.get().findViewById(R.id.reward_btn), 0.5f, 0.5f);
         assertEquals("com.sellano.beststory.ui.activity.RewardActivity", shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
         assertFalse(views(reader).menu.isPanelVisible());
         assertEquals(View.GONE, views(reader).guideLay.getVisibility());
+    }
+
+    /** Whether the screen shows the reader's current page (its item fills the list). */
+    private static boolean currentShown(NewReaderActivity reader) {
+        return views(reader).readerView.getLayoutManager().findFirstCompletelyVisibleItemPosition() == views(reader).readerView.getCurrentItem();
+    }
+
+    /** A tap from a chapter's end onto the next chapter, not loaded yet, shows its first page with the reader on it; the next tap goes on from there. */
+    @Test
+    public void turningOntoAChapterNotLoadedYetShowsItsFirstPage() throws Exception {
+        AppRun.login("nr-turn");
+        NewReaderActivity reader = open(1, 1002);
+        View pages = views(reader).readerView;
+        java.util.function.BooleanSupplier atEndBeforeLoading = () -> {
+            java.util.List<?> models = views(reader).readerView.getAdapter().getModels();
+            int current = views(reader).readerView.getCurrentItem();
+            return visible(reader) instanceof NewReaderOther && current + 1 < models.size() && models.get(current + 1) instanceof ReaderLoadModel;
+        };
+        // A tap on the right of the current page's text, which an unlock page keeps above its buttons.
+        Runnable turn = () -> {
+            View page = views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
+            View text = page == null ? null : page.findViewById(R.id.reader_content_tv);
+            fingerTap(reader, text != null ? text : pages, 0.9f, 0.5f);
+        };
+        for (int i = 0; i < 20 && !atEndBeforeLoading.getAsBoolean(); i++) turn.run();
+        assertTrue(atEndBeforeLoading.getAsBoolean());
+        int end = visible(reader).getPage().getChapterIndex();
+
+        for (int chapter = end + 1; chapter <= end + 2; chapter++) {
+            int index = chapter;
+            turn.run();
+            assertTrue(AppRun.await(() -> !(visible(reader) instanceof ReaderLoadModel) && visible(reader).getPage().getChapterIndex() == index));
+            assertTrue(currentShown(reader));
+        }
     }
 }

@@ -294,7 +294,7 @@ public class BookShelfFragment extends BaseFragment {
                         Gson jsonParser = new Gson();
                         bookBean = jsonParser.fromJson(resp, BookBean.class);
                         if (bookBean.error == 0) {
-                            binding.titleText.setText( String.valueOf(bookBean.data.dayTime));
+                            binding.titleText.setText(getResources().getQuantityString(R.plurals.minutes_read_today, bookBean.data.dayTime, bookBean.data.dayTime));
                             List<BookInfoBean> book = bookBean.data.book;
                             if (book != null && book.size() > 0) {
                                 // Regular books come first and pushed books after them, so pushed

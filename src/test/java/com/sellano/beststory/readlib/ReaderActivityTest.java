@@ -55,7 +55,6 @@ public class ReaderActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 500, y, 0));
     }
 
-    // job 1
     @Test
     public void readsAChapterDecryptedWithTheSignAndSavesTheGuestsProgress() {
         ReaderRun.guest();
@@ -105,7 +104,6 @@ public class ReaderActivityTest {
         assertEquals(4002, adapter(reader.get()).getChapter(0).curId);
     }
 
-    // job 2
     @Test
     public void scrollingOnAppendsTheNextChaptersThenUrgesAndPullingDownAddsThePrevious() {
         ReaderRun.guest();
@@ -133,7 +131,6 @@ public class ReaderActivityTest {
         assertEquals(3, ReaderRun.chapters(reader.get()));
     }
 
-    // job 3
     @Test
     public void theChapterDrawerListsTheChaptersInEitherOrderAndOpensOne() {
         ReaderRun.guest();
@@ -157,7 +154,6 @@ public class ReaderActivityTest {
         assertFalse(reader.findViewById(R.id.id_rv_chapter_layout).isShown());
     }
 
-    // job 4
     @Test
     public void theMenuSetsNightModeFontSizeBrightnessAndBackgroundAndOpensComments() {
         ReaderRun.guest();
@@ -188,7 +184,6 @@ public class ReaderActivityTest {
         assertEquals(4001, comments.getIntExtra("chapter_id", 0));
     }
 
-    // job 7
     @Test
     public void leavingOffersTheShelfAndReportsChapterTimeRecordAndClose() throws Exception {
         AppRun.loginWithGoogle("g" + System.nanoTime());
@@ -221,7 +216,6 @@ public class ReaderActivityTest {
         assertTrue(ReaderRun.pages(reader.get()).getChildAt(0).getTop() < 0);
     }
 
-    // job 6
     @Test
     public void aLikeCountsWithoutLosingTheReadingTimeAndRewardsAndCommentsOpen() throws Exception {
         AppRun.loginWithGoogle("g" + System.nanoTime());
@@ -249,7 +243,6 @@ public class ReaderActivityTest {
         assertEquals(3, JsonParser.parseString(shelf).getAsJsonObject().getAsJsonObject("data").get("dayTime").getAsInt());
     }
 
-    // job 8
     @Test
     public void theLoginBroadcastReloadsTheChapterWithTheUsersUnlocks() {
         ReaderRun.guest();

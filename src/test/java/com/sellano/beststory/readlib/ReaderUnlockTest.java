@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-// job 5: unlock by coins, rewarded ad and borrowing, auto-buy, and the branches they rest on
+// unlock by coins, rewarded ad and borrowing, auto-buy, and the branches they rest on
 @Config(qualifiers = "w320dp-h240dp")
 @RunWith(RobolectricTestRunner.class)
 public class ReaderUnlockTest {

@@ -36,6 +36,8 @@ import com.sellano.beststory.utils.PageNavigator;
 
 import java.util.ArrayList;
 
+import tuple.Tuple2;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -356,7 +358,19 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
         StatusBar.setStatusBarMode(this, true);
 
         EventBus.getDefault().register(this);
-        handleIntent(getIntent(), "onCreate");
+        // The newer screens start here: their sign, user and switches are refreshed before the intent is handled.
+        ApiUtil.get().refreshToken(new OnSeraCallBack<Integer>() {
+            @Override
+            public void onResult(int type) {
+                // A link comes in as the start page handed it on: its start source, book and chapter.
+                DeepLinkInfo link = Sera.getDeepLink(getIntent().getData());
+                if (link != null) {
+                    Tuple2<Boolean, Intent> start = Sera.启动页跳转(HomeActivity.this, HomeActivity.class, TextUtils.equals(link.目标页, DeepLinkInfo.阅读器) ? 12 : 11, link.book_id, link.chapter_order, link.chapter_id);
+                    if (start.first()) setIntent(start.second());
+                }
+                handleIntent(getIntent(), "onCreate");
+            }
+        });
         LaunchChecker.get().check(this, new OnSeraCallBack<Object>() {
             @Override
             public void onResult(int type) {

@@ -38,8 +38,8 @@ public class BookListActivityTest {
     public void eachSectionListsItsBooks() throws Exception {
         int[][] kinds = {{3, 1}, {4, 4}, {5, 1}, {7, 4}, {8, 4}};
         // Each list is titled as the store's section whose "More" opens it.
-        int[] titles = {R.string.i6_store_discount, R.string.i6_store_latest, R.string.i6_store_short,
-                R.string.i6_store_today_hot, R.string.i6_store_all};
+        int[] titles = {R.string.store_discount, R.string.store_latest, R.string.store_short,
+                R.string.store_today_hot, R.string.store_all};
         for (int i = 0; i < kinds.length; i++) {
             Navigator.openSection(host, kinds[i][0]);
             BookListActivity a = open(shadowOf(host).getNextStartedActivity(), kinds[i][1]);

@@ -29,7 +29,7 @@ public class HomeActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("book_id", 3).putExtra("启动来源", 11);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
 
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -43,18 +43,23 @@ public class HomeActivityTest {
         assertTrue(home.isFinishing());
     }
 
+    /** A new install whose first start is a chapter's link: the home's start refresh gives the sign its text needs. */
     @Test
-    public void readerDeepLinkOpensTheReaderAtItsChapter() throws Exception {
+    public void readerLinkAsFirstStartShowsTheChaptersText() throws Exception {
         AppRun.server();
-        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/reader?book_id=3&chapter_id=302"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/reader?book_id=1&chapter_id=1001"));
         intent.setClassName(RuntimeEnvironment.getApplication(), onlyHandler(intent));
         android.app.Activity home = AppRun.start(intent);
-        assertEquals(BookDetailActivity.class.getName(), onlyHandler(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/bookdetail?book_id=3"))));
+        assertEquals(BookDetailActivity.class.getName(), onlyHandler(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/bookdetail?book_id=1"))));
+        AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
 
-        Intent reader = shadowOf(home).getNextStartedActivity();
-        assertEquals("perfect.planet.reader.NewReaderActivity", reader.getComponent().getClassName());
-        assertEquals(3, reader.getIntExtra("bookId", 0));
-        assertEquals(302, reader.getIntExtra("chapterId", 0));
+        Intent intentToReader = shadowOf(home).getNextStartedActivity();
+        assertEquals("perfect.planet.reader.NewReaderActivity", intentToReader.getComponent().getClassName());
+        assertEquals(1001, intentToReader.getIntExtra("chapterId", 0));
+        assertEquals(null, shadowOf(home).getNextStartedActivity());
+        perfect.planet.reader.NewReaderActivity reader = (perfect.planet.reader.NewReaderActivity) AppRun.start(intentToReader);
+        assertTrue(AppRun.await(() -> reader.getBinding().readerView.getVisibleModel() != null));
+        assertTrue(perfect.planet.reader.NewReaderActivityTest.text(reader).contains("Every evening at six"));
     }
 
     /** The one activity the package manager resolves a link sent to the app to, as the system would before starting it. */
@@ -89,9 +94,6 @@ public class HomeActivityTest {
     @Test
     public void newUserWelfarePageShowsTheWelfareBooksAndReadsTheChosenOne() throws Exception {
         AppRun.server();
-        com.cyririx.lib.bean.SwitchStatus status = new com.cyririx.lib.bean.SwitchStatus();
-        status.newUserWelfarePageFirstDay = 1;
-        com.cyririx.lib.utils.SP.get().putObject("应用开关", status);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
         AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent welfare = shadowOf(home).getNextStartedActivity();
