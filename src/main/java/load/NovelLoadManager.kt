@@ -39,10 +39,9 @@ class NovelLoadManager(
             view.setCurrentItem(if (onLoading) list.size - 1 else current + list.size)
         } else {
             val current = view.getCurrentItem()
-            var onLoading = false
+            val onLoading = current == adapter.models.size - 1
             adapter.models.lastOrNull()?.takeIf { it in targets }?.let {
                 targets.remove(it)
-                onLoading = current == adapter.models.size - 1
                 adapter.removeAt(adapter.models.size - 1)
             }
             adapter.appendData(withEdges(models, front = false, back = true)) { i, _ -> if (i > 0) adapter.notifyItemChanged(i - 1) }

@@ -377,10 +377,9 @@ public class NewReaderActivityTest {
         for (int i = 0; i < 20 && !(visible(reader) instanceof NewReaderOther); i++) fingerTap(reader, pages, 0.9f, 0.5f);
         NovelModel<?> end = visible(reader);
         assertEquals(1002, ((NewReaderOther) end).getContent().chapter_info.id);
-        // Looked up at each tap: a neighbour chapter loading meanwhile rebinds the end into another view.
-        java.util.function.Supplier<View> endView = () -> views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
 
-        fingerTap(reader, endView.get().findViewById(R.id.like_btn), 0.5f, 0.5f);
+        // Looked up at each tap: a neighbour chapter loading meanwhile rebinds the end into another view.
+        fingerTap(reader, currentPage(reader).findViewById(R.id.like_btn), 0.5f, 0.5f);
         assertTrue(AppRun.await(() -> {
             try {
                 return AppRun.call(user, "v3/chapter", "book_id", "1", "chapter_id", "1002").getJSONObject("data").getJSONObject("chapter_info").getInt("zan") == 1;
@@ -390,16 +389,21 @@ public class NewReaderActivityTest {
         }));
         assertEquals(end, visible(reader));
 
-        fingerTap(reader, endView.get().findViewById(R.id.comment_btn), 0.5f, 0.5f);
+        fingerTap(reader, currentPage(reader).findViewById(R.id.comment_btn), 0.5f, 0.5f);
         Intent comments = shadowOf(reader).getNextStartedActivity();
         assertEquals("com.sellano.beststory.ui.activity.KomentarListActivity", comments.getComponent().getClassName());
         assertEquals(1002, comments.getIntExtra("chapter_id", 0));
         assertEquals(end, visible(reader));
 
-        fingerTap(reader, endView.get().findViewById(R.id.reward_btn), 0.5f, 0.5f);
+        fingerTap(reader, currentPage(reader).findViewById(R.id.reward_btn), 0.5f, 0.5f);
         assertEquals("com.sellano.beststory.ui.activity.RewardActivity", shadowOf(reader).getNextStartedActivity().getComponent().getClassName());
         assertFalse(views(reader).menu.isPanelVisible());
         assertEquals(View.GONE, views(reader).guideLay.getVisibility());
+    }
+
+    /** The view of the reader's current page. */
+    private static View currentPage(NewReaderActivity reader) {
+        return views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
     }
 
     /** Whether the screen shows the reader's current page (its item fills the list). */
@@ -420,7 +424,7 @@ public class NewReaderActivityTest {
         };
         // A tap on the right of the current page's text, which an unlock page keeps above its buttons.
         Runnable turn = () -> {
-            View page = views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
+            View page = currentPage(reader);
             View text = page == null ? null : page.findViewById(R.id.reader_content_tv);
             fingerTap(reader, text != null ? text : pages, 0.9f, 0.5f);
         };
