@@ -2,7 +2,6 @@ package com.sellano.beststory.util;
 
 import android.content.pm.PackageInfo;
 import android.os.Build;
-import android.provider.Settings;
 
 /**
  * Version, channel and device facts that the requests send.
@@ -32,8 +31,7 @@ public class AppUtil {
     }
 
     public static String getDeviceId() {
-        String id = Settings.Secure.getString(ContextHolder.getContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id == null ? "" : id;
+        return com.cyririx.lib.Sera.getDeviceId();
     }
 
     public static String getModel() {

@@ -69,6 +69,22 @@ public class ReaderActivityTest {
     }
 
     @Test
+    public void aGuestTheNewerScreensRefreshedStillReadsTheText() {
+        ReaderRun.guest();
+        Integer[] answer = new Integer[1];
+        com.sellano.beststory.http.ApiUtil.get().refreshToken(new com.cyririx.lib.callback.OnSeraCallBack<Integer>() {
+            @Override
+            public void onResult(int code) {
+                answer[0] = code;
+            }
+        });
+        AppRun.await(() -> answer[0] != null);
+
+        ActivityController<ReaderActivity> reader = ReaderRun.open(1, 1001, 0);
+        assertTrue(ReaderRun.text(ReaderRun.page(reader.get(), 0), R.id.headline_text).startsWith("Every evening at six Nell climbed"));
+    }
+
+    @Test
     public void aChapterReadOnceIsReadFromTheCache() {
         ReaderRun.guest();
         ReaderRun.open(4, 4001, 0).pause().stop().destroy();
