@@ -33,6 +33,7 @@ import server.StubServer;
 public final class AppRun {
 
     public static Activity current;
+    private static final java.util.Map<String, ActivityController<? extends Activity>> SINGLE_TASK = new java.util.HashMap<>();
 
     private AppRun() {
     }
@@ -58,10 +59,27 @@ public final class AppRun {
 
     /** Starts the screen that intent names, as the system would. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(screen, intent).setup().get();
+        return controller(intent).get();
+    }
+
+    /**
+     * As start, returning the screen's controller. A screen whose manifest keeps one instance in its task (singleTask)
+     * and that stands open in this run gets the intent through onNewIntent, between a pause and a resume.
+     */
+    public static ActivityController<? extends Activity> controller(Intent intent) throws ClassNotFoundException {
+        String name = intent.getComponent().getClassName();
+        ActivityController<? extends Activity> open = SINGLE_TASK.get(name);
+        if (open != null && open.get().getApplication() == RuntimeEnvironment.getApplication() && !open.get().isDestroyed()) {
+            open.pause().newIntent(intent).resume();
+        } else {
+            open = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup();
+            if (open.get().getPackageManager().resolveActivity(intent, 0).activityInfo.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK) {
+                SINGLE_TASK.put(name, open);
+            }
+        }
+        current = open.get();
         shadowOf(Looper.getMainLooper()).idle();
-        return current;
+        return open;
     }
 
     /** The stand-in server, on the port of ApiUrls.HOST (started unless it runs). */

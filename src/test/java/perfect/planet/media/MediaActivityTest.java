@@ -1,6 +1,7 @@
 package perfect.planet.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,11 +59,13 @@ public class MediaActivityTest {
     }
 
     /** The newer reader on the book as the store opens it, once the book has come (its listen button shown). */
-    private NewReaderActivity reader(int bookId, int chapterId) {
+    private NewReaderActivity reader(int bookId, int chapterId) throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         AutoBuyManager.get().openReader(from, "store", "book", bookId, chapterId);
-        readers.add(Robolectric.buildActivity(NewReaderActivity.class, shadowOf(from).getNextStartedActivity()).setup());
-        NewReaderActivity reader = readers.get(readers.size() - 1).get();
+        @SuppressWarnings("unchecked")
+        ActivityController<NewReaderActivity> started = (ActivityController<NewReaderActivity>) AppRun.controller(shadowOf(from).getNextStartedActivity());
+        if (!readers.contains(started)) readers.add(started);
+        NewReaderActivity reader = started.get();
         assertTrue(AppRun.await(() -> reader.findViewById(R.id.media_btn).getVisibility() == View.VISIBLE));
         return reader;
     }
@@ -147,6 +150,7 @@ public class MediaActivityTest {
     public void aReaderOpeningAnotherBookStopsTheOneListenedTo() throws Exception {
         AppRun.login("md-other");
         listen(reader(4, 4001));
+        readers.remove(0).pause().stop().destroy(); // back to the store
 
         reader(1, 1001);
         assertTrue(AppRun.await(() -> !AudioPlayer.INSTANCE.isPlaying()));
@@ -172,15 +176,14 @@ public class MediaActivityTest {
     @Test
     public void readingTheBookFollowsTheChapterPlaying() throws Exception {
         AppRun.login("md-read");
-        MediaActivity media = listen(reader(4, 4002));
+        NewReaderActivity reader = reader(4, 4002);
+        MediaActivity media = listen(reader);
         media.findViewById(R.id.next_btn).performClick();
         assertTrue(AppRun.await(() -> Sera.章ID == 4003 && AudioPlayer.INSTANCE.isPlaying()));
 
         media.findViewById(R.id.to_book_btn).performClick();
-        Activity reader = AppRun.start(shadowOf(media).getNextStartedActivity());
-        assertTrue(AppRun.await(() -> reader.findViewById(R.id.player_btn) != null));
-        ((View) reader.findViewById(R.id.player_btn).getParent()).findViewById(R.id.book_cover_iv).performClick();
-        assertEquals(4003, shadowOf(reader).getNextStartedActivity().getIntExtra("chapterId", 0));
+        assertSame(reader, AppRun.start(shadowOf(media).getNextStartedActivity()));
+        assertTrue(AppRun.await(() -> perfect.planet.reader.NewReaderActivityTest.text(reader).contains("Paula reads")));
         idle(duration());
         assertTrue(AppRun.await(() -> Sera.章ID == 4004 && AudioPlayer.INSTANCE.isPlaying()));
     }
@@ -194,5 +197,7 @@ public class MediaActivityTest {
         readers.get(0).pause();
         home.restart().resume();
         assertTrue(home.get().findViewById(R.id.player_btn).isSelected());
+        ((View) home.get().findViewById(R.id.player_btn).getParent()).findViewById(R.id.book_cover_iv).performClick();
+        assertEquals(4001, shadowOf(home.get()).getNextStartedActivity().getIntExtra("chapterId", 0));
     }
 }

@@ -1,6 +1,7 @@
 package com.sellano.beststory.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +48,7 @@ public class HomeActivityTest {
     @Test
     public void readerLinkAsFirstStartShowsTheChaptersText() throws Exception {
         AppRun.server();
-        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/reader?book_id=1&chapter_id=1001"));
-        intent.setClassName(RuntimeEnvironment.getApplication(), onlyHandler(intent));
-        android.app.Activity home = AppRun.start(intent);
+        android.app.Activity home = AppRun.start(link("reader?book_id=1&chapter_id=1001"));
         assertEquals(BookDetailActivity.class.getName(), onlyHandler(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/bookdetail?book_id=1"))));
         AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
 
@@ -60,6 +59,26 @@ public class HomeActivityTest {
         perfect.planet.reader.NewReaderActivity reader = (perfect.planet.reader.NewReaderActivity) AppRun.start(intentToReader);
         assertTrue(AppRun.await(() -> reader.getBinding().readerView.getVisibleModel() != null));
         assertTrue(perfect.planet.reader.NewReaderActivityTest.text(reader).contains("Every evening at six"));
+    }
+
+    /** The home keeps one instance: a second link goes to the open home and opens its chapter. */
+    @Test
+    public void aSecondLinkGoesToTheOpenHome() throws Exception {
+        AppRun.server();
+        android.app.Activity home = AppRun.start(link("reader?book_id=1&chapter_id=1001"));
+        AppRun.await(() -> shadowOf(home).getNextStartedActivity() != null);
+
+        assertSame(home, AppRun.start(link("reader?book_id=2&chapter_id=2001")));
+        AppRun.await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent reader = shadowOf(home).getNextStartedActivity();
+        assertEquals(2, reader.getIntExtra("bookId", 0));
+        assertEquals(2001, reader.getIntExtra("chapterId", 0));
+    }
+
+    /** A link sent to the app, with the activity it resolves to. */
+    private static Intent link(String pathAndQuery) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("app://com.sellano.beststory/" + pathAndQuery));
+        return intent.setClassName(RuntimeEnvironment.getApplication(), onlyHandler(intent));
     }
 
     /** The one activity the package manager resolves a link sent to the app to, as the system would before starting it. */

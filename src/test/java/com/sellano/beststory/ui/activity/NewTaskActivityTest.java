@@ -1,6 +1,7 @@
 package com.sellano.beststory.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewTaskActivityTest {
@@ -131,12 +133,13 @@ public class NewTaskActivityTest {
     @Test
     public void readGoesToTheMainScreensTaskSite() throws Exception {
         AppRun.login("new-home-device");
+        HomeActivity home = (HomeActivity) AppRun.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home.navigateToTab(2);
         NewTaskActivity task = open();
         task.findViewById(R.id.read_btn).performClick();
-        Intent home = shadowOf(task).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        assertEquals("task", home.getStringExtra("toSite"));
         assertTrue(task.isFinishing());
+        assertSame(home, AppRun.start(shadowOf(task).getNextStartedActivity()));
+        assertEquals(0, ((androidx.viewpager2.widget.ViewPager2) home.findViewById(R.id.view_pager)).getCurrentItem());
     }
 
     /** Opens the task center as PageNavigator.toTaskCenter does and waits for its list. */
