@@ -273,10 +273,10 @@ public class NewReaderActivityTest {
     public void aLikeIsCountedOnceOnTheServer() throws Exception {
         UserInfo user = AppRun.login("nr-like");
         NewReaderActivity reader = open(4, 4003);
-        assertTrue(visible(reader) instanceof NewReaderOther);
+        turnToTheEnd(reader);
 
-        reader.findViewById(R.id.like_btn).performClick();
-        reader.findViewById(R.id.like_btn).performClick();
+        currentPage(reader).findViewById(R.id.like_btn).performClick();
+        currentPage(reader).findViewById(R.id.like_btn).performClick();
         AppRun.await(() -> false);
 
         assertEquals(1, ((NewReaderOther) visible(reader)).getContent().chapter_info.zan);
@@ -289,7 +289,8 @@ public class NewReaderActivityTest {
     public void aGuestsLikeWaitsForTheLoginItOpens() throws Exception {
         AppRun.guestSign();
         NewReaderActivity reader = open(4, 4002);
-        reader.findViewById(R.id.like_btn).performClick();
+        turnToTheEnd(reader);
+        currentPage(reader).findViewById(R.id.like_btn).performClick();
         Intent intent = shadowOf(reader).getNextStartedActivity();
         assertEquals("like", intent.getStringExtra("触点"));
 
@@ -373,8 +374,7 @@ public class NewReaderActivityTest {
     public void fingerTapsOnAChapterEndRunOnlyTheButtonTheyHit() throws Exception {
         UserInfo user = AppRun.login("nr-finger");
         NewReaderActivity reader = open(1, 1002);
-        View pages = views(reader).readerView;
-        for (int i = 0; i < 20 && !(visible(reader) instanceof NewReaderOther); i++) fingerTap(reader, pages, 0.9f, 0.5f);
+        turnToTheEnd(reader);
         NovelModel<?> end = visible(reader);
         assertEquals(1002, ((NewReaderOther) end).getContent().chapter_info.id);
 
@@ -401,6 +401,28 @@ public class NewReaderActivityTest {
         assertEquals(View.GONE, views(reader).guideLay.getVisibility());
     }
 
+    /** At the largest text size a chapter's end hides none of its last page's lines and shows Like, Rewards and Comments. */
+    @Test
+    public void atTheLargestTextSizeAChaptersEndHidesNoLine() throws Exception {
+        AppRun.login("nr-large");
+        ReaderSettings.setFontSize(48f);
+        NewReaderActivity reader = open(4, 4001);
+        turnToTheEnd(reader);
+        NovelModel<?> end = visible(reader);
+        assertTrue(AppRun.await(() -> currentPage(reader) != null && currentPage(reader).findViewById(R.id.other_lay) != null));
+        View page = currentPage(reader);
+        View text = page.findViewById(R.id.reader_content_tv);
+        assertEquals(4001, ((NewReaderOther) end).getContent().chapter_info.id);
+        assertTrue(text.getVisibility() != View.VISIBLE || text.getHeight() >= end.getPage().measureHeight(views(reader).readerView.getConfig()));
+        for (int id : new int[] {R.id.like_btn, R.id.reward_btn, R.id.comment_btn}) assertTrue(page.findViewById(id).isShown());
+    }
+
+    /** Taps on (right side) until the reader stands on a chapter's end. */
+    private static void turnToTheEnd(NewReaderActivity reader) {
+        for (int i = 0; i < 20 && !(visible(reader) instanceof NewReaderOther); i++) fingerTap(reader, views(reader).readerView, 0.9f, 0.5f);
+        assertTrue(visible(reader) instanceof NewReaderOther);
+    }
+
     /** The view of the reader's current page. */
     private static View currentPage(NewReaderActivity reader) {
         return views(reader).readerView.getLayoutManager().findViewByPosition(views(reader).readerView.getCurrentItem());
@@ -422,11 +444,17 @@ public class NewReaderActivityTest {
             int current = views(reader).readerView.getCurrentItem();
             return visible(reader) instanceof NewReaderOther && current + 1 < models.size() && models.get(current + 1) instanceof ReaderLoadModel;
         };
-        // A tap on the right of the current page's text, which an unlock page keeps above its buttons.
+        // A tap on the right of the current page's text, which an unlock page keeps above its buttons; above the buttons of an end on a page of its own.
         Runnable turn = () -> {
+            // At a reader's pace: what is loading meanwhile arrives, and the page is laid out.
+            for (int k = 0; k < 6; k++) {
+                java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
             View page = currentPage(reader);
             View text = page == null ? null : page.findViewById(R.id.reader_content_tv);
-            fingerTap(reader, text != null ? text : pages, 0.9f, 0.5f);
+            if (text != null && text.getHeight() > 0) fingerTap(reader, text, 0.9f, 0.5f);
+            else fingerTap(reader, pages, 0.9f, 0.1f);
         };
         for (int i = 0; i < 20 && !atEndBeforeLoading.getAsBoolean(); i++) turn.run();
         assertTrue(atEndBeforeLoading.getAsBoolean());
