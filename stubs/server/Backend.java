@@ -436,7 +436,14 @@ final class Backend {
         return obj("sign", sign, "user", userJson(u, r), "invite_url", abs(r, "page/invite"), "svip_url", abs(r, "page/svip"),
                 "author_center", abs(r, "page/author"), "copyRight", copyright(), "ip", "127.0.0.1",
                 "custom", abs(r, "page/service"), "ads_type", 1, "unipin_pay", 1, "google_pay", 1, "adsBookTime", 1,
-                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", site.get("switches"));
+                "unipin_send", 0, "inviteFriend", 1, "notice", site.get("notice"), "switchStatus", switches(u));
+    }
+
+    /** site.json's switches; the new-user welfare page's is on only in an account's first day (a guest has none yet). */
+    private JsonObject switches(User u) {
+        JsonObject switches = site.getAsJsonObject("switches").deepCopy();
+        if (u != null && System.currentTimeMillis() / 1000 - u.registerTime >= 24 * 3600) switches.addProperty("newUserWelfarePageFirstDay", 0);
+        return switches;
     }
 
     private JsonObject userJson(User u, Req r) {
