@@ -33,8 +33,9 @@ class NewReaderUnLock(
         binding.readerContentTv.config = painter.config
         binding.readerContentTv.setPage(page)
         binding.titleTv.text = chapterContent.chapter_info.chapter_title
-        binding.needCoinsTv.text = chapterContent.chapter_info.coupon.toInt().toString()
-        binding.userCoinsTv.text = Sera.用户金币数()
+        val price = chapterContent.chapter_info.coupon.toInt()
+        binding.needCoinsTv.text = binding.root.resources.getQuantityString(R.plurals.reader_unlock_price, price, price)
+        binding.userCoinsTv.text = binding.root.resources.getQuantityString(R.plurals.reader_unlock_balance, Sera.getUser().coupon_float.toInt(), Sera.用户金币数())
         binding.adBtn.visibility = if (book.book_type == 3) View.VISIBLE else View.GONE
         binding.btn.text = if (book.book_type == 4 && userBook.borrow_num > 0)
             binding.root.context.getString(R.string.reader_unlock_borrow, userBook.borrow_num)

@@ -423,7 +423,7 @@ public class TaskActivity extends BaseActivity {
                         SpannableTextUtils.setHighlightText(binding.subtitleText,
                                 String.format(getString(R.string.task_sign_continue_in_week_s_fromat),
                                         data.a8.continue_num, data.a8.coupon_num), getResources().getColor(R.color.colorAccent));
-                        binding.errorText.setText(String.valueOf(data.user_week_time));
+                        binding.errorText.setText(getResources().getQuantityString(R.plurals.minutes_count, data.user_week_time, data.user_week_time));
 
                         // The order of adds is the display order. a12 is added only with a real
                         // book, a5 only when inviteFriend is 1, and a18 only when present. The
