@@ -815,10 +815,10 @@ class NewReaderActivity: FragmentActivity() {
             } else {
                 val lineSize = last.measureHeight(configStackSize)
 
-                // If the room under the last page's text is taller than 180dp (the footer's
-                // height), the footer model takes over that page (flag false). Otherwise the
-                // footer is appended as an extra page (flag true).
-                if (Screen.get().dpToPxInt(180f) < configStackSize.height - lineSize) {
+                // If the last page's text measures shorter than 180dp, the footer model takes
+                // over that page (flag false), below its text. Otherwise the footer is appended
+                // as an extra page (flag true), so no line is hidden under it.
+                if (Screen.get().dpToPxInt(180f) > lineSize) {
                     list[contents.size - 1] = NewReaderOther(
                         last,
                         brightness, book, chapterContent,false
