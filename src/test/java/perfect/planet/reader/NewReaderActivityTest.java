@@ -447,10 +447,8 @@ public class NewReaderActivityTest {
         // A tap on the right of the current page's text, which an unlock page keeps above its buttons; above the buttons of an end on a page of its own.
         Runnable turn = () -> {
             // At a reader's pace: what is loading meanwhile arrives, and the page is laid out.
-            for (int k = 0; k < 6; k++) {
-                java.util.concurrent.locks.LockSupport.parkNanos(100_000_000L);
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            }
+            long paused = System.currentTimeMillis() + 600;
+            AppRun.await(() -> System.currentTimeMillis() >= paused);
             View page = currentPage(reader);
             View text = page == null ? null : page.findViewById(R.id.reader_content_tv);
             if (text != null && text.getHeight() > 0) fingerTap(reader, text, 0.9f, 0.5f);
