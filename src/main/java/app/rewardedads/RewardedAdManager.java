@@ -110,7 +110,7 @@ public class RewardedAdManager {
      */
     private void onShowV2Result(RewardedAdManager.ShowListener listener, int adSource, int showResult) {
         try {
-            if(showResult == -2) {
+            if(showResult == -2 && null != rewardedAdV1) {
                 showV1(listener);
             }
             else {
@@ -128,7 +128,7 @@ public class RewardedAdManager {
      */
     private void onShowV3Result(RewardedAdManager.ShowListener listener, int adSource, int showResult) {
         try {
-            if(showResult == -2) {
+            if(showResult == -2 && null != rewardedAdV2) {
                 showV2(listener);
             }
             else {
@@ -218,7 +218,7 @@ public class RewardedAdManager {
     private void showV2(RewardedAdManager.ShowListener listener) {
         try {
             // rewardedAdV2 exists only after a V3 load has failed. A V3 "not loaded" with no
-            // earlier V2 load ends here: an error is logged and the listener is never called.
+            // earlier V2 load is passed straight to the listener and does not reach here.
             if (this.rewardedAdV2 != null) {
                 rewardedAdV2.showAd((i, j) -> {
                     onShowV2Result(listener,i,j);
