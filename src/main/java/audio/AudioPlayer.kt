@@ -50,6 +50,8 @@ object AudioPlayer {
     private val sleep = Runnable { sleepAt = 0; loads++; pause() }
     /** Counts chapter requests: only the answer to the latest one plays. */
     private var loads = 0
+    /** Whether the chapter still preparing starts once it is ready. */
+    private var playWhenPrepared = true
     private var receiverContext: Context? = null
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(c: Context, intent: Intent) {
@@ -75,12 +77,15 @@ object AudioPlayer {
             stop()
             Sera.当前播放书ID = bookId
             chapters.clear()
+            val load = ++loads
             Http().json(AppConfig.speechChaptersUrl(), params(), object : HttpCallBack() {
                 override fun onResult(result: String) {
+                    if (bookId != Sera.当前播放书ID) return
                     val json = JSONObject(result)
                     if (json.optInt("error") != 0) return Toast.singleToast(json.optString("msg"))
+                    chapters.clear()
                     chapters.addAll(Gson().fromJson(json.optString("data"), SpeechChapterList::class.java).user_chapter_Speech)
-                    play(if (chapterId != 0) chapterId else chapters[0].chapter_info.id)
+                    if (load == loads) play(if (chapterId != 0) chapterId else chapters.firstOrNull()?.chapter_info?.id ?: return)
                 }
             })
         } else if (chapterId != 0 && chapterId != Sera.章ID || player == null) {
@@ -112,9 +117,10 @@ object AudioPlayer {
         if (answer.status != 1) return notify(1)
         SP.get().putString("last封面", Sera.封面)
         SP.get().putBoolean("isTapCloseMediaPop", false)
+        playWhenPrepared = true
         player = MediaPlayer().apply {
             setDataSource(answer.speech_info.speech_url)
-            setOnPreparedListener { prepared = true; resume() }
+            setOnPreparedListener { prepared = true; if (playWhenPrepared) resume() else notify(0) }
             setOnCompletionListener {
                 if (sleepAt == -1L) {
                     sleepAt = 0
@@ -130,6 +136,7 @@ object AudioPlayer {
     fun isPlaying() = prepared && player!!.isPlaying
 
     fun resume() {
+        playWhenPrepared = true
         if (!prepared) return
         player!!.start()
         player!!.playbackParams = PlaybackParams().setSpeed(speed)
@@ -137,6 +144,7 @@ object AudioPlayer {
     }
 
     fun pause() {
+        playWhenPrepared = false
         if (isPlaying()) player!!.pause()
         save()
         notify(0)
