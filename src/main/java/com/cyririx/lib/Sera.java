@@ -84,7 +84,10 @@ public class Sera {
     public static int 广告限免中;
 
     public static void setMediaBook(int index, String name, String bookName, String author, int channel) {
-        SP.get().putString("应用唯一标识ID", name);
+        章index = index;
+        章名 = name;
+        书名 = bookName;
+        作者 = author;
     }
 
     public static boolean AB测试_支付收银台() {
@@ -208,7 +211,9 @@ public class Sera {
                     public void onResult(String json) {
                         RegionInfo regionInfo = new Gson().fromJson(json, RegionInfo.class);
                         user.country = regionInfo.country;
-                        CacheManager.getInstance().putObject("user_info", user);
+                        UserInfo latest = getUser();
+                        latest.country = regionInfo.country;
+                        CacheManager.getInstance().putObject("user_info", latest);
                         for (String s : 支持地区) {
                             if (user.country.contains(s)) {
                                 PayerMax = 1;
