@@ -3,6 +3,7 @@ package com.cyririx.lib.base;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Window;
@@ -38,8 +39,9 @@ public abstract class BaseDialog<T extends ViewBinding, TL> extends Dialog {
         attrs.dimAmount = 0f;
         window.setAttributes(attrs);
         window.getDecorView().setPadding(0, 0, 0, 0);
-        if (!(context instanceof Activity)) {
-            window.setType(WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG);
+        // From Android O apps may not add toast windows; the default type keeps the token of an
+        // activity the context wraps.
+        if (!(context instanceof Activity) && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             window.setType(WindowManager.LayoutParams.TYPE_TOAST);
         }
         // Back presses and outside touches do not dismiss the dialog; only dismiss() closes it.
