@@ -25,6 +25,7 @@ public abstract class LazyFragment<T extends ViewBinding>
     @Override
     public void onPause() {
         super.onPause();
+        isResumed = false;
         // pauseVisible runs on every pause, whatever the visible hint is.
         pauseVisible();
     }
@@ -51,7 +52,7 @@ public abstract class LazyFragment<T extends ViewBinding>
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Hint changes before the first resume are ignored here. onResume checks the hint itself.
+        // Hint changes while not resumed are ignored here. onResume checks the hint itself.
         if (isResumed) {
             if (isVisibleToUser) {
                 if (isFirstVisible) {
