@@ -12,6 +12,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.net.URLEncoder;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +63,7 @@ public class Http {
 
 	/**
 	 * Appends args as a query string, so url "a" with {k=1} gives "a?k=1". Keys follow HashMap
-	 * order, and values are not URL-encoded.
+	 * order, and values are URL-encoded as UTF-8.
 	 */
 	private String print(String url, HashMap<String, Object> args) {
 		try {
@@ -71,7 +72,7 @@ public class Http {
 				for (String key : args.keySet()) {
 					builder.append(key);
 					builder.append("=");
-					builder.append(args.get(key));
+					builder.append(URLEncoder.encode(String.valueOf(args.get(key)), "UTF-8"));
 					builder.append("&");
 				}
 				// Drops the trailing "&".
@@ -176,8 +177,8 @@ public class Http {
 					return toResult(requstUrl, body.string());
 				}
 			}
-			// A non-successful status or a missing body maps to null.
-			return null;
+			// A non-successful status or a missing body is reported as an error with the status code.
+			throw new IOException("HTTP " + response.code());
 		});
 	}
 
@@ -207,7 +208,7 @@ public class Http {
 					return toResult(requstUrl, body.string());
 				}
 			}
-			return null;
+			throw new IOException("HTTP " + response.code());
 		});
 	}
 
@@ -248,7 +249,7 @@ public class Http {
 					return toResult(requstUrl, body.string());
 				}
 			}
-			return null;
+			throw new IOException("HTTP " + response.code());
 		});
 	}
 
@@ -273,7 +274,7 @@ public class Http {
 					return toResult(url, body.string());
 				}
 			}
-			return null;
+			throw new IOException("HTTP " + response.code());
 		});
 	}
 }
