@@ -247,7 +247,7 @@ public class HuoShan {
             }
             // If formatting throws, the catch below still lets the event post with the fields
             // already set.
-            object.put("time", Format.formatDate(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss.ss"));//加载时间
+            object.put("time", Format.formatDate(System.currentTimeMillis(), "yyyy/MM/dd HH:mm:ss.SSS"));//加载时间
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (Exception e) {
