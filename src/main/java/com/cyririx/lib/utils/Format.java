@@ -24,9 +24,9 @@ public class Format {
             return "";
         } else if (count < 1000) {
             return String.valueOf(count);
-        } else if (count < 1000000) {
+        } else if (count < 999995) {
             return formatDouble(count / 1000.0) + "K";
-        } else if (count < 1000000000) {
+        } else if (count < 999995000) {
             return formatDouble(count / 1000000.0) + "M";
         } else {
             return formatDouble(count / 1000000000.0) + "B";
@@ -92,9 +92,9 @@ public class Format {
             return "";
         } else if (count < 1000) {
             return String.valueOf(count);
-        } else if (count < 1000000) {
+        } else if (count < 999995) {
             return formatDouble(count / 1000.0) + "K";
-        } else if (count < 1000000000) {
+        } else if (count < 999995000) {
             return formatDouble(count / 1000000.0) + "M";
         } else {
             return formatDouble(count / 1000000000.0) + "B";
@@ -108,9 +108,9 @@ public class Format {
         // No lower guard here, so 0 gives "0.0" and 12.5 stays "12.5".
         if (count < 1000) {
             return String.valueOf(count);
-        } else if (count < 1000000) {
+        } else if (count < 999995) {
             return formatDouble(count / 1000.0) + "K";
-        } else if (count < 1000000000) {
+        } else if (count < 999995000) {
             return formatDouble(count / 1000000.0) + "M";
         } else {
             return formatDouble(count / 1000000000.0) + "B";
@@ -123,9 +123,9 @@ public class Format {
     public static String formatCount(double count) {
         if (count < 1000) {
             return String.valueOf(count);
-        } else if (count < 1000000) {
+        } else if (count < 999995) {
             return formatDouble(count / 1000.0) + "K";
-        } else if (count < 1000000000) {
+        } else if (count < 999995000) {
             return formatDouble(count / 1000000.0) + "M";
         } else {
             return formatDouble(count / 1000000000.0) + "B";
