@@ -88,7 +88,7 @@ public class GoogleInstall {
                                         // "&chapter_order=3" when present.
                                         if (TextUtils.equals(result.get("Scene"),"landpage")) {
                                             // requireNonNull throws when appname is missing, and
-                                            // the catch below only logs it.
+                                            // the catch below logs it and ends the connection.
                                             if (TextUtils.equals(Objects.requireNonNull(result.get("appname")).toLowerCase(), App.get().getName().toLowerCase())) {
                                                 String url = Sera.deeplink + "/" + result.get("activate") + "?book_id=" + result.get("book_id");
                                                 if (result.get("chapter_order") != null) url += "&chapter_order=" + result.get("chapter_order");
@@ -105,16 +105,22 @@ public class GoogleInstall {
                                                 HuoShan.get().install(installGoogle);
 
                                                 posted();
+                                                end();
                                                 return;
                                             }
                                         }
-                                        InstallGoogle installGoogle;
+                                        InstallGoogle installGoogle = null;
                                         // utm_content carries JSON for the remaining fields. The
                                         // utm fields are then overwritten from the referrer, and
                                         // utm_content keeps the raw text.
-                                        if (!TextUtils.isEmpty(result.get("utm_content")))
-                                            installGoogle = new Gson().fromJson(result.get("utm_content"), InstallGoogle.class);
-                                        else
+                                        if (!TextUtils.isEmpty(result.get("utm_content"))) {
+                                            try {
+                                                installGoogle = new Gson().fromJson(result.get("utm_content"), InstallGoogle.class);
+                                            } catch (Exception e) {
+                                                Log.d("zzs", "Exception：" + e.getMessage());
+                                            }
+                                        }
+                                        if (installGoogle == null)
                                             installGoogle = new InstallGoogle();
 
                                         // Sources containing "E_C_P_" are recorded as TikTok.
@@ -136,6 +142,7 @@ public class GoogleInstall {
                                     end();
                                 } catch (Exception e) {
                                     Log.d("zzs", "Exception：" + e.getMessage());
+                                    end();
                                 }
                             }
                             break;
@@ -143,9 +150,11 @@ public class GoogleInstall {
                         // again.
                         case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                             Log.d("zzs", "FEATURE_NOT_SUPPORTED");
+                            end();
                             break;
                         case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                             Log.d("zzs", "SERVICE_UNAVAILABLE");
+                            end();
                             break;
                     }
                 }
