@@ -50,7 +50,10 @@ public class AutoPollRecyclerView extends RecyclerView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (running) postDelayed(poll, DELAY);
+        if (running) {
+            removeCallbacks(poll);
+            postDelayed(poll, DELAY);
+        }
     }
 
     @Override
