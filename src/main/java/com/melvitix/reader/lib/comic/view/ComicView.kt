@@ -180,7 +180,11 @@ class ComicView protected constructor() : ComicBaseView(null), DefaultLifecycleO
 
     private fun applyModels(models: List<ComicModel<*>>, page: Int) {
         adapter.setItems(models)
-        viewPager.adapter = adapter
+        if (config.mode == 1) {
+            recyclerView.adapter = adapter
+        } else {
+            viewPager.adapter = adapter
+        }
         currentItem = page
         // 通知页码和章节变化
         models[page].pageInfo.let {
