@@ -124,6 +124,8 @@ class NovelView(context: Context, attrs: AttributeSet?) :
      */
     private val pendingModels = linkedMapOf<Int, List<NovelModel<*>>>()
 
+    private var layoutGeneration = 0
+
     private var onConfigChangedRepositionPage: (Chapter, List<NovelModel<*>>) -> Int? = { _, _ -> null }
 
     init {
@@ -148,6 +150,7 @@ class NovelView(context: Context, attrs: AttributeSet?) :
         // onPrevLoadChapter.
         chapters.clear()
         pendingModels.clear()
+        layoutGeneration++
     }
 
     fun postConfigChange(block: (ReaderConfig) -> Unit): Boolean =
@@ -195,6 +198,7 @@ class NovelView(context: Context, attrs: AttributeSet?) :
                     // Every cached pagination used the old layout values, so neighbours are
                     // repaginated when next requested.
                     pendingModels.clear()
+                    layoutGeneration++
                     loadChapter(chapter) { models ->
                         val fallback = min(max(pageIndex, 0), models.size - 1)
                         // A non-null result from the callback overrides the clamped index.
@@ -443,10 +447,13 @@ class NovelView(context: Context, attrs: AttributeSet?) :
     ) {
         // Pagination runs on IO. The callback and all pendingModels writes happen on Main, so the
         // map is only touched from the main thread.
+        val snapshot = config.copy().apply { setSize(config.width, config.height) }
+        val generation = layoutGeneration
         getLifecycleScope()?.launch(Dispatchers.IO) {
-            var models: List<NovelModel<*>> = Typesetter.paginate(config, chapter).map { PageModel(it) }
+            var models: List<NovelModel<*>> = Typesetter.paginate(snapshot, chapter).map { PageModel(it) }
 
             launch(Dispatchers.Main) {
+                if (generation != layoutGeneration) return@launch
                 onLoadChapter?.let {
                     // onLoadChapter may replace the page list, and the replaced list is what gets
                     // cached.
@@ -670,11 +677,11 @@ class NovelView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
-        // The external handler goes first. The gesture detector is consulted here only when there
-        // are no pages, so taps still reach onClick on an empty view.
+        // The external handler goes first. When there are no pages the gesture is taken here, so
+        // the gesture detector in onTouchEvent still lets taps reach onClick on an empty view.
         touchHandled = onTouchEvent?.invoke(event) ?: false
         if (!touchHandled && adapter.itemCount == 0) {
-            touchHandled = event?.let { gestureDetector.onTouchEvent(it) } ?: false
+            touchHandled = true
         }
 
         // A true touchHandled also makes onInterceptTouchEvent take the gesture from the child
