@@ -78,6 +78,9 @@ public class BookDetailAdapter extends RecyclerView.Adapter<BookDetailAdapter.De
                     holder.binding.wordCountText.setVisibility(View.GONE);
                 }
                 if (book.tag != null && book.tag.size() > 0) {
+                    for (TextView tagView : holder.tagViews) {
+                        tagView.setVisibility(View.GONE);
+                    }
                     // Fills no more tag views than exist. For example, three tags fill authorText
                     // and categoryText, and the third tag is dropped.
                     for (int i = 0; i < book.tag.size() && i < holder.tagViews.size(); i++) {
