@@ -119,6 +119,9 @@ public class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (tags != null && tags.size() > 0) {
           // Shows at most as many tags as there are tag views. Type 0 shows only the first tag and
           // hides the second view.
+          for (TextView tagView : holder.tagViews) {
+            tagView.setVisibility(View.GONE);
+          }
           for (int i = 0; i < book.tag.size() && i < holder.tagViews.size(); i++) {
             if (i == 1 && type == 0) {
               holder.tagViews.get(i).setVisibility(View.GONE);
