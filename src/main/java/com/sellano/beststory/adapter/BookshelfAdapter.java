@@ -150,7 +150,7 @@ public class BookshelfAdapter extends RecyclerView.Adapter<BookshelfAdapter.Shel
                     }
                     // 添加长按监听器
                     holder.itemView.setOnLongClickListener(v -> onItemLongClick(v));
-                    holder.binding.countText.setSelected(false);
+                    holder.binding.countText.setSelected(selectedBooks.contains(book));
                     // 处理点击事件
                     holder.binding.countText.setOnClickListener(new SafeClickListener() {
                         @Override
