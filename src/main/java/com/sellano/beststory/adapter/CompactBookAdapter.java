@@ -235,6 +235,9 @@ public class CompactBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                 List<TagBean> tag = book.tag;
                 if (tag != null && tag.size() > 0) {
+                    for (TextView textView : holder.tagViews) {
+                        textView.setVisibility(View.GONE);
+                    }
                     // Bounded by both lists, so extra tags are ignored.
                     for (int i = 0; i < book.tag.size() && i < holder.tagViews.size(); i++) {
                         // In mode 0 this return leaves bindBook entirely. Any code added after the
