@@ -63,7 +63,7 @@ public class FragmentTabAdapter extends PagerAdapter implements ViewPager.OnPage
                 // Added without a container, so the view is attached to the pager below. The tag
                 // is the simple class name, so two fragments of the same class share a tag.
                 transaction.add(fragment, fragment.getClass().getSimpleName());
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
                 fragmentManager.executePendingTransactions();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
