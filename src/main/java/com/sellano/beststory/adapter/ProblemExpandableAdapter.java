@@ -169,6 +169,8 @@ public class ProblemExpandableAdapter extends BaseExpandableListAdapter {
             holder.titleView.setVisibility(View.GONE);
             holder.contentView.setVisibility(View.VISIBLE);
             holder.contentView.setText(problem.content);
+            convertView.setOnClickListener(null);
+            convertView.setClickable(false);
         }
         return convertView;
     }
