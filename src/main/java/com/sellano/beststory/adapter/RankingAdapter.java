@@ -219,6 +219,9 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
                 holder.binding.chapterText.setText(book.title);
                 holder.binding.statusText.setText(book.description);
+                for (TextView tagView : holder.tagViews) {
+                    tagView.setText("");
+                }
                 if (book.tag != null) {
                     // At most two tags are shown, each prefixed with "# ". Index 0 is titleText
                     // and index 1 is authorText.
