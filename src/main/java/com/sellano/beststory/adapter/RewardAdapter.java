@@ -122,6 +122,16 @@ public class RewardAdapter extends RecyclerView.Adapter<RewardAdapter.RewardHold
             // Ranks 1 to 3 are in the header, so numbering starts at 4. For example, position 2
             // shows "6 ".
             holder.binding.rankText.setText((position + 4) + " ");
+            if (position >= rewards.size()) {
+                // Spare rows beyond the list are shown empty.
+                if (context != null) {
+                    Glide.with(context).clear(holder.binding.avatarBanner.bannerImage);
+                }
+                holder.binding.avatarBanner.progress.setVisibility(View.GONE);
+                holder.binding.nicknameText.setText("");
+                holder.binding.couponText.setText("");
+                return;
+            }
             RewardBean item = rewards.get(position);
             // A null entry leaves the row's avatar, name and amount as last bound.
             if (item != null) {
