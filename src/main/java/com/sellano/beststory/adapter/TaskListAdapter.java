@@ -121,17 +121,20 @@ public class TaskListAdapter
             tv_right.setText(2131755168);
             tv_right.setTextColor(Color.parseColor("#F7A428"));
             tv_right.setBackgroundColor(Color.parseColor("#FFFFFFFF"));
+            tv_fans.setVisibility(View.INVISIBLE);
 
         } else if (status == 1) {
             Drawable drawable = context.getResources().getDrawable(2131624045);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tv_right.setCompoundDrawables(null, null, drawable, null);
             tv_right.setText(2131755167);
+            tv_fans.setVisibility(View.INVISIBLE);
             tv_right.setTextColor(Color.parseColor("#FFFFFF"));
             tv_right.setBackgroundResource(2131231169);
 
         } else if (status == 0) {
             tv_right.setText(2131755233);
+            tv_right.setCompoundDrawables(null, null, null, null);
             int id = task.task_id;
             // This is the default for unfinished tasks: the listed ids get the white highlighted
             // style and all others get grey. The task_id 1 branch below overrides it, so it must
