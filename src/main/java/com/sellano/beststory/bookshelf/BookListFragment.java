@@ -53,6 +53,7 @@ public class BookListFragment extends LazyLoadFragment {
                     if (intent.getAction().equals(CCC.TAG_REFRESH_FILTER_ACTION)) {
                         bookList.clear();
                         page = 1;
+                        noMoreData = false;
                         loadBooks(page);
                     }
                 }
@@ -153,6 +154,7 @@ public class BookListFragment extends LazyLoadFragment {
     private void refresh() {
         bookList.clear();
         page = 1;
+        noMoreData = false;
         loadBooks(page);
     }
 
@@ -165,14 +167,15 @@ public class BookListFragment extends LazyLoadFragment {
             public void onError(Throwable ex, boolean isOnCallback) {
                 try {
                     binding.refreshLayout.setRefreshing(false);
-                    // A first-page failure hides the list and shows a retry view. Later pages keep
-                    // their rows, and only the footer state and toast change.
+                    // A first-page failure hides the list and shows a retry view. A later page
+                    // keeps the rows and steps the page counter back, so a scroll asks again.
                     if (page == 1) {
                         binding.recyclerView.setVisibility(View.GONE);
                         binding.stateView.showNetError(getResources().getColor(R.color.white), v -> {
                             retry(page, v);
                         });
                     } else {
+                        BookListFragment.this.page = page - 1;
                         bookAdapter.setLoadState(0, true);
                     }
                     ToastUtils.show(getString(R.string.load_error));
