@@ -175,7 +175,7 @@ public class BookShelfFragment extends BaseFragment {
      * 退出编辑状态
      */
     private void exitEditMode() {
-        binding.emptyText.setVisibility(View.GONE);
+        binding.emptyText.setVisibility(View.VISIBLE);
         binding.moreText.setVisibility(View.GONE);
         binding.filterImage.setVisibility(View.VISIBLE);
 
