@@ -112,6 +112,7 @@ public class BookStoreFragment2 extends BaseFragment {
         try {
             if (response.data.reward.size() > 0) {
                 binding.headerLayout.setVisibility(View.VISIBLE);
+                binding.viewFlipper.setVisibility(View.VISIBLE);
                 // Old children are cleared first, so a reload or a refresh broadcast replaces the
                 // flipper items rather than appending duplicates.
                 binding.viewFlipper.removeAllViews();
