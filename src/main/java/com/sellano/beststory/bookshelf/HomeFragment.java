@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
         // search button rule.
         binding.viewPager.setCurrentItem(0);
         // With three pages, a limit of 2 keeps every page attached from any position. The fragment
-        // references taken in getItem therefore stay the live ones.
+        // references taken in instantiateItem therefore stay the live ones.
         binding.viewPager.setOffscreenPageLimit(2);
         ViewPager viewPager = binding.viewPager;
         // The indicator is not bound to the pager. Each pager event is forwarded so the line and
@@ -293,6 +293,17 @@ public class HomeFragment extends BaseFragment {
                 fragment.setArguments(new Bundle());
             }
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0 && item instanceof BookStoreFragment2) {
+                recommendFragment = (BookStoreFragment2) item;
+            } else if (position == 1 && item instanceof ChannelTabFragment) {
+                categoryFragment = (ChannelTabFragment) item;
+            }
+            return item;
         }
 
         public int getCount() {
