@@ -47,6 +47,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+        resumed = false;
         // Called on every pause, whether or not the page was visible.
         onInvisible();
     }
