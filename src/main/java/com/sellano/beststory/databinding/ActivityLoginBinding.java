@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.cyririx.lib.views.SeraToast;
 import com.cyririx.lib.views.container.FrameContainer;
-import com.cyririx.lib.R;
+import com.sellano.beststory.R;
 import com.sellano.beststory.views.PageStatusLayout;
 
 /**
@@ -135,8 +135,8 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      // The fully qualified class is the same com.cyririx.lib.R imported above, so this id resolves
-      // like the others.
+      // The fully qualified class is the library's com.cyririx.lib.R, which aapt writes with the
+      // same ids as the app's R imported above, so this id resolves like the others.
       id = com.cyririx.lib.R.id.baseline;
       View baseline = ViewBindings.findChildViewById(rootView, id);
       if (baseline == null) {
