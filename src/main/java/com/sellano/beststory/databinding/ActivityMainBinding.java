@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.cyririx.lib.R;
+import com.sellano.beststory.R;
 import com.sellano.beststory.views.HomeTabLayout;
 import com.sellano.beststory.views.LastReadBook;
 
