@@ -92,7 +92,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         intent.putExtra("book_id",bookId);
         // FLAG_ONE_SHOT lets the pending intent fire only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         String title = notification.getTitle();
         // Before Android O there are no channels, so the channel id is ignored and the sound is
