@@ -2,7 +2,9 @@ package com.sellano.beststory.newpay.pay;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +36,11 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
     @Override
     public int getItemCount() {
         // Example: 1 activity and 4 goods give 5 rows, and row 3 shows goods list index 2.
-        return alist.size() + list.size();
+        return activityCount() + list.size();
+    }
+
+    private int activityCount() {
+        return (alist.size() > 0 && alist.get(0).can_pay == 1) ? 1 : 0;
     }
 
     /**
@@ -62,6 +68,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                 // Visibility is set on every bind because holders are reused between activity and
                 // goods rows.
                 holder.mBinding.tvDescription.setVisibility(View.VISIBLE);
+                holder.mBinding.layoutGoods.setBackground(holder.goodsBackground);
                 GoodsInfoBean.GDataBean.ActivityBean aBean = alist.get(0);
                 holder.mBinding.tvCoupon.setTextColor(context.getResources().getColor(R.color.colorAccent));
                 holder.mBinding.tvCoupon.setText(aBean.coupon + context.getString(R.string.coin));
@@ -92,9 +99,10 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
                 });
             } else {
                 holder.mBinding.tvDescription.setVisibility(View.GONE);
-                // Goods rows start after the activity rows, so the position is shifted by
-                // alist.size().
-                GoodsInfoBean.GDataBean.GoodsBean bean = list.get(i - alist.size());
+                holder.mBinding.tvCoupon.setTextColor(holder.couponColors);
+                // Goods rows start after the activity row, so the position is shifted by
+                // activityCount().
+                GoodsInfoBean.GDataBean.GoodsBean bean = list.get(i - activityCount());
                 // recommend 0 gets the plain style. Any other value gets the highlighted
                 // background and yellow bonus text.
                 if (bean.recommend == 0) {
@@ -136,6 +144,7 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
             }
 
         } catch (Exception e) {
+            holder.itemView.setOnClickListener(null);
             e.printStackTrace();
         }
     }
@@ -149,10 +158,14 @@ public class GoodsAdapter extends RecyclerView.Adapter<GoodsAdapter.ViewHolder> 
 
     class ViewHolder extends RecyclerView.ViewHolder {
         GoodsItemBinding mBinding;
+        ColorStateList couponColors;
+        Drawable goodsBackground;
 
         public ViewHolder(GoodsItemBinding binding) {
             super(binding.getRoot());
             mBinding = binding;
+            couponColors = mBinding.tvCoupon.getTextColors();
+            goodsBackground = mBinding.layoutGoods.getBackground();
             // The description stays hidden by default and is shown only for the activity row.
             mBinding.tvDescription.setVisibility(View.GONE);
         }
