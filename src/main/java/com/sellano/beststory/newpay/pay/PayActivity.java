@@ -105,6 +105,7 @@ public class PayActivity extends FragmentActivity {
                                 initPaymentView();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                initPaymentView();
                             }
                         }
                     }, "lang", "zh-CN");
@@ -388,7 +389,7 @@ public class PayActivity extends FragmentActivity {
 
         // Resets the PayerMax flag from the stored country name on every open, before getCountry
         // may turn it on from the IP lookup.
-        if (CCC.user().country.contains("印度") || CCC.user().country.contains("菲律宾") || CCC.user().country.contains("泰国") || CCC.user().country.contains("越南")) {
+        if (CCC.user().country != null && (CCC.user().country.contains("印度") || CCC.user().country.contains("菲律宾") || CCC.user().country.contains("泰国") || CCC.user().country.contains("越南"))) {
             CCC.payerMaxPayIsShow = 1;
         } else {
             CCC.payerMaxPayIsShow = 0;
