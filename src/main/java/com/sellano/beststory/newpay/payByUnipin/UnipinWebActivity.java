@@ -51,7 +51,7 @@ public class UnipinWebActivity extends BaseActivity {
         webSetting.setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         }
         webView.loadUrl(url);
@@ -147,5 +147,15 @@ public class UnipinWebActivity extends BaseActivity {
     public void finish() {
         setResult(2002);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            mBinding.frameContainer.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
     }
 }
