@@ -49,8 +49,8 @@ public class NewChannelAdapter extends BaseAdapter<ItemNewChannelBinding, Channe
     @Override
     public void onBindViewHolder(int i, ItemNewChannelBinding binding, ChannelItem model) {
         try {
-            // Types other than GooglePay and PayerMax get the pay_upi icon. A null type sets no
-            // icon, so a recycled row keeps its previous one.
+            // Types other than GooglePay and PayerMax get the pay_upi icon. A null type clears
+            // the icon.
             if (model.getType() != null) {
                 if (model.getType().equals("GooglePay")) {
                     Glide.with(mContext).load(R.mipmap.pay_google).into(binding.channelIv);
@@ -65,6 +65,8 @@ public class NewChannelAdapter extends BaseAdapter<ItemNewChannelBinding, Channe
                     binding.getRoot().setPadding(Screen.get().dpToPxInt(6f), Screen.get().dpToPxInt(0f), Screen.get().dpToPxInt(12f), Screen.get().dpToPxInt(0f));
                     binding.channelTv.setPadding(Screen.get().dpToPxInt(26f), 0, 0, 0);
                 }
+            } else {
+                Glide.with(mContext).clear(binding.channelIv);
             }
             binding.channelTv.setText(model.getName());
             // Comparing with the bind position means the highlight follows position, not item.
