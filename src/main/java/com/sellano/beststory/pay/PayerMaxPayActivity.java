@@ -34,13 +34,15 @@ public class PayerMaxPayActivity extends FragmentActivity {
     public PayerMaxPayActivity() {
         super();
         // registerForActivityResult must be called before the activity reaches STARTED, so the
-        // launcher is created in the constructor. Any result code other than 2005 leaves this
-        // activity open.
+        // launcher is created in the constructor. Any result code other than 2005 finishes this
+        // activity.
         launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), result -> {
                     // The web page reports a finished PayerMax payment with result code 2005
                     if (result.getResultCode() == 2005) {
                         轮询();
+                    } else {
+                        finish();
                     }
                 }
         );
