@@ -34,13 +34,15 @@ public class UNIPINPayActivity extends FragmentActivity {
     public UNIPINPayActivity() {
         super();
         // Registered in the constructor because registerForActivityResult must run before the
-        // activity is STARTED. Other result codes, including a plain back press, leave this
-        // activity open.
+        // activity is STARTED. Other result codes, including a plain back press, close this
+        // activity.
         launcher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(), result -> {
                     // The web page reports a finished UniPin payment with result code 2004
                     if (result.getResultCode() == 2004) {
                         轮询();
+                    } else {
+                        finish();
                     }
                 }
         );
