@@ -178,6 +178,7 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                 } else {
                     Toast.singleToast(com.sellano.beststory.R.string.error_publicTips0);
                     mBinding.pageStatus.hide();
+                    正在获取章节数据 = false;
                 }
             }
         } catch (Exception e) {
@@ -472,6 +473,10 @@ public class ReaderActivity extends BaseActivity<ReaderActivityBinding> implemen
                         } else {
                             changeState();
                         }
+                    } else {
+                        adapter.setLoading(false, false);
+                        mBinding.pageStatus.hide();
+                        正在获取章节数据 = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

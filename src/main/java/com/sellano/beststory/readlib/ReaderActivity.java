@@ -244,6 +244,10 @@ public class ReaderActivity extends AppCompatActivity {
                         } else {
                             toUrgeActivity(id);
                         }
+                    } else {
+                        getDataing = false;
+                        adapter.setLoading(false, false);
+                        pageStatus.hide();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -374,6 +378,7 @@ public class ReaderActivity extends AppCompatActivity {
             } else {
                 ToastUtils.show(getResources().getString(R.string.error_publicTips0));
                 pageStatus.hide();
+                getDataing = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1139,12 +1144,15 @@ public class ReaderActivity extends AppCompatActivity {
                         }
                     } else if (errorCode == 3) {
                         pageStatus.hide();
+                        getDataing = false;
                     } else {
                         pageStatus.hide();
                         ToastUtils.show(msg);
+                        getDataing = false;
                     }
                 } catch (Exception e) {
                     pageStatus.hide();
+                    getDataing = false;
                     e.printStackTrace();
                 }
 
