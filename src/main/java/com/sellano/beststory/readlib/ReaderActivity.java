@@ -790,7 +790,7 @@ public class ReaderActivity extends AppCompatActivity {
                         postReadChapter = currChapterId;
                         menuChapterNameTv.setText(_chapterBean.name);
                     }
-                    if (isBottom) {
+                    if (isBottom && !getDataing) {
                         adapter.setLoading(false, true);
                         getDataing = true;
                         NewChapterBean _chapterBean = adapter.getChapter(adapter.getItemCount() - 1);
@@ -1486,6 +1486,7 @@ public class ReaderActivity extends AppCompatActivity {
                 }
             }
             toFinish();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
