@@ -77,7 +77,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (this.list.get(0).curId == bean.curId) {
                 isTShow = false;
                 isBShow = false;
-                return this.list.indexOf(bean);
+                notifyDataSetChanged();
+                return 0;
             }
             list.add(0, bean);
         } else if (type == 3) {
@@ -103,7 +104,8 @@ public class ReaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (this.list.size() > 0 && bean.curId == this.list.get(list.size() - 1).curId) {
                 isTShow = false;
                 isBShow = false;
-                return this.list.indexOf(bean);
+                notifyDataSetChanged();
+                return this.list.size() - 1;
             }
             list.add(bean);
         }
