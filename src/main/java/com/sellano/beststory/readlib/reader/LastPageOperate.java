@@ -191,7 +191,9 @@ public class LastPageOperate {
 
         float y_start = y;
 
+        paint.setTextSize(sp(13));
         List<String> content = pageUtil.切行(comment.content,paint,W-dp(30));
+        paint.setTextSize(sp(12));
         // Only the first two lines of the comment are kept.
         if (content.size()>2) {
             content = content.subList(0, 2);
