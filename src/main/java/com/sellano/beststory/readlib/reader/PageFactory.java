@@ -69,6 +69,7 @@ public class PageFactory {
     }
 
     private final int 页宽;
+    private final int 屏幕高;
     private int 页高;
     private float 内容宽度;
     private float 内容高度;
@@ -107,7 +108,7 @@ public class PageFactory {
      */
     public void setPageWidget(PageWidget w, int navigationBarHeight) {
         pw = w;
-        页高 -= navigationBarHeight;
+        页高 = 屏幕高 - navigationBarHeight;
         内容宽度 = 页宽 - 页横边距 * 2;
         内容高度 = 页高 - 页竖边距 * 2;
         计算行数();
@@ -133,7 +134,8 @@ public class PageFactory {
         页宽 = metric.widthPixels;
         // The height includes the navigation bar here; setPageWidget subtracts the bar height it
         // is given, so the final page height is screen height plus this bar minus that one.
-        页高 = metric.heightPixels + Screen.get().getNavigationBarHeight(mContext);
+        屏幕高 = metric.heightPixels + Screen.get().getNavigationBarHeight(mContext);
+        页高 = 屏幕高;
         时间格式 = new SimpleDateFormat("HH:mm");
         时间 = 时间格式.format(new Date());
         阅读进度格式 = new DecimalFormat("#0.0");
@@ -167,6 +169,7 @@ public class PageFactory {
         // A null receiver only returns the last sticky battery broadcast, so this is a snapshot
         // taken once at construction.
         电池广播 = context.getApplicationContext().registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        level = 电池广播.getIntExtra("level", 0);
     }
 
     public void 刷新点赞() {
@@ -560,7 +563,6 @@ public class PageFactory {
         c.restore();
 
         // 按电量填充电池
-        level = 电池广播.getIntExtra("level", 0);
         int 总量 = 电池广播.getIntExtra("scale", 100);
         // Example: level 40 with scale 100 fills 0.4 of the inner width.
         电量百分比 = level * 1.0f / 总量;
