@@ -108,7 +108,7 @@ public class PageUtil {
         int i = 0;
         while (i < content.length()) {
             char charT = content.charAt(i++);
-            if (charT == '\r' && content.charAt(i) == '\n') {
+            if (charT == '\r' && i < content.length() && content.charAt(i) == '\n') {
                 if (lineStr.isEmpty()) {
                     continue;
                 }
@@ -127,7 +127,7 @@ public class PageUtil {
             if (textWidth > width) {
                 //判断是否需要切割内容
                 String backStr = "";
-                if (checkCut(lineStr)) {
+                if (checkCut(lineStr) && findCutIndex(lineStr) >= 0) {
                     int cutIndex = findCutIndex(lineStr);
                     backStr = lineStr.substring(cutIndex + 1);
                     lineStr = lineStr.substring(0, cutIndex);
@@ -163,7 +163,7 @@ public class PageUtil {
      * @param lineStr 待切割的行
      */
     private int findCutIndex(String lineStr) {
-        // The latest of these break positions wins, and the result is 0 when none is found.
+        // The latest of these break positions wins, and the result is -1 when none is found.
         int cutIndex1 = lineStr.lastIndexOf(" ");
         int cutIndex2 = lineStr.lastIndexOf("-");
         int cutIndex3 = lineStr.lastIndexOf(",");
@@ -171,7 +171,7 @@ public class PageUtil {
         int cutIndex5 = lineStr.lastIndexOf("\"");
         int cutIndex6 = lineStr.lastIndexOf("\u00a0");
         int[] cutIndexArray = new int[]{cutIndex1, cutIndex2, cutIndex3, cutIndex4, cutIndex5, cutIndex6};
-        int cutIndex = 0;
+        int cutIndex = -1;
         for (int i = 0; i < cutIndexArray.length; i++) {
             cutIndex = cutIndexArray[i] > cutIndex ? cutIndexArray[i] : cutIndex;
         }
@@ -302,7 +302,7 @@ public class PageUtil {
         float textWidth = 0;
         for (int i = 0; i < target.内容.length(); ) {
             char charT = target.内容.charAt(i++);
-            if (charT == '\r' && target.内容.charAt(i) == '\n') {
+            if (charT == '\r' && i < target.内容.length() && target.内容.charAt(i) == '\n') {
                 if (lineStr.isEmpty()) {
                     continue;
                 }
@@ -318,7 +318,7 @@ public class PageUtil {
             if (textWidth > pageWidth) {
                 //判断是否需要切割内容
                 String backStr = "";
-                if (checkCut(lineStr)) {
+                if (checkCut(lineStr) && findCutIndex(lineStr) >= 0) {
                     int cutIndex = findCutIndex(lineStr);
                     backStr = lineStr.substring(cutIndex + 1);
                     lineStr = lineStr.substring(0, cutIndex);
