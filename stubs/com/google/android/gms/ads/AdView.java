@@ -26,6 +26,13 @@ public class AdView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public void loadAd(AdRequest adRequest) {
+    }
+
+    public void destroy() {
     }
 }

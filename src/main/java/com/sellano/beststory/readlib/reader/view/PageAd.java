@@ -1,12 +1,14 @@
 package com.sellano.beststory.readlib.reader.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -17,7 +19,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.cyririx.lib.utils.Screen;
-import com.cyririx.lib.utils.Toast;
 import com.sellano.beststory.R;
 import com.sellano.beststory.databinding.LayoutNativeGoogleAdBinding;
 import com.sellano.beststory.readlib.reader.PageFactory;
@@ -26,7 +27,6 @@ import ads.NativeAdLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * Full-page native ad that sits between reader pages and also owns the bottom banner. It handles
@@ -98,12 +98,15 @@ public class PageAd extends LinearLayout {
     private void loadNad() {
         if (nativeAds != null && nativeAds.size() > 0) {
             NativeAd nativeAd = nativeAds.get(0);
-            // requireNonNull throws a NullPointerException if the ad has no icon or no media
-            // content. Such an ad is not skipped.
-            mBinding.adIcon.setBackground(Objects.requireNonNull(nativeAd.getIcon()).getDrawable());
+            // An ad without an icon or media content leaves that view empty. Such an ad is not
+            // skipped.
+            NativeAd.Image icon = nativeAd.getIcon();
+            mBinding.adIcon.setBackground(icon != null ? icon.getDrawable() : null);
             mBinding.adName.setText(nativeAd.getHeadline());
 
-            mBinding.adMedia.setMediaContent(Objects.requireNonNull(nativeAd.getMediaContent()));
+            if (nativeAd.getMediaContent() != null) {
+                mBinding.adMedia.setMediaContent(nativeAd.getMediaContent());
+            }
             mBinding.adTopTips.setText(nativeAd.getBody());
             mBinding.adBtn.setText(nativeAd.getCallToAction());
 
@@ -138,7 +141,6 @@ public class PageAd extends LinearLayout {
             count--;
         } else {
             count = 3;
-            Toast.singleToast("广告");
 
             this.loadNad();
             this.loadBad();
@@ -150,9 +152,8 @@ public class PageAd extends LinearLayout {
     AdSize adSize;
 
     public void initBAd(PageWidget pageWidget, PageFactory pageFactory, FrameLayout bannerBg) {
-        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, Screen.get().getWidth());
-        adSize = new AdSize(AdSize.FULL_WIDTH, Screen.get().dpToPxInt(50.0F));
-        int adHeight = adSize.getHeight();
+        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (屏幕宽 / context.getResources().getDisplayMetrics().density));
+        int adHeight = adSize.getHeightInPixels(context);
         Log.i("zzs", "adHeight   " + adHeight);
 
         // The page widget and factory get the banner height before the banner exists, so the text
@@ -184,6 +185,17 @@ public class PageAd extends LinearLayout {
         if (count < 1) {
             count = 3;
         }
+        if (!TextUtils.isEmpty(adView.getAdUnitId())) {
+            ViewGroup parent = (ViewGroup) adView.getParent();
+            AdView old = adView;
+            adView = new AdView(context);
+            adView.setAdSize(adSize);
+            if (parent != null) {
+                parent.removeView(old);
+                parent.addView(adView);
+            }
+            old.destroy();
+        }
         if (index == 1) {
             adView.setAdUnitId(context.getString(R.string.ad_banner_1));
         } else if (index == 2) {
@@ -191,7 +203,6 @@ public class PageAd extends LinearLayout {
         } else {
             adView.setAdUnitId(context.getString(R.string.ad_banner_3));
         }
-        adView.setAdUnitId("ca-app-pub-3940256099942544/6300978111");
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
@@ -199,6 +210,9 @@ public class PageAd extends LinearLayout {
     }
 
     public void destroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
         try {
             ad.destroy();
         } catch (Exception e) {
@@ -212,7 +226,7 @@ public class PageAd extends LinearLayout {
     public void hide() {
         setVisibility(GONE);
         if (nativeAds != null && nativeAds.size() > 0) {
-            nativeAds.remove(0);
+            nativeAds.remove(0).destroy();
         }
     }
 
