@@ -211,6 +211,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
                         Toast.singleToast(bean.msg);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.singleToast(R.string.failure);
                     }
                     isRequesting = false;
                 }
