@@ -255,6 +255,7 @@ public class BookDetailActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            shortDescription = rawBookDescription;
         }
         // The description always starts collapsed.
         toggleDescription(rawBookDescription, shortDescription, false);
@@ -506,6 +507,7 @@ public class BookDetailActivity extends BaseActivity {
                     e.printStackTrace();
                     binding.coordinatorLayout.setVisibility(View.INVISIBLE);
                     binding.pageStatusLayout.showExceptionTips(getResources().getColor(R.color.channel_bg_color), e.toString());
+                    return;
                 }
                 binding.coordinatorLayout.setVisibility(View.INVISIBLE);
                 binding.pageStatusLayout.showEmptyData(getResources().getColor(R.color.channel_bg_color));
