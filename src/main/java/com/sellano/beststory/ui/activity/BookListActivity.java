@@ -52,6 +52,7 @@ public class BookListActivity extends BaseActivity{
             // handleMessage checks this field before posting again, so clearing it stops the
             // countdown from rescheduling.
             if (countdownHandler != null) {
+                countdownHandler.removeCallbacksAndMessages(null);
                 countdownHandler = null;
             }
         } catch (Exception e) {
@@ -131,6 +132,7 @@ public class BookListActivity extends BaseActivity{
                                 } else {
                                     // On a later page the books already shown stay visible and the
                                     // footer goes back to state 0.
+                                    page = pageNum - 1;
                                     adapter.setLoadState(0,true);
                                 }
                                 ToastUtils.show(getString(R.string.http_error));
@@ -156,7 +158,8 @@ public class BookListActivity extends BaseActivity{
                                             // System.currentTimeMillis, so it is in epoch
                                             // milliseconds.
                                             adsEndTime = bookResult.data.ads_view_due;
-                                            countdownHandler.sendEmptyMessage(0);
+                                            countdownHandler.removeMessages(0);
+                                            if (adsEndTime > System.currentTimeMillis()) countdownHandler.sendEmptyMessage(0);
                                         }
                                     } else if (listType==3) {
                                         currentBooks = bookResult.data.discountBook;
