@@ -112,6 +112,7 @@ public class BookListHistoryActivity extends BaseActivity {
                                 binding.statusLayout.showNetError(getResources().getColor(R.color.colorBackground), v -> retry(pageNum, v));
                                 binding.recyclerView.setVisibility(View.GONE);
                             } else {
+                                page = pageNum - 1;
                                 adapter.setLoadState(0, true);
                                 binding.recyclerView.setVisibility(View.VISIBLE);
                             }
@@ -151,6 +152,7 @@ public class BookListHistoryActivity extends BaseActivity {
                             } else {
                                 // A non-zero error on a later page keeps the books already shown
                                 // and sets the footer to match noMoreData.
+                                page = pageNum - 1;
                                 if (noMoreData) {
                                     adapter.setLoadState(2, true);
                                 } else {
@@ -168,6 +170,7 @@ public class BookListHistoryActivity extends BaseActivity {
                                 binding.statusLayout.showExceptionTips(getResources().getColor(R.color.colorBackground), e.toString());
                                 binding.recyclerView.setVisibility(View.GONE);
                             } else {
+                                page = pageNum - 1;
                                 adapter.setLoadState(0, true);
                                 binding.statusLayout.hide();
                                 binding.recyclerView.setVisibility(View.VISIBLE);
@@ -190,6 +193,7 @@ public class BookListHistoryActivity extends BaseActivity {
     private void refresh() {
         binding.refreshLayout.setRefreshing(true);
         books.clear();
+        noMoreData = false;
         page = 1;
         loadBooks(1);
     }
