@@ -150,9 +150,9 @@ public class BookListShareActivity extends BaseActivity {
      * Loads the current page.
      */
     private void reloadPage() {
-        // Sets noMoreData to true before every load; only a full 20-book page leaves it true
+        // Clears noMoreData before every load; only a page shorter than 20 books sets it
         // afterwards.
-        noMoreData = true;
+        noMoreData = false;
         loadPage(page);
     }
 
@@ -223,7 +223,7 @@ public class BookListShareActivity extends BaseActivity {
         } else {
             try {
                 RequestParams params = new RequestParams(img_url);
-                params.setAutoRename(true);
+                params.setAutoRename(false);
                 params.setSaveFilePath(userShareDir);
                 x.http().get(params,
                         new Callback.ProgressCallback<File>() {
