@@ -152,7 +152,7 @@ public class ChapterActivity extends BaseActivity {
                         reversedChapterList.addAll(chapterList);
                         Collections.reverse(reversedChapterList);
 
-                        showChapters(chapterList);
+                        onReverseChecked(binding.checkBox, binding.checkBox.isChecked());
 
                         binding.statusLayout.hide();
                     } else {
