@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseActivity {
                     binding.inputText.setSelection(binding.inputText.length());
                 }
                 // show the character count
-                binding.leftText.setText(charCount + "/500");
+                binding.leftText.setText(binding.inputText.length() + "/500");
             }catch (Exception e){
                 e.printStackTrace();
             }
@@ -161,12 +161,13 @@ public class FeedBackActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key event is reported as handled; only the back key closes the screen.
+        // The back key closes the screen and is reported as handled; other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             KeyboardUtils.hideKeyboard(binding.inputText, this);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
