@@ -445,6 +445,7 @@ public class HomeActivity extends BaseActivity<ActivityMainBinding> {
     protected void onDestroy() {
         super.onDestroy();
         if(exitDialog!=null){
+            exitDialog.dismiss();
             exitDialog = null;
         }
         EventBus.getDefault().unregister(this);
