@@ -225,9 +225,10 @@ public class KomentarActivity extends BaseActivity {
             // 隐藏键盘
             KeyboardUtils.hideKeyboard(binding.searchInput, KomentarActivity.this);
             finish();
+            return true;
         }
-        // Returns true for every key, so the base class never sees any key event here.
-        return true;
+        // Other keys go to the base class.
+        return super.onKeyDown(keyCode, event);
     }
 
 
