@@ -42,12 +42,14 @@ public class KomentarListActivity extends BaseActivity {
     int bookId, chapterId;
     boolean noMoreData = false;
     private CommentAdapter2 adapter;
+    private int loadGeneration;
 
     /**
      * Footer state 1 is set before any page after the first. State 2 marks that nothing more is
      * expected, and 0 that more may load or a later page failed.
      */
     private void loadComments(int page) {
+        final int generation = loadGeneration;
         if (page != 1) {
             // 继续请求
             adapter.setFooterState(1, true);
@@ -56,6 +58,9 @@ public class KomentarListActivity extends BaseActivity {
         HttpHelper.postWithParams(ApiUrls.COMMENT_LIST, new AbstractRequestCallback<String>() {
             @Override
             public void onSuccess(String response) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 binding.refreshLayout.setRefreshing(false);
                 try {
                     JSONObject jo = new JSONObject(response);
@@ -103,6 +108,7 @@ public class KomentarListActivity extends BaseActivity {
                         binding.statusLayout.showExceptionTips(getResources().getColor(R.color.colorPrimaryDark), e.toString());
                         binding.recyclerView.setVisibility(View.GONE);
                     } else {
+                        KomentarListActivity.this.page = page - 1;
                         adapter.setFooterState(0, true);
                         binding.statusLayout.hide();
                         binding.recyclerView.setVisibility(View.VISIBLE);
@@ -112,6 +118,9 @@ public class KomentarListActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
+                if (generation != loadGeneration) {
+                    return;
+                }
                 try {
                     binding.refreshLayout.setRefreshing(false);
                     // page here is this method's parameter, not the field, so the retry below
@@ -127,6 +136,7 @@ public class KomentarListActivity extends BaseActivity {
                         });
                         binding.recyclerView.setVisibility(View.GONE);
                     } else {
+                        KomentarListActivity.this.page = page - 1;
                         adapter.setFooterState(0, true);
                         binding.recyclerView.setVisibility(View.VISIBLE);
                     }
@@ -140,8 +150,10 @@ public class KomentarListActivity extends BaseActivity {
 
     private void refreshComments() {
         binding.refreshLayout.setRefreshing(true);
+        loadGeneration++;
         comments.clear();
         page = 1;
+        noMoreData = false;
         loadComments(page);
     }
 
