@@ -505,9 +505,10 @@ public class LoginDialogActivity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back starts the animated close, and the key event is still passed on to super.
+        // Back starts the animated close and consumes the key; other keys are passed on to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             closeWithAnimation();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
