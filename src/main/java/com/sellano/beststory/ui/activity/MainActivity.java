@@ -410,6 +410,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initDatas() {
         IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(CCC.TAG_EXITAPP_FILTER_ACTION);
         intentFilter.addAction(CCC.TAG_LOGOUT_FILTER_ACTION);
         intentFilter.addAction(CCC.READ_BOOK_CLOSE);
         // The receiver is registered here and unregistered in onDestroy; both must stay paired.
