@@ -58,6 +58,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
         // shown. Later pages show the tips text as a loading hint instead.
         if (page == 1) {
             reachedEnd = false;
+            NewBookListHistoryActivity.this.page = 1;
             mBinding.refresh.setRefreshing(true);
         } else {
             mBinding.tipsTv.setText(R.string.loading);
@@ -70,6 +71,10 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
 
             @Override
             public void onResult(String result) {
+                // Drops a later page that a refresh has overtaken.
+                if (page != NewBookListHistoryActivity.this.page) {
+                    return;
+                }
                 mBinding.refresh.setRefreshing(false);
                 try {
                     Gson gson = new Gson();
@@ -96,6 +101,9 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
                         } else showDataView();
                     }
                 } catch (Exception e) {
+                    if (page > 1) {
+                        NewBookListHistoryActivity.this.page = page - 1;
+                    }
                     if (page == 1 && books.size() == 0) {
                         showEmptyView();
                     } else showDataView();
@@ -106,6 +114,9 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
             public void onError(Throwable e) {
                 try {
                     mBinding.refresh.setRefreshing(false);
+                    if (page > 1 && NewBookListHistoryActivity.this.page == page) {
+                        NewBookListHistoryActivity.this.page = page - 1;
+                    }
                     // A network failure on an empty first page shows the no-network view. With
                     // books already listed, they stay and only a toast is shown.
                     if (page == 1 && books.size() == 0) {
@@ -168,7 +179,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
     }
 
     private void onNoNetRetryClick(View view) {
-        // Reloads the page held in the field, which is the one whose request last advanced it.
+        // Reloads the page held in the field; only a failed first page shows this view.
         loadPage(page);
     }
 
@@ -266,8 +277,7 @@ public class NewBookListHistoryActivity extends BaseActivity<ActivityHisBookList
                         mBinding.tipsTv.setTextColor(Color.parseColor("#EE4044"));
                         mBinding.tipsTv.setVisibility(View.VISIBLE);
                     } else {
-                        // The field is advanced before loading, so a no-network retry reloads this
-                        // same page.
+                        // The field is advanced before loading; a failed load steps it back.
                         ++page;
                         NewBookListHistoryActivity.this.loadPage(page);
                     }
