@@ -178,6 +178,10 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
         http.get(Api.REWARD_RANK, params, new HttpCallBack() {
             @Override
             public void onResult(String responseBody) {
+                // Drops a later page that a refresh has overtaken.
+                if (pageNumber != page) {
+                    return;
+                }
                 // The spinner stops on every response, including error codes and unparsable
                 // bodies.
                 mBinding.dataLay.setRefreshing(false);
@@ -210,9 +214,12 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                             Toast.singleToast(R.string.no_data);
                             mBinding.pageStatus.empty();
                         }
+                    } else {
+                        restorePage(pageNumber);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    restorePage(pageNumber);
                 }
                 // Reached on a nonzero error code, an empty rank list or a parse failure; the
                 // first page shows the empty state, while later pages keep the rows already
@@ -230,6 +237,7 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
             public void onError(Throwable e) {
                 try {
                     mBinding.dataLay.setRefreshing(false);
+                    restorePage(pageNumber);
                     // Only a first-page failure offers a retry; a failed later page just shows the
                     // toast.
                     if (pageNumber == 1) {
@@ -249,6 +257,13 @@ public class RewardActivity extends BaseActivity<ActivityRewardBinding> {
                 }
             }
         });
+    }
+
+    private void restorePage(int pageNumber) {
+        // A failed later page steps the counter back so the same page can be requested again.
+        if (pageNumber > 1 && page == pageNumber) {
+            page = pageNumber - 1;
+        }
     }
 
     private void loadRewardDialog() {
