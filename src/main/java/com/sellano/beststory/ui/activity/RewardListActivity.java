@@ -76,6 +76,10 @@ public class RewardListActivity extends BaseActivity {
         HttpHelper.postWithParams(ApiUrls.REWARD_LIST, new AbstractRequestCallback<String>() {
             @Override
             public void onSuccess(String t) {
+                // Drops a later page that a refresh has overtaken.
+                if (page != RewardListActivity.this.page) {
+                    return;
+                }
                 binding.refreshLayout.setRefreshing(false);
                 try {
                     JSONObject obj = new JSONObject(t);
@@ -134,6 +138,9 @@ public class RewardListActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (page > 1) {
+                        RewardListActivity.this.page = page - 1;
+                    }
                 }
                 // For later pages this replaces the empty state set above, so ranks already loaded
                 // stay visible.
@@ -150,8 +157,8 @@ public class RewardListActivity extends BaseActivity {
             public void onError(Throwable ex, boolean isOnCallback) {
                 try {
                     binding.refreshLayout.setRefreshing(false);
-                    // Only a failed first page offers a retry view; a failed later page just shows
-                    // the toast.
+                    // Only a failed first page offers a retry view; a failed later page lowers the
+                    // page counter again so scrolling can request it once more, and shows the toast.
                     if (page == 1) {
                         binding.pageStatus.showNetError(v -> {
                             try {
@@ -161,6 +168,8 @@ public class RewardListActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                         });
+                    } else if (RewardListActivity.this.page == page) {
+                        RewardListActivity.this.page = page - 1;
                     }
                     ToastUtils.show(getString(R.string.request_error));
                 } catch (Exception e) {
