@@ -104,7 +104,7 @@ public class SettingsActivity extends BaseActivity {
             @Override
             protected void onNoDoubleClick(View v) {
                 // isChecking is cleared once the answer is shown (update dialog or a toast) or the
-                // request fails; only a parse failure leaves it set.
+                // request or its parsing fails.
                 if (!isChecking) {
                     isChecking = true;
                     checkVersion();
@@ -204,6 +204,7 @@ public class SettingsActivity extends BaseActivity {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            isChecking = false;
                         }
                     }
 
