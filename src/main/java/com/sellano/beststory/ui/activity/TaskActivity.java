@@ -142,6 +142,7 @@ public class TaskActivity extends BaseActivity {
         if (TextUtils.equals(CCC.getTargetActivity().getSimpleName(), getIntent().getStringExtra("from"))) {
             sendBroadcast(new Intent(CCC.REFRESH_COUPON_INFO));
         }
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         try {
             // adHelper stays null when the video task never needed an ad.
@@ -349,6 +350,7 @@ public class TaskActivity extends BaseActivity {
                     if (response.error == 0) {
                         TaskResultBean.TaskData data = response.data;
                         ToastUtils.showCoupon("+" + data.coupon);
+                        signedIn = true;
                         updateSignButton(true);
                         UserInfo.addCoupon(data.coupon);
                         CacheManager.getInstance().putBoolean("isSignIn_" + CCC.user().id, true);
