@@ -36,9 +36,9 @@ public class DateUtils {
     // True if timeMillis is before the start of the day beforeDays days ago
     @SuppressLint("SimpleDateFormat")
     public static boolean isBeforeDays(long timeMillis, int beforeDays) {
-        // int multiplication: beforeDays must stay at or below 24. 86400000 * 25 = 2,160,000,000
-        // overflows int.
-        long temp = System.currentTimeMillis() - 86400000 * beforeDays;
+        // long multiplication: 86400000 * 25 = 2,160,000,000 would
+        // overflow int.
+        long temp = System.currentTimeMillis() - 86400000L * beforeDays;
         // Midnight is computed in the device's default time zone. Called at 15:00 with beforeDays
         // 1, the boundary is yesterday 00:00.
         String date = new SimpleDateFormat("yyyy-MM-dd").format(new Date(temp));
