@@ -74,7 +74,7 @@ public class DialogHelper {
 
         if (canCancel) {
             dialog.setCancelable(false);
-            dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> keyEvent.getAction() == KeyEvent.KEYCODE_BACK);
+            dialog.setOnKeyListener((dialogInterface, i, keyEvent) -> keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK);
         }
         return dialog;
     }
