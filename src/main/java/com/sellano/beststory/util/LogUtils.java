@@ -57,7 +57,7 @@ public class LogUtils {
 				continue;
 			if (element.getClassName().equals(Thread.class.getName()))
 				continue;
-			if (element.getFileName().equals("LogUtils.java"))
+			if ("LogUtils.java".equals(element.getFileName()))
 				continue;
 
 			caller = element;
@@ -102,8 +102,8 @@ public class LogUtils {
 
 			if (logToFile)
 				writeToFile(String.valueOf(type), tag,
-						msg + tr == null ? "" : "\n"
-								+ Log.getStackTraceString(tr));
+						msg + (tr == null ? "" : "\n"
+								+ Log.getStackTraceString(tr)));
 		}
 	}
 
