@@ -314,7 +314,7 @@ public class DialogUtils {
     }
 
     private static boolean isBackKey(DialogInterface dialog1, int keyCode, KeyEvent event) {
-        return event.getAction() == 4;
+        return keyCode == KeyEvent.KEYCODE_BACK;
     }
 
     public static void showTipDialog(Context context) {
