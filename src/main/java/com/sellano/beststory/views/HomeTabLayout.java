@@ -90,9 +90,6 @@ public class HomeTabLayout extends LinearLayout {
             tvs.get(i).setTextColor(Color.parseColor("#FFFF710F"));
         });
         bars.get(i).setOnCheckedChangeListener((buttonView, isChecked) -> {
-            if (System.currentTimeMillis() - lastClickTime < 500) {
-                callBack.onDoubleClick(i);
-            }
             if (isChecked) {
                 callBack.onCheck(i);
                 // 让点击的按钮选中，其他的按钮全部取消选中
