@@ -45,7 +45,7 @@ public class MyTextView extends TextView {
 
     private void init(Context context, AttributeSet attrs) {
         try {
-            textStr = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "text");
+            textStr = getText().toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
