@@ -46,7 +46,13 @@ public class NoneBoundTextView extends TextView {
         bounds = new Rect();
         paint.setTextSize(textSize);
 
-        paint.setColor(Color.parseColor(textColor));
+        if (textColor != null) {
+            try {
+                paint.setColor(Color.parseColor(textColor));
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
+        }
         paint.getTextBounds(textStr, 0, textStr.length(), bounds);
         textWidth = (int) Layout.getDesiredWidth(textStr,paint);
         // Adds 6 px to the bounds height here. setText(String) uses the bare height.
@@ -67,8 +73,8 @@ public class NoneBoundTextView extends TextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(textWidth, textHeight);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(textWidth, textHeight);
     }
 
     public void setText(String str) {
