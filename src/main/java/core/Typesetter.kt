@@ -25,7 +25,7 @@ object Typesetter {
         var offset = 0
         for (paragraph in chapter.content.split('\n')) {
             if (paragraph.isNotBlank()) {
-                lay(paint, "\u3000".repeat(config.indent) + paragraph.trim(), offset, config.indent, config.textSize, false, width, config, config.paragraphSpacing, laid)
+                lay(paint, "\u3000".repeat(config.indent) + paragraph.trim(), offset + paragraph.length - paragraph.trimStart().length, config.indent, config.textSize, false, width, config, config.paragraphSpacing, laid)
             }
             offset += paragraph.length + 1
         }
