@@ -64,8 +64,8 @@ class ChapterLoadCallBack(
 
             if (error == 0) {
                 val data = obj.optString("data")
-                // Data that doesn't parse into 章节内容 throws and ends in the catch below, which only
-                // stops loading.
+                // Data that doesn't parse into 章节内容 throws and ends in the catch below, which hands
+                // it to onError.
                 val chapterContent: 章节内容 = Gson().fromJson(data, 章节内容::class.java)
                 chapterContent.setIndex(itemIndex)
 
@@ -189,11 +189,12 @@ class ChapterLoadCallBack(
                 activity.setLoading(false)
             }
         } catch (e: Exception) {
-            activity.setLoading(false)
+            onError(e)
+            return
         }
 
-        // Runs after every outcome, including exceptions, closing the loading view and clearing
-        // the chapter's loading flag.
+        // Runs after every outcome except exceptions, which go to onError, closing the loading view
+        // and clearing the chapter's loading flag.
         activity.mBinding.psl.关闭()
         activity.loadingMap[chapterId] = false
     }
