@@ -43,11 +43,11 @@ class CollectCallback(private val bookId:Int, private val chapterId:Int, private
                 activity.mBinding.toast.show(R.string.添加失败)
             }
         }catch (e: Exception){
-
+            activity.mBinding.toast.show(R.string.添加失败)
         }
 
         // This runs after every parsed or unparsable result, because any exception above is
-        // swallowed.
+        // caught.
         activity.mBinding.menu.refresh()
     }
 
