@@ -336,12 +336,12 @@ class NewReaderActivity: FragmentActivity() {
                                     showAutoBuyConfig()
                                 readerUtils.reportRead(
                                     bookId,
-                                    chapterId,
+                                    model.chapter_info.id,
                                     !result.chapter_detail_info.isPreview,
                                     result.subscribe_info.subscribe_type
                                 )
                                 displayChapter(model, 1)
-                                markChapterUnlocked(chapterId)
+                                markChapterUnlocked(model.chapter_info.id)
                                 Toast.singleToast(result.chapter_info.chapter_title)
                             } else {
                                 setLoading(false)
@@ -651,6 +651,9 @@ class NewReaderActivity: FragmentActivity() {
                             chapterLoadState = 1
                             refreshLoadState()
 
+                        } else {
+                            chapterLoadState = 3
+                            refreshLoadState()
                         }
                     } catch (e: Exception) {
                         chapterLoadState = 3
@@ -1668,8 +1671,8 @@ class NewReaderActivity: FragmentActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        // Book info is not fetched again here. chapterList and bookLoadState keep their earlier
-        // values, so refreshLoadState proceeds as soon as loadLastReadChapter settles.
+        // Book info is fetched again here and cached chapters are cleared, so refreshLoadState
+        // waits for both requests before loading.
         if (intent != null) {
             // 书籍ID
             bookId = intent.getIntExtra("bookId", 0)
@@ -1687,6 +1690,9 @@ class NewReaderActivity: FragmentActivity() {
 
             initPageStates()
 
+            binding!!.readerView.clearChapters()
+            chapterContents.clear()
+            fetchBookInfo(true)
             loadLastReadChapter()
             // Registers the reader listeners again.
             setupReaderView()
