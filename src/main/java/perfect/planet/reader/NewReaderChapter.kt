@@ -183,6 +183,8 @@ class NewReaderChapter : LinearLayout {
         if (this::window.isInitialized) {
             window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
+        // The button is reset to selected below, so the adapter goes back to the given order.
+        if (!binding.sortBtn.isSelected) adapter.setData(chapters)
         adapter.selectChapter(i)
         scrollToPosition(adapter.selectedPosition())
         if (ReaderSettings.isNightMode()) {
