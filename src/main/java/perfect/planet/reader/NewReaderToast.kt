@@ -12,6 +12,7 @@ class NewReaderToast(context: Context,set: AttributeSet?) : FrameLayout(context,
 
     private lateinit var mBinding: NewReaderToastBinding
     private lateinit var mContext: Context
+    private var mShowId = 0
     init {
         initView(context)
     }
@@ -27,13 +28,14 @@ class NewReaderToast(context: Context,set: AttributeSet?) : FrameLayout(context,
     }
 
     /**
-     * Each call starts its own timer; the text is shown until that timer hides the view.
+     * Each call starts its own timer; the text is shown until the latest call's timer hides the view.
      */
     fun show(string: Int){
         try {
             mBinding.toast.setText(string)
             this.visibility = VISIBLE
-            Timer().start(3){onTimeout(this,it)}
+            val id = ++mShowId
+            Timer().start(3){ if (id == mShowId) onTimeout(this,it) }
         }catch (e:Exception){e.printStackTrace()}
     }
     private fun onTimeout(toast:NewReaderToast,time:Long){
