@@ -39,8 +39,8 @@ class CardViewPager(context: Context, set: AttributeSet?) : FrameLayout(context,
         val card = this0.findCardView?.let{it(page)}
         val cardWidth = card?.width ?: 0
         // keep enough pages alive to fill the visible width including the shrunken side cards
-        if(this0.offscreenLimit == 0){
-            // Computed once, on the first transform. Example: pager 1080, card 800 gives 1 +
+        if(this0.offscreenLimit == 0 && cardWidth > 0){
+            // Computed once, on the first transform where the card has a width. Example: pager 1080, card 800 gives 1 +
             // ((0.2215/2·800·1)/800).toInt() = 1 + 0 = 1.
             val widthOffscreenLimit = vp.width/cardWidth
             val sideOffscreenLimit = (((1f-this0.scale)/2f*cardWidth*widthOffscreenLimit)/cardWidth).toInt()
