@@ -690,6 +690,7 @@ public class PopupAndFloatingLayout extends FrameLayout {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (countDownTimer != null) {
+                            countDownTimer.cancel();
                             countDownTimer = null;
                         }
                     }
