@@ -60,11 +60,10 @@ public class DialogHelper {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setAttributes(lParams);
         dialogWindow.setGravity(gravity);
-        // A context that is not an Activity has no window token, so the window type is set
-        // explicitly. Above API 18 it uses TYPE_TOAST, otherwise TYPE_SYSTEM_ALERT; the first
-        // setType is always replaced.
-        if (!(context instanceof Activity)) {
-            dialogWindow.setType(WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG);
+        // A context that is not an Activity has no window token, so below Android O the window
+        // type is set explicitly: TYPE_TOAST above API 18, otherwise TYPE_SYSTEM_ALERT. From O
+        // apps may not add toast windows, and the default type keeps an activity's token.
+        if (!(context instanceof Activity) && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 dialogWindow.setType(WindowManager.LayoutParams.TYPE_TOAST);
             } else {

@@ -296,10 +296,10 @@ public class DialogUtils {
         Window window = dialog.getWindow();
         window.setAttributes(params);
         window.setGravity(gravity);
-        // A context that is not an Activity has no window token. The window type is set for that
-        // case, and the second setType overrides the first.
-        if (!(context instanceof Activity)) {
-            window.setType(2008);
+        // A context that is not an Activity has no window token. Below Android O the window type is
+        // set for that case; from O apps may not add toast windows, and the default type keeps the
+        // token of an activity the context wraps.
+        if (!(context instanceof Activity) && android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O) {
             window.setType(WindowManager.LayoutParams.TYPE_TOAST);
         }
 
