@@ -117,9 +117,9 @@ public class BookInfoBean implements Serializable {
     public String getLike() {
         if (like < 1000) {
             return like + "";
-        } else if (like < 1000000) {
+        } else if (like < 999995) {
             return  String.format("%.2f", (double)like / 1000) + "K";
-        } else if (like < 1000000000) {
+        } else if (like < 999995000) {
             return  String.format("%.2f", (double)like / 1000000) + "M";
         } else {
             return  String.format("%.2f", (double)like / 1000000000) + "B";
