@@ -114,12 +114,14 @@ public class BillingListFragment extends BaseFragment {
                 try {
                     binding.refreshLayout.setRefreshing(false);
                     ToastUtils.show(getString(R.string.load_error));
-                    // Only a first-page failure replaces the list with the error view; later
-                    // failures keep the loaded rows and just show the toast.
+                    // Only a first-page failure replaces the list with the error view; a later
+                    // failure keeps the loaded rows and steps the page counter back.
                     if (page == 1) {
                         binding.stateView.showNetError(v -> {
                             retry(page, v);
                         });
+                    } else if (BillingListFragment.this.page == page) {
+                        BillingListFragment.this.page = page - 1;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -128,6 +130,10 @@ public class BillingListFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
+                // Drops a later page that a refresh has overtaken.
+                if (page != BillingListFragment.this.page) {
+                    return;
+                }
                 try {
                     binding.refreshLayout.setRefreshing(false);
                     BillingListBean rsp = new Gson().fromJson(result, BillingListBean.class);
@@ -190,6 +196,10 @@ public class BillingListFragment extends BaseFragment {
 
             @Override
             public void onSuccess(String result) {
+                // Drops a later page that a refresh has overtaken.
+                if (page != BillingListFragment.this.page) {
+                    return;
+                }
                 try {
                     binding.refreshLayout.setRefreshing(false);
                     BillingListBean rsp = new Gson().fromJson(result, BillingListBean.class);
