@@ -39,6 +39,7 @@ public class BookListActivity extends BaseActivity{
     private boolean noMoreData = false;
     private String title;
     long adsEndTime;
+    private int loadGeneration;
 
     private List<BookInfoBean> books = new ArrayList<>();
     private List<BookInfoBean> currentBooks = new ArrayList<>();
@@ -70,6 +71,7 @@ public class BookListActivity extends BaseActivity{
                     adapter.setFooterText(formatCountdown(adsEndTime-System.currentTimeMillis()));
                     if (countdownHandler != null) countdownHandler.sendEmptyMessageDelayed(0,1000);
                 } else {
+                    loadGeneration++;
                     books.clear();
                     page = 1;
                     loadPage();
@@ -103,6 +105,7 @@ public class BookListActivity extends BaseActivity{
      * 查询图书列表
      */
     private void loadBooks(final int pageNum,  String url,  String... params) {
+        final int generation = loadGeneration;
         try {
 
             if (pageNum == 1) {
@@ -123,6 +126,7 @@ public class BookListActivity extends BaseActivity{
                     new AbstractRequestCallback<String>() {
                         @Override
                         public void onError(Throwable e, boolean isOnCallback) {
+                            if (generation != loadGeneration) return;
                             try {
                                 binding.refreshLayout.setRefreshing(false);
                                 //数据加载失败
@@ -143,6 +147,7 @@ public class BookListActivity extends BaseActivity{
 
                         @Override
                         public void onSuccess(String data) {
+                            if (generation != loadGeneration) return;
                             try {
                                 binding.refreshLayout.setRefreshing(false);
                                 // Only the non-empty path returns early. A non-zero error, an
@@ -269,6 +274,7 @@ public class BookListActivity extends BaseActivity{
 
     private void refresh() {
         binding.refreshLayout.setRefreshing(true);
+        loadGeneration++;
         books.clear();
         page = 1;
         loadPage();

@@ -39,6 +39,7 @@ public class BookListHistoryActivity extends BaseActivity {
     private int page = 1;
     private boolean noMoreData = false;
     private List<BookInfoBean> books = new ArrayList<>();
+    private int loadGeneration;
 
     /**
      * 清除阅读记录
@@ -85,6 +86,7 @@ public class BookListHistoryActivity extends BaseActivity {
      * 查询图书阅读记录
      */
     private void loadBooks(final int pageNum) {
+        final int generation = loadGeneration;
         // Reading history needs a signed-in user. An id of 0 opens login and closes this screen.
         if (CCC.user().id == 0) {
             binding.refreshLayout.setRefreshing(false);
@@ -104,6 +106,9 @@ public class BookListHistoryActivity extends BaseActivity {
                 new AbstractRequestCallback<String>() {
                     @Override
                     public void onError(Throwable e, boolean isOnCallback) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         try {
                             binding.refreshLayout.setRefreshing(false);
                             //数据加载失败
@@ -124,6 +129,9 @@ public class BookListHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(String data) {
+                        if (generation != loadGeneration) {
+                            return;
+                        }
                         binding.refreshLayout.setRefreshing(false);
                         try {
                             BookBean bookResult = new Gson().fromJson(data, BookBean.class);
@@ -192,6 +200,7 @@ public class BookListHistoryActivity extends BaseActivity {
 
     private void refresh() {
         binding.refreshLayout.setRefreshing(true);
+        loadGeneration++;
         books.clear();
         noMoreData = false;
         page = 1;
