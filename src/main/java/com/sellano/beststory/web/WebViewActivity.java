@@ -2,6 +2,7 @@ package com.sellano.beststory.web;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -79,7 +80,16 @@ public class WebViewActivity extends WebActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-            return false;
+            String host = request.getUrl().getHost();
+            if (host != null && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
+                return false;
+            }
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return true;
         }
     };
 
