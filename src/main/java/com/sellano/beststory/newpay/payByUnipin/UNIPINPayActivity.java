@@ -77,6 +77,8 @@ public class UNIPINPayActivity extends FragmentActivity {
     private void handleResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == 2002) {
             toService();
+        } else {
+            finish();
         }
     }
 

@@ -77,6 +77,8 @@ public class PayerMaxPayActivity extends FragmentActivity {
     private void handleResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == 2003) {
             toService();
+        } else {
+            finish();
         }
     }
 
