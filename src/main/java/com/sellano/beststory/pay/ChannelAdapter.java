@@ -29,8 +29,8 @@ public class ChannelAdapter extends BaseAdapter<ItemPaymentChannelBinding, Chann
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(int i, ItemPaymentChannelBinding binding, ChannelItem model) {
-        // Type strings must match exactly, including case. Any other type, or a null type, sets no
-        // icon, so a recycled row keeps the icon it showed before.
+        // Type strings must match exactly, including case. Any other type sets no icon, so a
+        // recycled row keeps the icon it showed before; a null type clears it.
         try {
             binding.payName.setText(model.getName());
             if (model.getType() != null) {
@@ -45,6 +45,8 @@ public class ChannelAdapter extends BaseAdapter<ItemPaymentChannelBinding, Chann
                         Glide.with(mContext).load(R.mipmap.pay_payermax).into(binding.payIcon);
                         break;
                 }
+            } else {
+                Glide.with(mContext).clear(binding.payIcon);
             }
 
         } catch (Exception e) {
