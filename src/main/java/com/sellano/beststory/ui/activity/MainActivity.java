@@ -453,6 +453,7 @@ public class MainActivity extends BaseActivity {
         }
         super.onDestroy();
         if (exitDialog != null) {
+            exitDialog.dismiss();
             exitDialog = null;
         }
     }
