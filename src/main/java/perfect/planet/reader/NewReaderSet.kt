@@ -541,8 +541,8 @@ class NewReaderSet : FrameLayout {
         binding.bookNameTv.text = book.title
         binding.bookChapterTv.text = chapter.chapter_title
         binding.bookChapterTv.text = chapter.chapter_title
-        // With a null or empty tag list the label is not touched, so it keeps whatever text it had
-        // before.
+        // With a null or empty tag list the label is cleared.
+        binding.bookLabelTv.text = ""
         book.tag?.let {
             if (it.isNotEmpty()) {
                 binding.bookLabelTv.text = it[0].tag_name
