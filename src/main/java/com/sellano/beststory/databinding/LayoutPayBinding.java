@@ -32,7 +32,7 @@ public final class LayoutPayBinding implements ViewBinding {
         this.pageStatus = pageStatusLayout;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -58,7 +58,7 @@ public final class LayoutPayBinding implements ViewBinding {
     }
 
     /**
-     * The id is updated before each lookup, so the exception names the first child for which b_2.a
+     * The id is updated before each lookup, so the exception names the first child for which ViewBindings.findChildViewById
      * returned null.
      */
     public static LayoutPayBinding bind(View view) {

@@ -32,7 +32,7 @@ public final class LayoutPayTypeBinding implements ViewBinding {
         this.payRecommend = textView2;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public CardView getRoot() {
         return this.rootView;
     }

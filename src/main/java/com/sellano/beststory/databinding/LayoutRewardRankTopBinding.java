@@ -40,7 +40,7 @@ public final class LayoutRewardRankTopBinding implements ViewBinding {
         this.userRewardCoinsTv = textView3;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
@@ -63,7 +63,7 @@ public final class LayoutRewardRankTopBinding implements ViewBinding {
 
     /**
      * The seven lookups run in a fixed order, and each one first stores its id. When the exception
-     * is thrown, it names the earliest child that b_2.a did not return, not every missing child.
+     * is thrown, it names the earliest child that ViewBindings.findChildViewById did not return, not every missing child.
      */
     public static LayoutRewardRankTopBinding bind(View view) {
         int id = R.id.reward_rank_top_avatar_lay;

@@ -28,7 +28,7 @@ public final class LayoutRulesBinding implements ViewBinding {
         this.rulesTv = textView2;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public View getRoot() {
         return this.rootView;
     }

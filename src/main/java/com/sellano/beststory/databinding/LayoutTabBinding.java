@@ -23,7 +23,7 @@ public final class LayoutTabBinding implements ViewBinding {
         this.txtTabTitle = textView;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }

@@ -33,7 +33,7 @@ public final class LayoutTitleBinding implements ViewBinding {
         this.rightIcon = imageView2;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public View getRoot() {
         return this.rootView;
     }

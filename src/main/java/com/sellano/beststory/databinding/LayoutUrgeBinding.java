@@ -69,7 +69,7 @@ public final class LayoutUrgeBinding implements ViewBinding {
         this.unlockChapterNameTv = textView10;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public RelativeLayout getRoot() {
         return this.rootView;
     }
@@ -87,7 +87,7 @@ public final class LayoutUrgeBinding implements ViewBinding {
     }
 
     /**
-     * Fifteen nested checks run in a fixed order. Each one stores its id before calling b_2.a, so
+     * Fifteen nested checks run in a fixed order. Each one stores its id before calling ViewBindings.findChildViewById, so
      * the exception names exactly the first child that came back null; later children are not
      * examined.
      */

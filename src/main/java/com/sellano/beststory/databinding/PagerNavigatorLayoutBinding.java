@@ -28,7 +28,7 @@ public final class PagerNavigatorLayoutBinding implements ViewBinding {
         this.titleContainer = linearLayout2;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public HorizontalScrollView getRoot() {
         return this.rootView;
     }

@@ -26,7 +26,7 @@ public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
         this.titleContainer = linearLayout2;
     }
 
-    @Override // o2.a_2
+    @Override // ViewBinding
     public FrameLayout getRoot() {
         return this.rootView;
     }
