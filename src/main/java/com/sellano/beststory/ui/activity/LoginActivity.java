@@ -391,7 +391,7 @@ public class LoginActivity extends BaseActivity {
                 finish();
             }
         });
-        // headerLayout and titleText both start the Facebook flow. contentLayout and subtitleText
+        // headerLayout and titleText both start the Facebook flow. headerLine and subtitleText
         // both start the Google flow.
         binding.headerLayout.setOnClickListener(new SafeClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class ViewBinder {
             textStyle.titleView.setTextSize(textStyle.textSize);
         }
         if (textStyle.bold){
-            // Bold also switches the font family to monospace.
+            // Bold also switches the font family to monospace, which Sera sets to the app font.
             textStyle.titleView.setTypeface(Typeface.MONOSPACE, Typeface.BOLD);
         }
     }
