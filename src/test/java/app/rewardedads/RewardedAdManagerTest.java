@@ -87,4 +87,20 @@ public class RewardedAdManagerTest {
     public void fillAllUnits() {
         RewardedAd.NO_FILL.clear();
     }
+
+    @Test
+    public void aShowAfterTheV3AdWasUsedReportsNotLoaded() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<Integer> results = new ArrayList<>();
+        RewardedAdManager manager = new RewardedAdManager(activity, 0);
+        manager.startLoadV3((source, result) -> results.add(result));
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.startShowV3((source, result) -> results.add(result));
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.startShowV3((source, result) -> results.add(result));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // V3 loaded and shown (1, 1, 2, 3); the second show finds no ad on any unit (-2).
+        assertEquals(Arrays.asList(1, 1, 2, 3, -2), results);
+    }
 }

@@ -465,4 +465,15 @@ public class NewReaderActivityTest {
             assertTrue(currentShown(reader));
         }
     }
+
+    @Test
+    public void aNewIntentForAnotherBookOpensThatBook() throws Exception {
+        AppRun.login("nr-newbook");
+        NewReaderActivity reader = open(1, 1001);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        AutoBuyManager.get().openReader(from, "store", "book", 4, 4001);
+        readers.get(readers.size() - 1).newIntent(shadowOf(from).getNextStartedActivity());
+
+        assertTrue(AppRun.await(() -> visible(reader) != null && visible(reader).getPage().getTitle().startsWith("1 The Night Baker")));
+    }
 }

@@ -72,9 +72,12 @@ public class BookShelfFragmentTest {
         Intent reader = shadowOf(main).getNextStartedActivity();
         assertEquals(CCC.getTargetActivity().getName(), reader.getComponent().getClassName());
         assertEquals(1, reader.getIntExtra("bookId", 0));
+        assertEquals(View.VISIBLE, shelf.binding.emptyText.getVisibility());
 
         cell(grid, 0).performLongClick();
         cell(grid, 0).findViewById(R.id.book_desc_textView).performClick();
+        grid.getAdapter().notifyDataSetChanged();
+        assertTrue(cell(grid, 0).findViewById(R.id.book_desc_textView).isSelected());
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn).performClick();
         assertTrue(AppRun.await(() -> grid.getAdapter().getItemCount() == 1));
         assertEquals("", ((TextView) cell(grid, 0).findViewById(R.id.book_name_textView)).getText().toString());

@@ -93,4 +93,20 @@ public class AppFirebaseMessagingServiceTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void secondBookMessageNotificationOpensTheSecondBook() {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (String bookId : new String[] {"2", "3"}) {
+            Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                    .putExtra("gcm.notification.title", "Book " + bookId)
+                    .putExtra("gcm.notification.body", "A new chapter is out")
+                    .putExtra("book_id", bookId);
+            Robolectric.buildService(AppFirebaseMessagingService.class, push).create().startCommand(0, 1);
+            waitFor(() -> shadowOf(manager).size() > 0 && ("Book " + bookId)
+                    .contentEquals(shadowOf(shadowOf(manager).getAllNotifications().get(0)).getContentTitle()));
+        }
+        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals(3, shadowOf(notification.contentIntent).getSavedIntent().getIntExtra("book_id", 0));
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -137,7 +138,7 @@ public class ReaderActivityTest {
 
         RecyclerView pages = ReaderRun.pages(reader.get());
         ReaderRun.scroll(reader.get(), -10000);
-        // Each scroll at the end started a load; the reader ignores a pull until one of them is back (its getDataing).
+        // The scroll at the end started a load; the reader ignores a pull until it is back (its getDataing).
         AppRun.await(() -> !org.robolectric.util.ReflectionHelpers.<Boolean>getField(reader.get(), "getDataing"));
         touch(pages, MotionEvent.ACTION_DOWN, 300);
         touch(pages, MotionEvent.ACTION_MOVE, 700);
@@ -286,5 +287,16 @@ public class ReaderActivityTest {
 
         assertEquals(0, adapter(reader).getChapter(0).yulan);
         assertEquals(1, ReaderRun.chapters(reader));
+    }
+
+    @Test
+    public void backOnABookOffTheShelfAsksFirstAndKeepsTheReaderOpen() {
+        ReaderRun.guest();
+        ActivityController<ReaderActivity> reader = ReaderRun.open(4, 4001, 0);
+        reader.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        reader.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(reader.get().isFinishing());
     }
 }

@@ -69,4 +69,20 @@ public class EditorRecommendationLayoutTest {
         assertEquals("perfect.planet.reader.NewReaderActivity", reader.getComponent().getClassName());
         assertEquals(5, reader.getIntExtra("bookId", 0));
     }
+
+    @Test
+    public void aPagerThatFindsNoCardStillTurnsItsPages() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FragmentDiscoverHomeBinding home = FragmentDiscoverHomeBinding.inflate(activity.getLayoutInflater());
+        activity.setContentView(home.getRoot());
+        CardViewPager cards = home.bsEditorLay.findViewById(R.id.vp);
+        cards.setFindCardView(null);
+        List<ListBookBean> books = new Gson().fromJson("[{book_info:{id:3,title:'A'},user_book_info:{is_add_bookshelf:0}},"
+                + "{book_info:{id:5,title:'B'},user_book_info:{is_add_bookshelf:1}}]", new TypeToken<List<ListBookBean>>() {}.getType());
+        home.bsEditorLay.setData(new BookPagerAdapter(activity), books);
+        shadowOf(Looper.getMainLooper()).idle();
+        cards.getVp().setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("B", ((TextView) home.bsEditorLay.findViewById(R.id.bookNameTv)).getText().toString());
+    }
 }

@@ -11,6 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 import com.sellano.beststory.AppRun;
 import com.sellano.beststory.PayRun;
 import com.sellano.beststory.base.CCC;
@@ -28,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import core.base.app.local.CacheManager;
 import server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +134,15 @@ public class PayActivityTest {
         assertTrue(payer.isFinishing());
         assertNull(shadowOf(payer).getNextStartedActivityForResult());
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    /** A reader whose stored country is still unset (null) gets it looked up and is offered the channels. */
+    @Test
+    public void rechargeWithNoStoredCountryLooksItUp() throws Exception {
+        JsonObject user = new Gson().toJsonTree(CCC.user()).getAsJsonObject();
+        user.add("country", JsonNull.INSTANCE);
+        CacheManager.getInstance().putString("user_info", user.toString());
+        PayRun.openRecharge(0, 2);
+        assertEquals("菲律宾", CCC.user().country);
     }
 }

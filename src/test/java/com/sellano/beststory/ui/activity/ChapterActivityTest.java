@@ -36,6 +36,9 @@ public class ChapterActivityTest {
 
         a.binding.checkBox.setChecked(true);
         BookPages.pull(a.binding.refreshLayout);
+        // the reader closing on chapter 2 fetches the list again, still reversed
+        a.sendBroadcast(new Intent(CCC.READ_BOOK_CLOSE).putExtra("currChapterId", 3002));
+        BookPages.settle();
         AppRun.await(() -> a.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         android.view.View first = a.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Chapter 5 Payment Due", ((android.widget.TextView) first.findViewById(com.sellano.beststory.R.id.chapterNameTv)).getText().toString());

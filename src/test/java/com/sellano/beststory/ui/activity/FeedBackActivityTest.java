@@ -26,6 +26,7 @@ public class FeedBackActivityTest {
         assertEquals(View.GONE, feedback.binding.rightText.getVisibility());
         feedback.binding.inputText.setText(new String(new char[520]).replace('\0', 'a'));
         assertEquals(500, feedback.binding.inputText.getText().length());
+        assertEquals("500/500", feedback.binding.leftText.getText().toString());
 
         feedback.binding.titleText.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(feedback).getNextStartedActivity().getAction());

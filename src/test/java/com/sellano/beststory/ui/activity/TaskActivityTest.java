@@ -36,6 +36,9 @@ public class TaskActivityTest {
         AppRun.await(() -> CacheManager.getInstance().getBoolean("isSignIn_" + id));
         assertEquals(task.getString(R.string.task_has_sign), task.binding.titleText.getText().toString());
         assertTrue(CCC.user().coupon_float > before);
+        BookPages.settle();
+        task.binding.titleText.performClick();
+        assertEquals(task.getString(R.string.task_sign_done_tip), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
