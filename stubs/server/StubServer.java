@@ -41,6 +41,8 @@ public final class StubServer {
     private final Backend backend;
     /** The server this class loader's copy stands for, when another class loader started it. */
     private final Object other;
+    /** The raw query string of the latest request to each path. */
+    private final Map<String, String> queries = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(Object other) {
         this.other = other;
@@ -157,6 +159,11 @@ public final class StubServer {
         return other != null ? (Boolean) forward("hasPushToken", token) : backend.hasPushToken(token);
     }
 
+    /** The raw query string of the latest request to this path ("user/bind"), "" when it had none. Only tests call it. */
+    public String lastQuery(String path) {
+        return other != null ? (String) forward("lastQuery", path) : queries.get(path);
+    }
+
     private Object forward(String method, String... args) {
         try {
             Class<?>[] types = new Class<?>[args.length];
@@ -181,6 +188,7 @@ public final class StubServer {
             String path = ex.getRequestURI().getPath().replaceAll("^/+|/+$", "");
             Map<String, String> params = new LinkedHashMap<>();
             parseQuery(ex.getRequestURI().getRawQuery(), params);
+            queries.put(path, java.util.Objects.toString(ex.getRequestURI().getRawQuery(), ""));
             byte[] body = readAll(ex.getRequestBody());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
             if (body.length > 0) {

@@ -191,7 +191,7 @@ public class BindActivity extends BaseActivity<ActivityBindBinding> {
             HashMap<String, Object> params = User.params();
             params.put("account", account);
             params.put("password", password);
-            new Http().get(Api.BIND_ACCOUNT, params, new HttpCallBack() {
+            new Http().form(Api.BIND_ACCOUNT, params, new HttpCallBack() {
                 @Override
                 public void onError(Throwable e) {
                     isRequesting = false;

@@ -42,6 +42,8 @@ public class BindActivityTest {
         AppRun.await(bind::isFinishing);
         assertEquals(2003, shadowOf(bind).getResultCode());
         assertTrue(Sera.getUser().id != 0);
+        // The password goes in the request body, never in the URL.
+        assertFalse(AppRun.server().lastQuery("login/account").contains("secret1"));
     }
 
     @Test
@@ -55,6 +57,7 @@ public class BindActivityTest {
         AppRun.await(bind::isFinishing);
 
         assertEquals("reader_two", Sera.getUser().account);
+        assertFalse(AppRun.server().lastQuery("user/bind").contains("secret2"));
         assertEquals("reader_two", AppRun.call(reader, "user/info").getJSONObject("data").getJSONObject("user").getString("account"));
         Activity again = AppRun.start(new android.content.Intent(RuntimeEnvironment.getApplication(), BindActivity.class).putExtra("type", 2));
         assertEquals("reader_two", ((EditText) again.findViewById(R.id.zhang_hu_et)).getText().toString());
