@@ -19,13 +19,13 @@ import okhttp3.ResponseBody;
 import okhttp3.OkHttpClient;
 
 /**
- * Resumable single-file download. 暂停 and 取消 are plain fields that the download loop checks on
- * every read.
+ * Resumable single-file download. 暂停 and 取消 are volatile fields that the download loop checks on
+ * every read; while paused it waits before writing what it read.
  */
 @SuppressLint("CheckResult")
 public class DownLoad {
-	private boolean 暂停 = false;
-	private boolean 取消 = false;
+	private volatile boolean 暂停 = false;
+	private volatile boolean 取消 = false;
 
 	/**
 	 * Makes a separate request only to learn the size. Returns 0 when the request throws or is not
@@ -56,17 +56,19 @@ public class DownLoad {
 		// Bytes already on disk decide the resume point. A file holding 4096 bytes resumes at
 		// offset 4096.
 		long localLength = file.length();
-		long httpLength = 总大小(url);
-		callBack.onStart(httpLength);
 		io.reactivex.rxjava3.core.Flowable.<Long>create(emitter -> {
+			// The size request runs here on the I/O thread; onStart still reaches the main thread
+			// before any progress.
+			long httpLength = 总大小(url);
+			AndroidSchedulers.mainThread().scheduleDirect(() -> callBack.onStart(httpLength));
 			// A size of 0 means it could not be read, so nothing is downloaded.
 			if (httpLength == 0) {
-				callBack.onError(new Throwable("包体大小为0"));
+				emitter.onError(new Throwable("包体大小为0"));
 				return;
 			}
 			// Equal lengths mean the file is already complete, so no request is made.
 			if (localLength == httpLength) {
-				callBack.onComplete();
+				emitter.onComplete();
 				return;
 			}
 			Request request = new Request.Builder()
@@ -83,18 +85,19 @@ public class DownLoad {
 					ResponseBody body = response.body();
 					is = body.byteStream();
 					raf = new RandomAccessFile(file, "rw");
-					// Keeps the write position in step with the start of the requested range.
-					raf.seek(localLength);//跳过已经下载的字节
+					// Keeps the write position in step with the start of the range the server sent:
+					// a 200 instead of 206 is the whole file, written from the start.
+					raf.seek(response.code() == 206 ? localLength : 0);//跳过已经下载的字节
 					byte[] bs = new byte[1024];
 					int len;
 					long total = 0L;
 					emitter.onNext(0L);
 					while ((len = is.read(bs)) != -1) {
+						while (暂停 && !取消) {
+							Thread.sleep(100);
+						}
 						if (取消) {
 							break;
-						}
-						if (暂停) {
-							continue;
 						}
 						total += len;
 						raf.write(bs, 0, len);
@@ -106,10 +109,13 @@ public class DownLoad {
 						body.close();
 						emitter.onComplete();
 					}
+				} else {
+					emitter.onError(new IOException("HTTP " + response.code()));
 				}
 			} catch (IOException e) {
 				emitter.onError(e);
 			} finally {
+				response.close();
 				if (is != null) {
 					is.close();
 				}
