@@ -75,10 +75,10 @@ public class Format {
      * 转换日期
      */
     public static String formatDate(long milis, String format, Locale locale) {
-        // The fallback pattern for a null or blank format applies only from O upward; below it the
-        // pattern is used as given. Both paths use the system default time zone.
+        // A null or blank format falls back to "yyyy-MM-dd HH:mm:ss" on both paths. Both paths use
+        // the system default time zone.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
-            return new SimpleDateFormat(format, locale).format(new Date(milis));
+            return new SimpleDateFormat(format == null || format.trim().equals("") ? "yyyy-MM-dd HH:mm:ss" : format, locale).format(new Date(milis));
         else {
             return LocalDateTime.ofInstant(Instant.ofEpochMilli(milis), ZoneId.systemDefault()).format(format == null || format.trim().equals("") ? DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", locale) : DateTimeFormatter.ofPattern(format,locale));
         }
