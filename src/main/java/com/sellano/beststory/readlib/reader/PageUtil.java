@@ -280,7 +280,7 @@ public class PageUtil {
         }
         // Returns the page number of the page before the first one starting past originPosition.
         // Example: pages start at 0, 500 and 1000, and 700 gives page 2.
-        for (int i = 0; i < 当前章.pages.size() - 1; i++) {
+        for (int i = 0; i < 当前章.pages.size(); i++) {
             内容页 page = (内容页) 当前章.pages.get(i);
             if (page.位点 > originPosition) {
                 return 当前章.pages.get(i - 1).页码;

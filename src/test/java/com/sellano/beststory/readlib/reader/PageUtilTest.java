@@ -46,5 +46,7 @@ public class PageUtilTest {
         assertEquals(3, page);
         assertEquals(6, util.当前章.pages.size());
         assertEquals(126, ((内容页) util.当前章.pages.get(page - 1)).位点);
+        // A place on the last page but one stays there: page 5 runs from 252 to 314.
+        assertEquals(5, util.重处理(270, paint, 10000f, 7));
     }
 }
