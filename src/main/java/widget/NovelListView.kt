@@ -67,10 +67,10 @@ abstract class NovelListView(context: Context, protected val helper: ConfigHelpe
     }
 
     fun setCurrentItem(index: Int, smooth: Boolean) {
-        currentItem = index
         if (smooth) {
             root.smoothScrollToPosition(index)
         } else {
+            currentItem = index
             layoutManager.scrollToPositionWithOffset(index, 0)
             visibleModel?.let { helper.callback.onPageAttached(it.page) }
             post { helper.callback.onChapterChanged(visibleModels()) }
