@@ -77,10 +77,11 @@ public class Format {
     public static String formatDate(long milis, String format, Locale locale) {
         // A null or blank format falls back to "yyyy-MM-dd HH:mm:ss" on both paths. Both paths use
         // the system default time zone.
+        String pattern = format == null || format.trim().equals("") ? "yyyy-MM-dd HH:mm:ss" : format;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O)
-            return new SimpleDateFormat(format == null || format.trim().equals("") ? "yyyy-MM-dd HH:mm:ss" : format, locale).format(new Date(milis));
+            return new SimpleDateFormat(pattern, locale).format(new Date(milis));
         else {
-            return LocalDateTime.ofInstant(Instant.ofEpochMilli(milis), ZoneId.systemDefault()).format(format == null || format.trim().equals("") ? DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", locale) : DateTimeFormatter.ofPattern(format,locale));
+            return LocalDateTime.ofInstant(Instant.ofEpochMilli(milis), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern(pattern, locale));
         }
     }
 
